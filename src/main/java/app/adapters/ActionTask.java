@@ -1,0 +1,53 @@
+package app.adapters;
+
+import android.content.Intent;
+
+import app.listeners.DialogClickListener2;
+
+import callbacks.ActivityResultListener;
+
+import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
+import com.lorvalix.speechtotextforwa.model.PdfFile;
+
+import controllers.ItemController;
+import functions.Action;
+import models.Entry;
+
+/**
+ * Serves two callbacks that read target, kind and payload differently. Each cast throws if the
+ * objects don't match its path.
+ */
+public final class ActionTask implements ActivityResultListener, Action {
+    public final Object payload;
+    public final Object target;
+    public final int kind;
+
+    public ActionTask(Object target, int kind, Object payload) {
+        this.target = target;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        // kind is zero-based here and passed on one higher: kind 0 becomes 1.
+        int i = kind + 1;
+        ((ItemController) target).handler.select((Entry) payload, i, false);
+        return null;
+    }
+
+    @Override
+    public void onResult() {
+        // On this path target must be a DialogClickListener2 whose owner is a PdfAdapter, and
+        // payload must be a PdfFile.
+        DialogClickListener2 dialogClickListener2 = (DialogClickListener2) target;
+        PdfAdapter pdfAdapter = (PdfAdapter) dialogClickListener2.owner;
+        Intent intent = new Intent(pdfAdapter.activity, (Class<?>) AudioBookActivity.class);
+        PdfFile pdfFile = (PdfFile) payload;
+        intent.putExtra("fileName", pdfFile.getName());
+        intent.putExtra("filePath", pdfFile.getPath());
+        // On this path kind carries the row position as the "position" extra.
+        intent.putExtra("position", kind);
+        pdfAdapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,126 @@
+package app.adapters;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.f1;
+
+import app.ads.HistoryDatabase;
+import app.ads.PreferenceStore;
+import app.listeners.ActionClickListener;
+import app.listeners.DialogClickListener2;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.model.HistoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows history entries newest first. historyItems is stored oldest first, so every display
+ * position is mirrored.
+ */
+public final class HistoryAdapter extends e0_2 {
+    public FragmentActivity activity;
+    public TextToSpeech tts;
+    public PreferenceStore listener;
+    public HistoryDatabase historyDb;
+    public ArrayList historyItems;
+    public Boolean isFavouriteScreen;
+    public long lastClickTime;
+
+    @Override
+    public final int a() {
+        return this.historyItems.size();
+    }
+
+    /**
+     * Position 0 binds the last stored item: with 3 items it reads index 2.
+     */
+    @Override
+    public final void e(f1 holder, int position) {
+        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+        // Newest entries are shown first
+        HistoryModel historyModel = (HistoryModel) this.historyItems.get((this.historyItems.size() - position) - 1);
+        String fromLang = historyModel.getFromLang();
+        String toLang = historyModel.getToLang();
+        int fromLangId = getFlagResourceId(fromLang);
+        int toLangId = getFlagResourceId(toLang);
+        // A zero id means no drawable matched, so a recycled row keeps the icon it showed before.
+        if (fromLangId != 0) {
+            viewHolder.fromLangIcon.setImageResource(fromLangId);
+        }
+        if (toLangId != 0) {
+            viewHolder.toLangIcon.setImageResource(toLangId);
+        }
+        viewHolder.favIcon.setSelected(historyModel.isFavOrNot());
+        viewHolder.fromText.setText(historyModel.getFromText());
+        String toText = historyModel.getToText();
+        viewHolder.toText.setText(toText);
+        // isFavouriteScreen must be set before binding because a null Boolean throws when unboxed.
+        // The delete icon shows only when it is true.
+        if (!this.isFavouriteScreen.booleanValue()) {
+            viewHolder.deleteIcon.setVisibility(8);
+        } else {
+            viewHolder.deleteIcon.setVisibility(0);
+        }
+        viewHolder.a.setOnClickListener(new ActionClickListener(this, 3, historyModel));
+        // Both listeners capture the display position at bind time, not the list index.
+        viewHolder.favIcon.setOnClickListener(new FavoriteClickListener(this, historyModel, position));
+        viewHolder.deleteIcon.setOnClickListener(new DialogClickListener2(position, 1, this, historyModel));
+    }
+
+    @Override
+    public final f1 f(ViewGroup parent, int viewType) {
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, (ViewGroup) null, false);
+        HistoryViewHolder viewHolder = new HistoryViewHolder(viewInflate);
+        View viewFindViewById = viewInflate.findViewById(R.id.from_lang);
+        viewHolder.fromLangIcon = (ImageView) viewFindViewById;
+        View viewFindViewById2 = viewInflate.findViewById(R.id.from_text);
+        viewHolder.fromText = (TextView) viewFindViewById2;
+        View viewFindViewById3 = viewInflate.findViewById(R.id.to_lang);
+        viewHolder.toLangIcon = (ImageView) viewFindViewById3;
+        View viewFindViewById4 = viewInflate.findViewById(R.id.to_text);
+        viewHolder.toText = (TextView) viewFindViewById4;
+        View viewFindViewById5 = viewInflate.findViewById(R.id.ic_fav);
+        viewHolder.favIcon = (ImageView) viewFindViewById5;
+        View viewFindViewById6 = viewInflate.findViewById(R.id.ic_delete);
+        viewHolder.deleteIcon = (ImageView) viewFindViewById6;
+        View viewFindViewById7 = viewInflate.findViewById(R.id.imnext);
+        return viewHolder;
+    }
+
+    /**
+     * Returns a drawable id for a language name, or 0 if none. "Chinese (Simplified)" first tries
+     * "chinese_(simplified)", then "simplified". A null name throws.
+     */
+    public final int getFlagResourceId(String languageName) {
+        String strReplace = languageName.toLowerCase().replace(" ", "_");
+        String strTrim = languageName.trim();
+        int openIndex = strTrim.indexOf('(');
+        int closeIndex = strTrim.indexOf(')');
+        String strSubstring = "";
+        // The fallback needs both parentheses, with ")" after the first "("; otherwise the
+        // fallback name stays empty.
+        if (openIndex != -1 && closeIndex != -1 && closeIndex > openIndex) {
+            String strSubstring2 = strTrim.substring(openIndex + 1, closeIndex);
+            strSubstring = strSubstring2.trim();
+        }
+        String lowerCase = strSubstring.toLowerCase();
+        Context context = this.activity;
+        // getIdentifier returns 0 when no drawable has this name.
+        int i = context.getResources().getIdentifier(strReplace, "drawable", context.getPackageName());
+        // Fall back to the text inside the parentheses
+        if (i == 0 && !lowerCase.isEmpty()) {
+            String lowerCase2 = lowerCase.replaceAll("\\s+", "_").toLowerCase();
+            i = context.getResources().getIdentifier(lowerCase2, "drawable", context.getPackageName());
+        }
+        return i;
+    }
+}

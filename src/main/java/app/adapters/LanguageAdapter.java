@@ -1,0 +1,84 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.f1;
+
+import app.listeners.DispatchClickListener;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
+import com.lorvalix.speechtotextforwa.model.LangModel;
+
+import events.LanguageListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists languages and highlights the row whose name equals selectedName. hostActivity supplies the
+ * colours and drawables.
+ */
+public final class LanguageAdapter extends e0_2 {
+    public LanguageActivity languageActivity;
+    public LanguageActivity hostActivity;
+    public String selectedName;
+    public ArrayList languages;
+    public ArrayList filteredLanguages;
+    public LanguageListener listener;
+
+    @Override
+    public final int a() {
+        // The count and the binding both read languages. filteredLanguages is not read here, so it
+        // changes nothing on screen.
+        return this.languages.size();
+    }
+
+    @Override
+    public final void e(f1 holder, int position) {
+        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+        LangModel model = (LangModel) this.languages.get(position);
+        viewHolder.langName.setText(model.getName());
+        viewHolder.firstLetter.setText(model.getSname());
+        viewHolder.flagIcon.setImageResource(model.getImage());
+        // A new listener is made on each bind, tied to this row's model.
+        viewHolder.a.setOnClickListener(new DispatchClickListener(this, 2, model));
+        // An exact, case-sensitive match. A null selectedName highlights nothing, but a model with
+        // a null name throws.
+        boolean z = ((LangModel) this.languages.get(position)).getName().equals(this.selectedName);
+        LanguageActivity activity = this.hostActivity;
+        RelativeLayout relativeLayout = viewHolder.itemLayout;
+        TextView textView = viewHolder.langName;
+        // Both branches set colours and background, so a recycled row never keeps another row's
+        // highlight.
+        if (z) {
+            textView.setTextColor(activity.getResources().getColor(R.color.text_color));
+            viewHolder.firstLetter.setTextColor(activity.getResources().getColor(R.color.sky));
+            relativeLayout.setBackground(activity.getDrawable(R.drawable.border_bg_8));
+        } else {
+            textView.setTextColor(activity.getResources().getColor(R.color.black));
+            viewHolder.firstLetter.setTextColor(activity.getResources().getColor(R.color.black));
+            relativeLayout.setBackground(null);
+        }
+    }
+
+    @Override
+    public final f1 f(ViewGroup parent, int viewType) {
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, (ViewGroup) null, false);
+        LanguageViewHolder viewHolder = new LanguageViewHolder(viewInflate);
+        View viewFindViewById = viewInflate.findViewById(R.id.lang_name);
+        viewHolder.langName = (TextView) viewFindViewById;
+        View viewFindViewById2 = viewInflate.findViewById(R.id.flags);
+        viewHolder.flagIcon = (ImageView) viewFindViewById2;
+        View viewFindViewById3 = viewInflate.findViewById(R.id.first_letter);
+        viewHolder.firstLetter = (TextView) viewFindViewById3;
+        View viewFindViewById4 = viewInflate.findViewById(R.id.item);
+        viewHolder.itemLayout = (RelativeLayout) viewFindViewById4;
+        return viewHolder;
+    }
+}

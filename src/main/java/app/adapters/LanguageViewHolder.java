@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.f1;
+
+/**
+ * Row views for LanguageAdapter, all assigned by LanguageAdapter.f after construction.
+ */
+public final class LanguageViewHolder extends f1 {
+    public TextView langName;
+    public TextView firstLetter;
+    public ImageView flagIcon;
+    public RelativeLayout itemLayout;
+
+    public LanguageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,63 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.f1;
+
+import app.listeners.DialogClickListener2;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.model.PdfFile;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PDF files in stored order, each with its name and formatted size.
+ */
+public final class PdfAdapter extends e0_2 {
+    public FragmentActivity activity;
+    public ArrayList files;
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+
+    @Override
+    public final void e(f1 holder, int position) {
+        PdfViewHolder viewHolder = (PdfViewHolder) holder;
+        // Here position indexes files directly, with no reversal.
+        PdfFile pdfFile = (PdfFile) this.files.get(position);
+        viewHolder.fileNameText.setText(pdfFile.getName());
+        viewHolder.fileSizeText.setText(pdfFile.getFormattedFileSize());
+        // The listener captures this row's position and file at bind time, so a reused holder gets
+        // a fresh one.
+        viewHolder.itemLayout.setOnClickListener(new DialogClickListener2(position, 2, this, pdfFile));
+    }
+
+    @Override
+    public final f1 f(ViewGroup parent, int viewType) {
+        // Inflating against parent without attaching keeps the layout's size attributes and leaves
+        // adding the view to RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
+        PdfViewHolder viewHolder = new PdfViewHolder(view);
+        View viewFindViewById = view.findViewById(R.id.fileNameTextView);
+        viewHolder.fileNameText = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.fileSizeTextView);
+        viewHolder.fileSizeText = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(R.id.fileDateTimeTextView);
+        View viewFindViewById4 = view.findViewById(R.id.ll_pdf_item);
+        viewHolder.itemLayout = (LinearLayout) viewFindViewById4;
+        TranslateAnimation translateAnimation = new TranslateAnimation(2, -1.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
+        translateAnimation.setDuration(10000L);
+        translateAnimation.setRepeatCount(-1);
+        return viewHolder;
+    }
+}

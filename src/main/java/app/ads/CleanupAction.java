@@ -1,0 +1,123 @@
+package app.ads;
+
+import app.model.registry.InAppUpdateManager;
+
+import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
+import com.google.android.play.core.appupdate.b_2;
+
+import common.ActivityResultListener;
+import common.CountdownTimer;
+
+/**
+ * Shared by both ad managers. A kind of 0 targets InAppUpdateManager; any other value is handled
+ * as InterstitialAdManager.
+ */
+public final class CleanupAction extends a5.r_2 {
+    public final int kind;
+    public final Object target;
+
+    // kind 0: InAppUpdate manager callback, 1: interstitial manager callback
+    public CleanupAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Drops the stored ad and clears showing, then runs the pending callback once. Nulling the
+     * callback afterwards stops a later event from running it again.
+     */
+    @Override
+    public void a() {
+        switch (kind) {
+            case 0: {
+                InAppUpdateManager.interstitialAd = null;
+                InterstitialAdManager.showing = false;
+                InAppUpdateManager manager = (InAppUpdateManager) target;
+                ActivityResultListener cb = (ActivityResultListener) manager.callback;
+                if (cb != null) {
+                    cb.onResult();
+                    manager.callback = null;
+                }
+                break;
+            }
+            default: {
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.showing = false;
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                ActivityResultListener cb = manager.callback;
+                if (cb != null) {
+                    cb.onResult();
+                    manager.callback = null;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * For the interstitial kind, nothing happens unless a callback is still pending. In that case
+     * it stops the countdown, closes the loading dialog and sets showCount before running the
+     * callback.
+     */
+    @Override
+    public void c(a6.n_2 adError) {
+        switch (kind) {
+            case 0: {
+                InAppUpdateManager.interstitialAd = null;
+                InterstitialAdManager.showing = false;
+                InAppUpdateManager manager = (InAppUpdateManager) target;
+                ActivityResultListener cb = (ActivityResultListener) manager.callback;
+                if (cb != null) {
+                    cb.onResult();
+                    manager.callback = null;
+                }
+                break;
+            }
+            default: {
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.showing = false;
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                if (manager.callback != null) {
+                    try {
+                        CountdownTimer countdownTimer = manager.countdownTimer;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            CountdownTimer timer2 = manager.countdownTimer;
+                            if (timer2 != null) {
+                                timer2.dispose();
+                            }
+                        }
+                    } catch (Exception e) {
+                    }
+
+                    manager.dismissDialog();
+                    SpeechToTextApp app = SpeechToTextApp.instance;
+                    InterstitialAdManager.showCount = b_2.h();
+                    ActivityResultListener cb = manager.callback;
+                    if (cb != null) {
+                        cb.onResult();
+                        manager.callback = null;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Both kinds set the same InterstitialAdManager.showing flag.
+     */
+    @Override
+    public void e() {
+        switch (kind) {
+            case 0: {
+                InterstitialAdManager.showing = true;
+                break;
+            }
+            default: {
+                InterstitialAdManager.showing = true;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.ads;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.appcompat.widget.y_2;
+
+import app.tasks3.ContinueCallback;
+import app.tasks3.SuccessContinuation;
+import app.tasks3.SuccessListener;
+import app.tasks3.Task;
+
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import g9.CloseableUtils;
+import g9.x_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * The mode field picks the behaviour of every method that switches on it. Methods that do not
+ * switch behave the same for every mode.
+ */
+public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a_2, p9.e_2, w4.f_2, ContinueCallback, ma.a_2, m4.d_2, o8.n_2, SuccessContinuation {
+   public final int mode;
+
+   public MultiPurposeCallback(int mode) {
+      this.mode = mode;
+   }
+
+   private final void ignoreFailure(Exception exception) {
+   }
+
+   @Override
+   public void a(Exception exception) {
+   }
+
+   @Override
+   public Object apply(Object input) {
+      // Mode 9 lists transport contexts. Every other mode encodes a report to bytes.
+      switch(this.mode) {
+      case 9:
+         SQLiteDatabase database = (SQLiteDatabase)input;
+         // The join plus DISTINCT returns each context once, and only contexts that still have at
+         // least one event.
+         Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+
+         ArrayList contexts;
+         try {
+            contexts = new ArrayList<>();
+
+            while(cursor.moveToNext()) {
+               w6.e_2 builder = p4.j_2.a();
+               builder.B(cursor.getString(1));
+               builder.F = z4.a_2.b(cursor.getInt(2));
+               String extras = cursor.getString(3);
+               byte[] decodedExtras;
+               // A null extras column stays null and is not decoded.
+               if (extras == null) {
+                  decodedExtras = null;
+               } else {
+                  decodedExtras = Base64.decode(extras, 0);
+               }
+
+               builder.D = decodedExtras;
+               contexts.add(builder.e());
+            }
+         } finally {
+            cursor.close();
+         }
+
+         return contexts;
+      default:
+         xa.b_2 report = (xa.b_2)input;
+         x_2 encoder = wa.k.a;
+         encoder.getClass();
+         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+
+         // An IOException is swallowed, so a failed encoding returns whatever bytes were written,
+         // possibly none.
+         try {
+            encoder.l(report, stream);
+         } catch (IOException ignored) {
+         }
+
+         return stream.toByteArray();
+      }
+   }
+
+   @Override
+   public o8.d_2 b(o8.d_2 value) {
+      int i = MaskableFrameLayout.H;
+      // Only o8.a_2 values are rewrapped as o8.c_2, carrying over their a field. Anything else
+      // passes through unchanged.
+      return (o8.d_2)(!(value instanceof o8.a_2) ? value : new o8.c_2(((o8.a_2)value).a));
+   }
+
+   @Override
+   public Object g(y_2 container) {
+      switch(this.mode) {
+      case 3:
+         return (ScheduledExecutorService)ExecutorsRegistrar.a_3.get();
+      case 4:
+         return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+      case 5:
+         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+      case 6:
+         p9.l_2 lazyExecutor = ExecutorsRegistrar.a_3;
+         return UiExecutor.INSTANCE;
+      case 7:
+         return FirebaseInstallationsRegistrar.a(container);
+      default:
+         Set set = container.e(p9.p_2.a(ya.a_2.class));
+         // Lazily create the shared instance with double-checked locking
+         app.core.SwitchHolder holder = app.core.SwitchHolder.E;
+         if (holder == null) {
+            synchronized(app.core.SwitchHolder.class) {
+               holder = app.core.SwitchHolder.E;
+               if (holder == null) {
+                  holder = new app.core.SwitchHolder(0);
+                  app.core.SwitchHolder.E = holder;
+               }
+            }
+         }
+         return new ya.b_2(set, holder);
+      }
+   }
+
+   @Override
+   public void i(pa.b_2 value) {
+   }
+
+   @Override
+   public Object onContinue(Task task) {
+      // The task is never inspected. Mode 10 yields 403 and every other mode yields -1.
+      switch(this.mode) {
+      case 10:
+         return 403;
+      default:
+         return -1;
+      }
+   }
+
+   @Override
+   public Task onSuccessTask(Object result) {
+      ab.m_2 value = (ab.m_2)result;
+      // This always completes with null and ignores the result.
+      return CloseableUtils.i((Object)null);
+   }
+
+   @Override
+   public void n(Exception exception) {
+      // Mode 0, which UpdateDialogHelper.checkForUpdate uses, drops the exception silently.
+      switch(mode) {
+      case 0:
+         break;
+      default:
+         Log.e("FirebaseCrashlytics", "Error fetching settings.", exception);
+         break;
+      }
+   }
+}

@@ -1,0 +1,305 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.adapters.HistoryAdapter;
+import app.ads.InterstitialAdManager;
+import app.ads.PreferenceStore;
+import app.ads.RatingHelper;
+import app.ads.UpdateDialogHelper;
+import app.checks.Preconditions;
+import app.events.UiEventRequest;
+import app.eventtypes.UiEventType;
+import app.tasks2.ActionCallback;
+import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment;
+import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment;
+import com.lorvalix.speechtotextforwa.model.HistoryModel;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+/**
+ * Click handler whose mode selects the action and the types of first and second. Modes 0 and 1
+ * serve AudioBookActivity, 2 FileDisplayActivity, 3 HistoryAdapter, 4 and 5 AudioBookFragment, 6
+ * and 7 ImageToTextFragment, and any other mode handles the update result.
+ */
+public final class ActionClickListener
+        implements View.OnClickListener {
+
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object first, int mode, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object target = this.first;
+        Object extra = this.second;
+        switch (this.mode) {
+            case 0: {
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                AudioBookActivity audioBookActivity = (AudioBookActivity) target;
+                // Drops taps that come within one second of the last accepted one. Here
+                // savedPosition holds the time of that click.
+                if (elapsedRealtime - audioBookActivity.savedPosition >= 1000L) {
+                    audioBookActivity.savedPosition = SystemClock.elapsedRealtime();
+                    String pdfPath = (String) extra;
+                    // A null path and an empty path both report "No PDF file found" before any
+                    // file access.
+                    if (pdfPath != null && pdfPath.length() != 0) {
+                        File filePath = new File(pdfPath);
+                        if (!filePath.exists()) {
+                            Toast.makeText(audioBookActivity, "PDF file not found", 0).show();
+                        } else {
+                            // getUriForFile throws for a file outside the provider's configured
+                            // paths. The catch turns that into a toast.
+                            try {
+                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                Uri fileUri = FileProvider.getUriForFile(audioBookActivity, audioBookActivity.getPackageName() + ".provider", filePath);
+                                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                                shareIntent.setType("application/pdf");
+                                audioBookActivity.startActivity(Intent.createChooser(shareIntent, "Share PDF via..."));
+                                RatingHelper.enabled = true;
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                Toast.makeText(audioBookActivity, "Failed to share PDF", 0).show();
+                            }
+                        }
+                    } else {
+                        Toast.makeText(audioBookActivity, "No PDF file found", 0).show();
+                    }
+                }
+            }
+            break;
+
+            case 1: {
+                AudioBookActivity audioBookActivity = (AudioBookActivity) target;
+                // The URI's path is used directly as a file path. Whatever the outcome, the dialog
+                // in second is dismissed afterwards, even after finish().
+                if (audioBookActivity.pdfUri != null) {
+                    Uri pdfUri = audioBookActivity.pdfUri;
+                    Preconditions.checkNotNull(pdfUri);
+                    String path = pdfUri.getPath();
+                    Preconditions.checkNotNull(path);
+                    File pdfFile = new File(path);
+                    if (pdfFile.exists()) {
+                        if (pdfFile.delete()) {
+                            Toast.makeText(audioBookActivity, "PDF file deleted", 0).show();
+                            // The activity finishes only after a successful delete. On failure the
+                            // user stays on the screen.
+                            audioBookActivity.finish();
+                        } else {
+                            Toast.makeText(audioBookActivity, "Failed to delete PDF file", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(audioBookActivity, "PDF file not found", 0).show();
+                    }
+                } else {
+                    Toast.makeText(audioBookActivity, "No PDF file selected", 0).show();
+                }
+
+                ((Dialog) extra).dismiss();
+            }
+            break;
+
+            case 2: {
+                FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) target;
+                // Both buttons must be initialised. A missing one throws through
+                // throwUninitializedProperty instead of being skipped.
+                if (fileDisplayActivity.isPlaying) {
+                    View button = fileDisplayActivity.btnPlayAndPause1;
+                    if (button == null) {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        throw null;
+                    }
+                    button.setVisibility(View.VISIBLE);
+                    button = fileDisplayActivity.btnPlayAndPause;
+                    if (button == null) {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+                    button.setVisibility(View.GONE);
+                    TextToSpeech textToSpeech = fileDisplayActivity.textToSpeech;
+                    if (textToSpeech != null) {
+                        String sentence = fileDisplayActivity.currentSentence;
+                        // Queue mode 0 is QUEUE_FLUSH, so this replaces any queued speech. The
+                        // sentence text also serves as the utterance id.
+                        textToSpeech.speak(sentence, 0, null, sentence);
+                    }
+                } else {
+                    // When not playing, the visibility swap is reversed and nothing is spoken.
+                    View button = fileDisplayActivity.btnPlayAndPause;
+                    if (button != null) {
+                        button.setVisibility(View.VISIBLE);
+                        button = fileDisplayActivity.btnPlayAndPause1;
+                        if (button == null) {
+                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            throw null;
+                        }
+                        button.setVisibility(View.GONE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+                }
+
+                ((Dialog) extra).dismiss();
+            }
+            break;
+
+            case 3: {
+                HistoryAdapter historyAdapter = (HistoryAdapter) target;
+                PreferenceStore preferenceStore = historyAdapter.listener;
+                HistoryModel historyModel = (HistoryModel) extra;
+                String json = new Gson().toJson(historyModel);
+                // apply() writes to disk asynchronously. Later reads from the same
+                // SharedPreferences see the new value at once.
+                preferenceStore.prefs.edit().putString("selected", json).apply();
+                // Creates the shared instance on first use.
+                if (InterstitialAdManager.instance == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+
+                InterstitialAdManager adManager = InterstitialAdManager.instance;
+                ActionCallback callback = new ActionCallback(13, historyAdapter);
+                adManager.showAd(historyAdapter.context, callback);
+            }
+            break;
+
+            case 4: {
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                AudioBookFragment audioBookFragment = (AudioBookFragment) target;
+                // Same one-second tap throttle as mode 0, using lastClickTime.
+                if (elapsedRealtime - audioBookFragment.lastClickTime >= 1000L) {
+                    audioBookFragment.lastClickTime = SystemClock.elapsedRealtime();
+                    String pdfPath = (String) extra;
+                    if (pdfPath != null && pdfPath.length() != 0) {
+                        File pdfFile = new File(pdfPath);
+                        if (!pdfFile.exists()) {
+                            Toast.makeText(audioBookFragment.O(), "PDF file not found", 0).show();
+                        } else {
+                            try {
+                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                // Same share flow as mode 0. Any exception becomes the "Failed to
+                                // share PDF" toast.
+                                Uri fileUri = FileProvider.getUriForFile(audioBookFragment.O(), audioBookFragment.O().getPackageName() + ".provider", pdfFile);
+                                shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
+                                shareIntent.setType("application/pdf");
+                                audioBookFragment.V(Intent.createChooser(shareIntent, "Share PDF via..."));
+                                RatingHelper.enabled = true;
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                Toast.makeText(audioBookFragment.O(), "Failed to share PDF", 0).show();
+                            }
+                        }
+                    } else {
+                        Toast.makeText(audioBookFragment.O(), "No PDF file found", 0).show();
+                    }
+                }
+            }
+            break;
+
+            case 5: {
+                AudioBookFragment audioBookFragment = (AudioBookFragment) target;
+                // Same delete flow as mode 1. The dialog is dismissed on every outcome.
+                if (audioBookFragment.pdfUri != null) {
+                    Uri pdfUri = audioBookFragment.pdfUri;
+                    Preconditions.checkNotNull(pdfUri);
+                    String path = pdfUri.getPath();
+                    Preconditions.checkNotNull(path);
+                    File pdfFile = new File(path);
+                    if (pdfFile.exists()) {
+                        if (pdfFile.delete()) {
+                            Toast.makeText(audioBookFragment.O(), "PDF file deleted", 0).show();
+                            audioBookFragment.O().finish();
+                        } else {
+                            Toast.makeText(audioBookFragment.O(), "Failed to delete PDF file", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(audioBookFragment.O(), "PDF file not found", 0).show();
+                    }
+                } else {
+                    Toast.makeText(audioBookFragment.O(), "No PDF file selected", 0).show();
+                }
+
+                ((Dialog) extra).dismiss();
+            }
+            break;
+
+            case 6: {
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                ImageToTextFragment imageToTextFragment = (ImageToTextFragment) target;
+                // Uses a strict greater-than here, unlike the >= in modes 0 and 4. A tap exactly
+                // 1000 ms after the last one is dropped.
+                if (elapsedRealtime - imageToTextFragment.timestamp > 1000L) {
+                    imageToTextFragment.timestamp = SystemClock.elapsedRealtime();
+                    UiEventType targetEvent = UiEventType.INSTANCE;
+                    UiEventRequest request = new UiEventRequest();
+                    request.type = targetEvent;
+                    ((androidx.fragment.app.m_2) extra).a(request);
+                }
+            }
+            break;
+
+            case 7: {
+                ImageToTextFragment imageToTextFragment = (ImageToTextFragment) target;
+                // Posts the delayed task 700 ms out on the current thread's looper, then opens
+                // this app's system details screen. A failed launch is only logged, and the dialog
+                // is dismissed either way.
+                try {
+                    (new Handler()).postDelayed(new com.airbnb.lottie.j_2(11, imageToTextFragment), 700L);
+                    Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    settingsIntent.setData(Uri.fromParts("package", imageToTextFragment.O().getPackageName(), null));
+                    imageToTextFragment.V(settingsIntent);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+
+                ((Dialog) extra).dismiss();
+            }
+            break;
+
+            default:
+                // Opens the store listing only when field b equals 2 and field a is above 11. A
+                // null object, any other values or a failed launch dismiss the update dialog
+                // instead. After a successful launch the dialog is left as is.
+                com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) target;
+                Activity appUpdateInvoker = (Activity) extra;
+                try {
+                    if (appUpdateInfo != null && appUpdateInfo.b == 2 && 11 < appUpdateInfo.a) {
+                        try {
+                            String uri = "https://play.google.com/store/apps/details?id=" + appUpdateInvoker.getPackageName();
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            intent.setData(Uri.parse(uri));
+                            appUpdateInvoker.startActivity(intent);
+                        } catch (Exception ignored) {
+                            UpdateDialogHelper.dismissDialog();
+                        }
+                    } else {
+                        UpdateDialogHelper.dismissDialog();
+                    }
+                } catch (Exception ignored) {
+                    UpdateDialogHelper.dismissDialog();
+                }
+
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.ads.UpdateDialogHelper;
+import app.callbacks.ActivityResultListener;
+import app.tasks3.SuccessCallback;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
+
+/**
+ * Success callback for the update check result, plus an activity-result hook for MainActivity.
+ */
+public final class AppUpdateCallbacks
+        implements SuccessCallback,
+        ActivityResultListener {
+    public final MainActivity activity;
+
+    public AppUpdateCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Activity activity = this.activity;
+        com.google.android.play.core.appupdate.a_2 inAppUpdate = (com.google.android.play.core.appupdate.a_2) result;
+        try {
+            // Nothing happens once the activity is destroyed or finishing. When field a equals 11,
+            // the shared update dialog is closed if it is showing. Exceptions inside this block
+            // are swallowed.
+            boolean b = activity.isDestroyed() || activity.isFinishing();
+            if (!b && inAppUpdate.a == 11) {
+                Dialog dialog = UpdateDialogHelper.dialog;
+                if (dialog != null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+        }
+        catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onResult() {
+        // Opens the export dialog on every result callback.
+        MainActivity exportDialog = this.activity;
+        exportDialog.showExportDialog();
+    }
+}

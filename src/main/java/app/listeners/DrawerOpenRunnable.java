@@ -1,0 +1,122 @@
+package app.listeners;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
+
+/**
+ * Every mode runs the same steps, so the mode value does not change behaviour. If the activity has
+ * no drawer layout yet, the run ends quietly.
+ */
+public final class DrawerOpenRunnable implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+
+    public DrawerOpenRunnable(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int currentMode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (currentMode) {
+            case 0: {
+                int count = MainActivity.launchCount;
+                // Any exception thrown while reaching the drawer is swallowed, so this runnable
+                // never fails the thread that posts it.
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        // Nothing else happens after c() returns. Each case ends the run, with or
+                        // without a layout.
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 1: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 2: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 3: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 4: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 5: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            default: {
+                int count = MainActivity.launchCount;
+                try {
+                    DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.c();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }
+    }
+}

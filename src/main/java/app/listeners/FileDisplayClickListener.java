@@ -1,0 +1,305 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.Window;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsLogger;
+import app.ads.RatingHelper;
+import checks.Preconditions;
+
+/**
+ * Action selects the handler: 0 goes back, 1 is next page, 2 is previous page, and 3 and 4 toggle
+ * playback. Actions 5 and 6 only refresh the click timestamp, and any other value opens the voice
+ * settings dialog.
+ */
+public final class FileDisplayClickListener implements View.OnClickListener {
+    public final FileDisplayActivity activity;
+
+    public final int action;
+
+    public FileDisplayClickListener(FileDisplayActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        final FileDisplayActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                int backIndex = FileDisplayActivity.defaultIndex;
+                activity.onBackPressed();
+                break;
+
+            case 1:
+                // Pages are 1-based, with sentenceCount as the last page. With sentenceCount 3,
+                // next stops at page 3 and previous stops at page 1.
+                if (activity.pageNumber < activity.sentenceCount) {
+                    activity.pageNumber += 1;
+                    // Both reading positions are reset so the new page is read from its first
+                    // sentence.
+                    activity.sentenceIndex = 0;
+                    activity.utteranceOffset = 0;
+                    PageLoadTask tts = new PageLoadTask(activity);
+                    Uri fileUri = activity.fileUri;
+                    if (fileUri == null) {
+                        // The throw null only ends this branch for the compiler. If the helper
+                        // returned, throwing null raises a NullPointerException.
+                        Preconditions.throwUninitializedProperty("fileUri");
+                        throw null;
+                    }
+                    // The page loads asynchronously, so the page label below is updated before the
+                    // new text arrives.
+                    tts.execute(new Uri[] {fileUri});
+                    TextView pageNoTextView = activity.pageNoView;
+                    if (pageNoTextView != null) {
+                        pageNoTextView.setText(String.valueOf(activity.pageNumber));
+                        activity.updatePlayPauseButtons();
+                    } else {
+                        Preconditions.throwUninitializedProperty("pageNo");
+                        throw null;
+                    }
+                }
+                break;
+            case 2:
+                // Decrease pageNumber if greater than 1, reset values, execute PageLoadTask, update the page number and the play/pause buttons.
+                if (activity.pageNumber > 1) {
+                    activity.pageNumber--;
+                    activity.sentenceIndex = 0;
+                    activity.utteranceOffset = 0;
+                    PageLoadTask xtts = new PageLoadTask(activity);
+                    Uri file = activity.fileUri;
+                    if (file == null) {
+                        Preconditions.throwUninitializedProperty("fileUri");
+                        throw null;
+                    }
+                    xtts.execute(new Uri[]{ file });
+                    TextView textView = activity.pageNoView;
+                    if (textView == null) {
+                        Preconditions.throwUninitializedProperty("pageNo");
+                        throw null;
+                    }
+                    String strValueOf = String.valueOf(activity.pageNumber);
+                    textView.setText(strValueOf);
+                    activity.updatePlayPauseButtons();
+                }
+                break;
+            case 3:
+                int speakIndex = FileDisplayActivity.defaultIndex;
+                AnalyticsLogger.logEvent(activity, "FileDisplay", "SpeakNowButton");
+                // While playing, the current sentence index is saved as the resume point before
+                // speech stops. The play view is then shown and the view used while playing is
+                // hidden.
+                if (activity.isPlaying) {
+                    Integer sentenceIndex = activity.sentenceIndex;
+                    // sentenceIndex is a boxed Integer, so it is checked before it is unboxed into
+                    // utteranceOffset.
+                    Preconditions.checkNotNull(sentenceIndex);
+                    activity.utteranceOffset = sentenceIndex;
+                    TextToSpeech textToSpeech = activity.textToSpeech;
+                    if (textToSpeech != null) {
+                        textToSpeech.stop();
+                    }
+
+                    View visibility2 = activity.btnPlayAndPause;
+                    if (visibility2 != null) {
+                        visibility2.setVisibility(View.VISIBLE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+
+                    View visibility3 = activity.btnPlayAndPause1;
+                    if (visibility3 != null) {
+                        visibility3.setVisibility(View.GONE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        throw null;
+                    }
+                } else {
+                    TextView textView = activity.textView;
+                    if (textView != null) {
+                        if (!(textView.getText().toString().length() == 0)) {
+                            // A positive offset resumes from the saved sentence. Zero starts the
+                            // text from the beginning.
+                            if (activity.utteranceOffset > 0) {
+                                ArrayList<String> arrayList = activity.sentences;
+                                Preconditions.checkNotNull(arrayList);
+                                activity.speakSentence(activity.utteranceOffset, arrayList);
+                            } else {
+                                activity.startSpeaking();
+                            }
+
+                            View visibility3 = activity.btnPlayAndPause1;
+                            if (visibility3 != null) {
+                                visibility3.setVisibility(View.VISIBLE);
+                            } else {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                throw null;
+                            }
+
+                            View visibility2 = activity.btnPlayAndPause;
+                            if (visibility2 != null) {
+                                visibility2.setVisibility(View.GONE);
+                            } else {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                throw null;
+                            }
+                        } else {
+                            Toast.makeText(activity, "No Text Found", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Preconditions.throwUninitializedProperty("textView");
+                        throw null;
+                    }
+                }
+                // The flag flips on every path, including the empty-text toast where nothing was
+                // spoken.
+                activity.isPlaying = !activity.isPlaying;
+                break;
+
+
+            // This matches action 3, except that it also sets RatingHelper.enabled and logs a
+            // different event name.
+            case 4:
+                int pauseIndex = FileDisplayActivity.defaultIndex;
+                RatingHelper.enabled = true;
+                AnalyticsLogger.logEvent(activity, "FileDisplay", "PauseButton");
+                if (activity.isPlaying) {
+                    Integer index = activity.sentenceIndex;
+                    Preconditions.checkNotNull(index);
+                    activity.utteranceOffset = index;
+                    TextToSpeech textToSpeech = activity.textToSpeech;
+                    if (textToSpeech != null) {
+                        textToSpeech.stop();
+                    }
+
+                    View visibility2 = activity.btnPlayAndPause;
+                    if (visibility2 != null) {
+                        visibility2.setVisibility(View.VISIBLE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+
+                    View visibility3 = activity.btnPlayAndPause1;
+                    if (visibility3 != null) {
+                        visibility3.setVisibility(View.GONE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        throw null;
+                    }
+                } else {
+                    TextView textView = activity.textView;
+                    if (textView != null) {
+                        if (textView.getText().toString().length() == 0) {
+                            Toast.makeText(activity, "No Text Found", Toast.LENGTH_SHORT).show();
+                        } else {
+                            if (activity.utteranceOffset > 0) {
+                                ArrayList<String> sentences = activity.sentences;
+                                Preconditions.checkNotNull(sentences);
+                                activity.speakSentence(activity.utteranceOffset, sentences);
+                            } else {
+                                activity.startSpeaking();
+                            }
+
+                            View visibility3 = activity.btnPlayAndPause1;
+                            if (visibility3 != null) {
+                                visibility3.setVisibility(View.VISIBLE);
+                            } else {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                throw null;
+                            }
+
+                            View visibility2 = activity.btnPlayAndPause;
+                            if (visibility2 != null) {
+                                visibility2.setVisibility(View.GONE);
+                            } else {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        Preconditions.throwUninitializedProperty("textView");
+                        throw null;
+                    }
+                }
+                activity.isPlaying = !activity.isPlaying;
+                break;
+
+            case 5:
+                int clickIndex = FileDisplayActivity.defaultIndex;
+                long now = SystemClock.elapsedRealtime();
+                long lastClick = activity.startTime;
+                long l = 1000;
+
+                // The timestamp only moves when more than 1000 ms have passed. With startTime
+                // 4500, a click at 5000 leaves it unchanged.
+                if (now - lastClick > l) {
+                    activity.startTime = SystemClock.elapsedRealtime();
+                }
+                break;
+            case 6:
+                int index = FileDisplayActivity.defaultIndex;
+                if (SystemClock.elapsedRealtime() - activity.startTime > 1000) {
+                    activity.startTime = SystemClock.elapsedRealtime();
+                }
+                break;
+            default:
+                int defaultIndex = FileDisplayActivity.defaultIndex;
+                // Settings clicks within one second of the last accepted click are ignored. The
+                // timestamp is updated before the dialog is built, so a failed attempt still
+                // starts a new one-second wait.
+                if (SystemClock.elapsedRealtime() - activity.startTime > 1000) {
+                    activity.startTime = SystemClock.elapsedRealtime();
+                    AnalyticsLogger.logEvent(activity, "FileDisplay", "Setting");
+
+                    try {
+                        Dialog builder = new Dialog(activity);
+                        Window window = builder.getWindow();
+                        Preconditions.checkNotNull(window);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        builder.setContentView(R.layout.manage_voice_dialog);
+                        SeekBar speed = builder.findViewById(R.id.sb_speed);
+                        TextView speedResult = builder.findViewById(R.id.tv_speed_result);
+                        activity.seekBar = builder.findViewById(R.id.sb_volume);
+                        activity.titleView = builder.findViewById(R.id.tv_volume_result);
+                        TextView okay = builder.findViewById(R.id.button_okay);
+
+                        // The volume seek bar and its label start at the current STREAM_MUSIC
+                        // level.
+                        int defaultVolume = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
+                        activity.titleView.setText(String.valueOf(defaultVolume));
+                        activity.seekBar.setProgress(defaultVolume);
+                        // pendingIndex keeps the starting volume and is written back to the seek
+                        // bar and the label.
+                        activity.pendingIndex = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
+                        activity.seekBar.setProgress(activity.pendingIndex);
+                        activity.titleView.setText(String.valueOf(activity.pendingIndex));
+                        activity.seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(1, activity));
+                        speed.setProgress(activity.speed);
+                        speedResult.setText(String.valueOf(activity.speed));
+                        speed.setOnSeekBarChangeListener(new SpeedSeekListener(speedResult, 1, activity));
+                        okay.setOnClickListener(new SettingsDialogClickListener(activity, 2, builder));
+                        builder.show();
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+
+import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
+
+public final class HighlightRangeTask implements Runnable {
+    public final ImageToTextReaderActivity activity;
+    public final int start;
+    public final int end;
+
+    public HighlightRangeTask(ImageToTextReaderActivity imageToTextReaderActivity, int start, int end) {
+        this.activity = imageToTextReaderActivity;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final void run() {
+        int code = ImageToTextReaderActivity.CODE;
+        ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
+        SpannableString spannableString = new SpannableString(imageToTextReaderActivity.getTextView().getText());
+        // The span covers [start, end) of a copy of the current text, so existing spans are kept.
+        // Color 0 is fully transparent, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. If end exceeds the
+        // length or start exceeds end, setSpan throws.
+        spannableString.setSpan(new BackgroundColorSpan(0), this.start, this.end, 33);
+        imageToTextReaderActivity.getTextView().setText(spannableString);
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.widget.TextView;
+
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+
+import checks.Preconditions;
+
+/**
+ * Replaces the text view's content with text, with a transparent background span over the range
+ * from start up to, but not including, end.
+ */
+public final class HighlightRunnable2 implements Runnable {
+    public final int start;
+    public final int end;
+    public final FileDisplayActivity activity;
+    public final String text;
+
+    public HighlightRunnable2(String text, int start, int end, FileDisplayActivity activity) {
+        this.text = text;
+        this.start = start;
+        this.end = end;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void run() {
+        int start = this.start;
+        int end = this.end;
+        FileDisplayActivity activity = this.activity;
+        String text = this.text;
+
+        int defaultIndex = FileDisplayActivity.defaultIndex;
+        SpannableString spannableString = new SpannableString(text);
+
+        try {
+            BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(Color.TRANSPARENT);
+            // setSpan rejects a range with start greater than end, or with end past the text
+            // length. For example, "abc" with end 5 leaves the view unchanged, because the
+            // exception is caught below.
+            spannableString.setSpan(backgroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            TextView textView = activity.textView;
+            if (textView != null) {
+                textView.setText(spannableString);
+            } else {
+                Preconditions.throwUninitializedProperty("textView");
+                throw null;
+            }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

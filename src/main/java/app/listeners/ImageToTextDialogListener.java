@@ -1,0 +1,174 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
+
+import app.ads.AppUtils;
+import checks.Preconditions;
+
+public final class ImageToTextDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final ImageToTextReaderActivity activity;
+    public final Dialog dialog;
+
+    public ImageToTextDialogListener(ImageToTextReaderActivity imageToTextReaderActivity, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = imageToTextReaderActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = 0;
+        Dialog dialog = this.dialog;
+        ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Two buttons share one spot, and exactly one of them is left visible (0 is
+                // VISIBLE, 8 is GONE). A missing view fails fast through Preconditions.
+                if (imageToTextReaderActivity.isSpeaking) {
+                    View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
+                    if (speechNow1Button != null) {
+                        speechNow1Button.setVisibility(0);
+                        View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
+                        if (speechNowButton == null) {
+                            Preconditions.throwUninitialized("btnSpeechNow");
+                            throw null;
+                        }
+                        speechNowButton.setVisibility(8);
+                        TextToSpeech speech = imageToTextReaderActivity.textToSpeech;
+                        if (speech != null) {
+                            String str = imageToTextReaderActivity.recognizedText;
+                            // QUEUE_FLUSH drops any queued speech. The text itself is used as the
+                            // utterance id.
+                            speech.speak(str, 0, null, str);
+                        } else {
+                            Preconditions.throwUninitialized("textToSpeech");
+                            throw null;
+                        }
+                    } else {
+                        Preconditions.throwUninitialized("btnSpeechNow1");
+                        throw null;
+                    }
+                } else {
+                    View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
+                    if (speechNowButton != null) {
+                        speechNowButton.setVisibility(0);
+                        View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
+                        if (speechNow1Button == null) {
+                            Preconditions.throwUninitialized("btnSpeechNow1");
+                            throw null;
+                        }
+                        speechNow1Button.setVisibility(8);
+                    } else {
+                        Preconditions.throwUninitialized("btnSpeechNow");
+                        throw null;
+                    }
+                }
+                dialog.dismiss();
+                return;
+            default:
+                int code = ImageToTextReaderActivity.CODE;
+                String pdfFile = AppUtils.createPdfFile(imageToTextReaderActivity.getApplicationContext(), imageToTextReaderActivity.getTextView().getText().toString());
+                Preconditions.checkNotNull(pdfFile);
+                // An empty path means no PDF was written. Only the original dialog is then
+                // dismissed.
+                if (pdfFile.length() != 0) {
+                    // Stopping speech is best effort. Any failure, including an uninitialised
+                    // field, is swallowed so the export still goes ahead.
+                    try {
+                        TextToSpeech textToSpeech = imageToTextReaderActivity.textToSpeech;
+                        if (textToSpeech == null) {
+                            Preconditions.throwUninitialized("textToSpeech");
+                            throw null;
+                        } else if (textToSpeech.isSpeaking()) {
+                            TextToSpeech currentSpeech = imageToTextReaderActivity.textToSpeech;
+                            if (currentSpeech != null) {
+                                currentSpeech.stop();
+                            } else {
+                                Preconditions.throwUninitialized("textToSpeech");
+                                throw null;
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    // Restores the idle button state and clears isSpeaking once reading stops.
+                    if (imageToTextReaderActivity.isSpeaking) {
+                        imageToTextReaderActivity.stopReading();
+                        View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
+                        if (speechNow1Button != null) {
+                            speechNow1Button.setVisibility(8);
+                            View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
+                            if (speechNowButton != null) {
+                                speechNowButton.setVisibility(0);
+                                imageToTextReaderActivity.isSpeaking = false;
+                            } else {
+                                Preconditions.throwUninitialized("btnSpeechNow");
+                                throw null;
+                            }
+                        } else {
+                            Preconditions.throwUninitialized("btnSpeechNow1");
+                            throw null;
+                        }
+                    }
+                    Dialog shareDialog = new Dialog(imageToTextReaderActivity);
+                    View dialogView = LayoutInflater.from(imageToTextReaderActivity).inflate(R.layout.common_dialog2, (ViewGroup) null);
+                    shareDialog.setContentView(dialogView);
+                    Window window = shareDialog.getWindow();
+                    if (window != null) {
+                        // The dialog is full width and wraps its content height, on a transparent
+                        // background.
+                        window.setLayout(-1, -2);
+                    }
+                    Window backgroundWindow = shareDialog.getWindow();
+                    if (backgroundWindow != null) {
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+                    if (attributes != null) {
+                        // 17 is Gravity.CENTER. It only takes effect through the setAttributes
+                        // call below.
+                        attributes.gravity = 17;
+                    }
+                    if (window != null) {
+                        // FLAG_DIM_BEHIND, used together with the 0.82 dim amount.
+                        window.addFlags(2);
+                    }
+                    if (window != null) {
+                        window.setDimAmount(0.82f);
+                    }
+                    if (window != null) {
+                        window.setAttributes(attributes);
+                    }
+                    ((TextView) dialogView.findViewById(R.id.main_text)).setText("Pdf File Created Successfully");
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.export_lottie);
+                    lottieAnimationView.setAnimation(R.raw.pdf_exported_lottie);
+                    lottieAnimationView.g();
+                    ((TextView) dialogView.findViewById(R.id.sub_text)).setText("Do you want to Share pdf file?");
+                    shareDialog.show();
+                    TextView shareButton = (TextView) dialogView.findViewById(R.id.button_1);
+                    shareButton.setText("Share");
+                    // The share listener receives the PDF path and kind 0. Cancel only closes this
+                    // new dialog.
+                    shareButton.setOnClickListener(new ShareRateClickListener(pdfFile, imageToTextReaderActivity, shareDialog, i));
+                    TextView cancelButton = (TextView) dialogView.findViewById(R.id.button_2);
+                    cancelButton.setText("Cancel");
+                    cancelButton.setOnClickListener(new DismissClickListener(shareDialog, 2));
+                }
+                // The original dialog closes in every outcome, even when no PDF was created.
+                dialog.dismiss();
+                return;
+        }
+    }
+}

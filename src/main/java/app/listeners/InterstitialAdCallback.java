@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.google.android.gms.internal.ads.cc_2;
+
+import app.ads.AdLoadFailure;
+import app.checks.Preconditions;
+import app.parcel.AdHolder;
+import app.worker.BaseTask;
+
+import java.util.Date;
+
+public final class InterstitialAdCallback extends BaseTask
+{
+    /**
+     * A failure raises the count from 0 to 1 only, so it never goes above 1.
+     */
+    public final void onAdFailedToLoad(final AdLoadFailure loadAdError) {
+        if (AdHolder.failedLoadCount == 0) {
+            AdHolder.failedLoadCount = 1;
+        }
+    }
+    
+    /**
+     * A loaded ad is stored with its load time in epoch milliseconds, and the failure count is
+     * reset.
+     */
+    public final void onAdLoaded(final Object ad) {
+        cc_2 inter = (cc_2) ad;
+        Preconditions.checkParameterNotNull("ad", (Object)inter);
+        AdHolder.interstitialAd = inter;
+        AdHolder.loadTime = new Date().getTime();
+        AdHolder.failedLoadCount = 0;
+    }
+}

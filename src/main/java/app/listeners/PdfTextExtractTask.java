@@ -1,0 +1,153 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+import com.itextpdf.text.ExceptionConverter;
+
+import app.checks.Preconditions;
+import app.io.CloseableUtils;
+import app.pdf.PdfDocument2;
+import app.pdfparser.PageTextExtractor;
+import app.text.StringUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Extracts the text of one PDF page, the activity's currentPage, off the UI thread. The activity
+ * is held weakly, so the background and post steps skip their work once it has been collected.
+ */
+public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
+    public final WeakReference<FileDisplayActivity> activityRef;
+    public final ProgressDialog progressDialog;
+    
+    public PdfTextExtractTask(final FileDisplayActivity referent) {
+        Preconditions.checkParameterNotNull("activity", referent);
+        this.activityRef = new WeakReference<FileDisplayActivity>(referent);
+        // The dialog uses the activity as its context. onPreExecute shows it, and onPostExecute
+        // dismisses it only while the activity is still alive.
+        this.progressDialog = new ProgressDialog(referent);
+    }
+    
+    @Override
+    public final String doInBackground(final Uri... uris) {
+        Preconditions.checkParameterNotNull("params", uris);
+        final FileDisplayActivity fileDisplayActivity = this.activityRef.get();
+        if (fileDisplayActivity != null) {
+            // Only the first Uri is read. An empty array throws here, before the try block, so
+            // nothing below catches it.
+            final Uri uri = uris[0];
+            try {
+                final InputStream stream = fileDisplayActivity.getContentResolver().openInputStream(uri);
+                if (stream == null) {
+                    // A null stream from the resolver is treated like a blank page.
+                    return "";
+                }
+                final String text;
+                try {
+                    final StringBuilder builder = new StringBuilder();
+                    final PdfDocument2 document = new PdfDocument2(stream);
+                    final ArrayList pages = (ArrayList) document.pageTree.pages;
+                    // pageCount is written from the background thread. A null page list counts as
+                    // zero pages.
+                    fileDisplayActivity.pageCount = pages != null ? pages.size() : 0;
+                    final String pageText = PageTextExtractor.getTextFromPage(document, fileDisplayActivity.currentPage);
+                    Preconditions.checkValueNotNull("getTextFromPage(...)", pageText);
+                    // The text is trimmed, so a page holding only whitespace yields "" and is
+                    // reported as blank.
+                    final StringBuilder result = builder.append(StringUtils.trim(pageText).toString());
+                    // closes the document's underlying file
+                    try {
+                        // An IOException on close is wrapped in ExceptionConverter. The outer
+                        // handler then turns it into an empty result.
+                        document.tokenizer.file.close();
+                    } catch (IOException e) {
+                        throw new ExceptionConverter(e);
+                    }
+                    text = result.toString();
+                    Preconditions.checkValueNotNull("toString(...)", text);
+                } catch (Throwable t) {
+                    // On any failure the stream is closed with the failure passed along, and the
+                    // failure is rethrown. Exceptions are logged and end as "", while Errors still
+                    // propagate.
+                    CloseableUtils.closeFinally(stream, t);
+                    throw t;
+                }
+                CloseableUtils.closeFinally(stream, null);
+                return text;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Also returned when the activity has been collected.
+        return "";
+    }
+    
+    @Override
+    public final void onPostExecute(final String result) {
+        // Every handled path of doInBackground returns a string, "" at the least, so this check
+        // holds.
+        Preconditions.checkParameterNotNull("result", result);
+        super.onPostExecute(result);
+        final FileDisplayActivity fileDisplayActivity = this.activityRef.get();
+        if (fileDisplayActivity != null) {
+            this.progressDialog.dismiss();
+            if (result.length() > 0) {
+                final TextView textView = fileDisplayActivity.textView;
+                if (textView == null) {
+                    Preconditions.throwUninitialized("textView");
+                    throw null;
+                }
+                textView.setText((CharSequence)result);
+                new Handler().postDelayed((Runnable)new TextUpdateRunnable(fileDisplayActivity, 1), 500L);
+            }
+            else {
+                // Blank result: clear the text, drop the sentences, rewind utteranceOffset and
+                // stop speech. The play button is made VISIBLE and btnPlayAndPause1 is set GONE.
+                Toast.makeText(fileDisplayActivity, (CharSequence)"This page is blank", 0).show();
+                final TextView textView = fileDisplayActivity.textView;
+                if (textView == null) {
+                    Preconditions.throwUninitialized("textView");
+                    throw null;
+                }
+                textView.setText((CharSequence)"");
+                fileDisplayActivity.sentences = null;
+                fileDisplayActivity.utteranceOffset = 0;
+                final TextToSpeech textToSpeech = fileDisplayActivity.textToSpeech;
+                if (textToSpeech != null) {
+                    textToSpeech.stop();
+                }
+                View view;
+                if ((view = fileDisplayActivity.btnPlayAndPause) == null) {
+                    Preconditions.throwUninitialized("btnPlayAndPause");
+                    throw null;
+                }
+                view.setVisibility(0);
+                View view1;
+                if ((view1 = fileDisplayActivity.btnPlayAndPause1) == null) {
+                    Preconditions.throwUninitialized("btnPlayAndPause1");
+                    throw null;
+                }
+                view1.setVisibility(8);
+            }
+        }
+    }
+    
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        this.activityRef.get();
+        this.progressDialog.setMessage((CharSequence)"Loading...");
+        this.progressDialog.show();
+    }
+}

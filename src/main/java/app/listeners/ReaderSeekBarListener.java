@@ -1,0 +1,113 @@
+package app.listeners;
+
+import android.media.AudioManager;
+import android.speech.tts.TextToSpeech;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.checks.Preconditions;
+import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
+
+/**
+ * Seek bar listener for ImageToTextReaderActivity. Mode 0 drives the volume bar and any other mode
+ * the speech-speed bar. A missing view or service throws through throwUninitializedProperty rather
+ * than being skipped.
+ */
+public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final ImageToTextReaderActivity activity;
+
+    public final int mode;
+
+    public ReaderSeekBarListener(ImageToTextReaderActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    private void handleBarA(final SeekBar bar) {
+    }
+
+    private void handleBarD(final SeekBar bar) {
+    }
+
+    private void handleBarB(final SeekBar bar) {
+    }
+
+    private void handleBarC(final SeekBar bar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(final SeekBar bar) {
+    }
+
+    @Override
+    public void onProgressChanged(final SeekBar bar, final int n, final boolean b) {
+        switch (this.mode) {
+            case 0: {
+                final ImageToTextReaderActivity activity = this.activity;
+                // The label updates on every change, including changes made from code. Only user
+                // moves (b true) reach the AudioManager.
+                final TextView volumeText = activity.tvVolumeResult;
+                if (volumeText != null) {
+                    volumeText.setText(String.valueOf(n));
+                    if (b) {
+                        final AudioManager audioManager = activity.audioManager;
+                        if (audioManager != null) {
+                            // Stream 3 is AudioManager.STREAM_MUSIC.
+                            final int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                            final ProgressBar volumeBar = activity.sbVolume;
+                            if (volumeBar != null) {
+                                // Scale the seek bar position to the stream's volume range
+                                final int n2 = n * streamMaxVolume / volumeBar.getMax();
+                                final AudioManager audioManager2 = activity.audioManager;
+                                if (audioManager2 != null) {
+                                    // Flags 0 means no system volume UI and no sound are shown.
+                                    audioManager2.setStreamVolume(3, n2, 0);
+                                    return;
+                                }
+                                Preconditions.throwUninitializedProperty("audioManager");
+                                throw null;
+                            } else {
+                                Preconditions.throwUninitializedProperty("sbVolume");
+                                throw null;
+                            }
+                        } else {
+                            Preconditions.throwUninitializedProperty("audioManager");
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    Preconditions.throwUninitializedProperty("tvVolumeResult");
+                    throw null;
+                }
+            }
+            default: {
+                final ImageToTextReaderActivity activity2 = this.activity;
+                final TextView speedText = activity2.tv_speed_result;
+                if (speedText != null) {
+                    speedText.setText(String.valueOf(n));
+                    activity2.speedValue = n;
+                    // Position 7.5 maps to the normal rate of 1.0. For example, 15 gives 2.0 and 3
+                    // gives 0.4, while 0 passes a rate of 0.
+                    final float n4 = n / 7.5f;
+                    final TextToSpeech textToSpeech = activity2.textToSpeech;
+                    if (textToSpeech != null) {
+                        textToSpeech.setSpeechRate(n4);
+                        return;
+                    }
+                    Preconditions.throwUninitializedProperty("textToSpeech");
+                    throw null;
+                }
+                Preconditions.throwUninitializedProperty("tv_speed_result");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+}

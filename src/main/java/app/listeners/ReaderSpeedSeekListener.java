@@ -1,0 +1,136 @@
+package app.listeners;
+
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.checks.Preconditions;
+import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment;
+import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment;
+
+/**
+ * Shared seek bar listener. Mode 0 handles AudioBookActivity speed, 1 FileDisplayActivity volume,
+ * 2 AudioBookFragment speed, and any other mode ImageToTextFragment speed. The speed modes only
+ * store the position and change no speech engine here.
+ */
+public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeListener{
+
+    public final Object target;
+
+    public final int mode;
+
+    public ReaderSpeedSeekListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private void handleBarB(final SeekBar bar) {
+    }
+
+    private void handleBarC(final SeekBar bar) {
+    }
+
+    private void handleBarD(final SeekBar bar) {
+    }
+
+    private void handleBarE(final SeekBar bar) {
+    }
+
+    private void handleBarF(final SeekBar bar) {
+    }
+
+    private void handleBarG(final SeekBar bar) {
+    }
+
+    private void handleBarH(final SeekBar bar) {
+    }
+
+    private void handleBarA(final SeekBar bar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(final SeekBar bar) {
+    }
+
+    @Override
+    public void onProgressChanged(final SeekBar bar, final int n, final boolean b) {
+        switch (this.mode) {
+            case 0: {
+                final AudioBookActivity activity = (AudioBookActivity) this.target;
+                final TextView speedText = activity.tv_speed_result;
+                if (speedText != null) {
+                    speedText.setText(String.valueOf(n));
+                    // speedValue is kept at 1 or more. A position of 0 is stored as 1 while the
+                    // label still shows "0".
+                    activity.speedValue = n;
+                    if (n == 0) {
+                        activity.speedValue = 1;
+                    }
+                    return;
+                }
+                Preconditions.throwUninitializedProperty("tv_speed_result");
+                throw null;
+            }
+            case 1: {
+                final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) this.target;
+                final TextView volumeText = fileDisplayActivity.tvVolumeResult;
+                if (volumeText != null) {
+                    volumeText.setText(String.valueOf(n));
+                    if (b) {
+                        // Stream 3 is STREAM_MUSIC. The volume is written only when the user moves
+                        // the bar (b true), so progress set from code leaves it alone.
+                        final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(3);
+                        final ProgressBar seekBar = fileDisplayActivity.sbVolume;
+                        if (seekBar != null) {
+                            // Scale the seek bar position to the stream's volume range
+                            fileDisplayActivity.getAudioManager().setStreamVolume(3, n * streamMaxVolume / seekBar.getMax(), 0);
+                            return;
+                        }
+                        Preconditions.throwUninitializedProperty("sbVolume");
+                        throw null;
+                    } else {
+                        return;
+                    }
+                } else {
+                    Preconditions.throwUninitializedProperty("tvVolumeResult");
+                    throw null;
+                }
+            }
+            case 2: {
+                final AudioBookFragment audioBookFragment = (AudioBookFragment) this.target;
+                final TextView speedText = audioBookFragment.tv_speed_result;
+                if (speedText != null) {
+                    speedText.setText(String.valueOf(n));
+                    audioBookFragment.speedValue = n;
+                    // Same clamp as mode 0: a position of 0 is stored as speed 1.
+                    if (n == 0) {
+                        audioBookFragment.speedValue = 1;
+                    }
+                    return;
+                }
+                Preconditions.throwUninitializedProperty("tv_speed_result");
+                throw null;
+            }
+            default:
+                final ImageToTextFragment imageToTextFragment = (ImageToTextFragment) this.target;
+                final TextView speedText = imageToTextFragment.tvSpeedResultForImageRead;
+                if (speedText != null) {
+                    speedText.setText(String.valueOf(n));
+                    imageToTextFragment.speedValue = n;
+                    // Same clamp: a position of 0 is stored as speed 1 while the label shows "0".
+                    if (n == 0) {
+                        imageToTextFragment.speedValue = 1;
+                    }
+                    return;
+                }
+                Preconditions.throwUninitializedProperty("tvSpeedResultForImageRead");
+                throw null;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+}

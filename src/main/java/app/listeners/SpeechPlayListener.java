@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ads.AppUtils;
+
+import com.lorvalix.speechtotextforwa.activities.PreviewActivity;
+
+import java.util.Locale;
+
+/**
+ * Mode 0 reads the source text aloud, mode 1 reads the translation, and any other mode goes back.
+ */
+public final class SpeechPlayListener implements View.OnClickListener {
+    public final int mode;
+    public final PreviewActivity activity;
+
+    public SpeechPlayListener(PreviewActivity previewActivity, int mode) {
+        this.mode = mode;
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentMode = this.mode;
+        PreviewActivity previewActivity = this.activity;
+        switch (currentMode) {
+            case 0: {
+                Object internetDialog = AppUtils.internetDialog;
+                String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getFromLang());
+                previewActivity.textToSpeech.setLanguage(new Locale(languageCode));
+                // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off whatever is being spoken.
+                previewActivity.textToSpeech.speak(previewActivity.fromText.getText().toString(), 0, null);
+                return;
+            }
+            case 1: {
+                Object internetDialog = AppUtils.internetDialog;
+                String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getToLang());
+                // When no code is found for the target language, the engine keeps whatever
+                // language it had last.
+                if (languageCode != null) {
+                    previewActivity.textToSpeech.setLanguage(new Locale(languageCode));
+                }
+                previewActivity.textToSpeech.speak(previewActivity.toText.getText().toString(), 0, null);
+                return;
+            }
+            default:
+                previewActivity.onBackPressed();
+                return;
+        }
+    }
+}

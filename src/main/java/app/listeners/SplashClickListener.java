@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
+import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
+import com.lorvalix.speechtotextforwa.activities.StartActivity;
+import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
+
+/**
+ * Mode 0 behaves like the back button. Any other mode continues on: coming from "Splash" it opens
+ * the next screen, and from anywhere else it only finishes.
+ */
+public final class SplashClickListener implements View.OnClickListener {
+    public final int mode;
+    public final after_splash_one_Activity activity;
+    
+    public SplashClickListener(final after_splash_one_Activity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+        final after_splash_one_Activity after_splash_one_Activity = this.activity;
+        switch (mode) {
+            default: {
+                // comingFrom must be non-null, or equals throws NullPointerException.
+                if (after_splash_one_Activity.comingFrom.equals("Splash")) {
+                    final SpeechToTextApp instance = SpeechToTextApp.instance;
+                    // "is_show" is stored as true only when this check passes.
+                    if (com.google.android.play.core.appupdate.b_2.n()) {
+                        after_splash_one_Activity.stepHelper.put("is_show", true);
+                    }
+                    // A result of 1 or more opens StartActivity, and anything lower opens
+                    // MainActivity. The splash activity is finished in both cases.
+                    if (com.google.android.play.core.appupdate.b_2.q() >= 1) {
+                        after_splash_one_Activity.startActivity(new Intent(after_splash_one_Activity, StartActivity.class));
+                        after_splash_one_Activity.finish();
+                    }
+                    else {
+                        after_splash_one_Activity.startActivity(new Intent(after_splash_one_Activity, MainActivity.class));
+                        after_splash_one_Activity.finish();
+                    }
+                    return;
+                }
+                after_splash_one_Activity.finish();
+                return;
+            }
+            case 0: {
+                after_splash_one_Activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners
+
+import app.ads.InterstitialAdManager
+import app.model.registry.InAppUpdateManager
+import com.lorvalix.speechtotextforwa.activities.SplashActivity
+import com.google.android.play.core.appupdate.b_2
+import app.common.ActivityResultListener
+import app.common.CountdownTimer
+import kotlin.jvm.internal.Ref
+
+/**
+ * The duration is read once at construction. Ticks come every 500 ms and are ignored.
+ */
+class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActivity)
+    : CountdownTimer(millisInFuture.element, 500) {
+
+    override fun onTick() {
+
+    }
+
+    override fun onFinish() {
+        if (activity.isNetworkAvailable()) {
+            // When b_2.a() is true, the update check is skipped.
+            if (b_2.a()){
+                activity.scheduleNavigation(250)
+            }else{
+                // Creates the shared manager only on first use.
+                if (InAppUpdateManager.instance == null) {
+                    InAppUpdateManager.instance = InAppUpdateManager()
+                }
+                val updateManager = InAppUpdateManager.instance
+                if (updateManager != null) {
+                    updateManager.listener = SplashCallback(activity)
+
+                    // b_2.a() is checked again after the callback is set. If it is now true, the
+                    // callback is unregistered and cleared.
+                    if (b_2.a()) {
+                        val listener = updateManager.listener as ActivityResultListener?
+                        if (listener != null) {
+                            listener.unregister()
+                            updateManager.listener = null
+                        }
+                    } else {
+                        // Sets showCount to b_2.h() - 1 when h() > 2, otherwise to 1. Example: h()
+                        // = 5 gives 4, and h() = 2 gives 1.
+                        if (b_2.l() <= 1) {
+                            if (b_2.h() > 2){
+                                InterstitialAdManager.showCount = b_2.h() - 1
+                            } else{
+                                InterstitialAdManager.showCount = 1
+                            }
+                        }
+                        if (InAppUpdateManager.updateHandler != null) {
+                            InAppUpdateManager.updateHandler?.startUpdate(activity)
+                        } else {
+                            // Without an update handler, the callback is dropped and showCount
+                            // becomes b_2.h(). This overrides the value set above.
+                            val listener = updateManager.listener as ActivityResultListener?
+                            if (listener != null) {
+                                listener.unregister()
+                                updateManager.listener = null
+                            }
+                            InterstitialAdManager.showCount = b_2.h()
+                        }
+                    }
+                }
+            }
+        }else{
+            try {
+                val internetDialog = activity.internetDialog
+                if (internetDialog != null) {
+                    // Only a dialog that is showing is dismissed, so a new one is not stacked on
+                    // it. Failures are ignored.
+                    val showingDialog = if (!internetDialog.isShowing) null else internetDialog
+                    showingDialog?.dismiss()
+                }
+            } catch (e: Exception) {
+            }
+            activity.showNoInternetDialog()
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import checks.Preconditions;
+import text.StringUtils;
+
+/**
+ * Kind 0 shows the play view and hides the view used while playing. Any other kind rebuilds the
+ * sentence list from the text view and syncs the buttons with isPlaying.
+ */
+public final class TextUpdateRunnable implements Runnable {
+    public final FileDisplayActivity activity;
+
+    public final int kind;
+
+    public TextUpdateRunnable(FileDisplayActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                FileDisplayActivity activity = this.activity;
+                View visibility2 = activity.btnPlayAndPause1;
+                if (visibility2 != null) {
+                    visibility2.setVisibility(View.GONE);
+                    View visibility3 = activity.btnPlayAndPause;
+                    if (visibility3 != null) {
+                        visibility3.setVisibility(View.VISIBLE);
+                    } else {
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+                } else {
+                    Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                    throw null;
+                }
+                break;
+            default:
+                FileDisplayActivity activity2 = this.activity;
+                TextView textView = activity2.textView;
+                if (textView == null) {
+                    Preconditions.throwUninitializedProperty("textView");
+                    throw null;
+                }
+                // Normalised text is used only to test for emptiness. The sentences are split from
+                // the raw text.
+                String normalizedText = StringUtils.normalizeText(textView.getText().toString()).toString();
+                boolean textExists = normalizedText.length() > 0;
+                if (textExists) {
+                    TextView textContent = activity2.textView;
+
+                    String text = "";
+                    Collection splitText;
+                    if (textContent != null) {
+                        String textToSplit = textContent.getText().toString();
+
+                        // The delimiter is a period followed by a space, so a period at the very
+                        // end of the text is not a split point.
+                        String[] delimiters = new String[] { "." + " " };
+                        splitText = (Collection) StringUtils.splitText(textToSplit, delimiters);
+                    } else {
+                        Preconditions.throwUninitializedProperty("textView");
+                        throw null;
+                    }
+                    activity2.sentences = new ArrayList<>(splitText);
+                    // The resume point is cleared because the sentence list was just replaced.
+                    activity2.utteranceOffset = 0;
+                    TextView totalPageView = activity2.totalPageNoView;
+                    if (totalPageView != null) {
+                        // The total label shows sentenceCount, not the number of sentences just
+                        // split.
+                        text = String.valueOf(activity2.sentenceCount);
+                        totalPageView.setText(text);
+                        // If playback was already on, speaking restarts over the new sentence
+                        // list.
+                        if (activity2.isPlaying) {
+                            activity2.startSpeaking();
+                        }
+
+                        View enabled = activity2.btnPlayAndPause;
+                        if (enabled != null) {
+                            // The play control is enabled only when there is text. The empty
+                            // branch disables it.
+                            enabled.setEnabled(true);
+                            if (activity2.isPlaying) {
+                                View visibility3 = activity2.btnPlayAndPause1;
+                                if (visibility3 != null) {
+                                    visibility3.setVisibility(View.VISIBLE);
+                                    View visibility2 = activity2.btnPlayAndPause;
+                                    if (visibility2 == null) {
+                                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                        throw null;
+                                    }
+                                    visibility2.setVisibility(View.GONE);
+                                    return;
+                                }
+
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                throw null;
+                            }
+
+                            View visibility2 = activity2.btnPlayAndPause;
+                            if (visibility2 == null) {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                throw null;
+                            }
+                            visibility2.setVisibility(View.VISIBLE);
+                            View visibility3 = activity2.btnPlayAndPause1;
+                            if (visibility3 != null) {
+                                visibility3.setVisibility(View.GONE);
+                                return;
+                            }
+
+                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            throw null;
+                        }
+
+                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        throw null;
+                    }
+
+                    Preconditions.throwUninitializedProperty("total_page_no");
+                    throw null;
+                } else {
+                    // With no text, speech is stopped but isPlaying is left unchanged. The buttons
+                    // still follow that flag, and then the play control is disabled.
+                    TextToSpeech textToSpeech = activity2.textToSpeech;
+                    if (textToSpeech != null) {
+                        textToSpeech.stop();
+                    }
+
+                    if (activity2.isPlaying) {
+                        View visibility3 = activity2.btnPlayAndPause1;
+                        if (visibility3 != null) {
+                            visibility3.setVisibility(View.VISIBLE);
+                            View visibility2 = activity2.btnPlayAndPause;
+                            if (visibility2 == null) {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                throw null;
+                            }
+                            visibility2.setVisibility(View.GONE);
+                        } else {
+                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            throw null;
+                        }
+                    } else {
+                        View visibility2 = activity2.btnPlayAndPause;
+                        if (visibility2 != null) {
+                            visibility2.setVisibility(View.VISIBLE);
+                            View layoutParams = activity2.btnPlayAndPause1;
+                            if (layoutParams != null) {
+                                layoutParams.setVisibility(View.GONE);
+                            } else {
+                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                throw null;
+                            }
+                        } else {
+                            Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                            throw null;
+                        }
+                    }
+
+                    View visibility2 = activity2.btnPlayAndPause;
+                    if (visibility2 != null) {
+                        visibility2.setEnabled(false);
+                        return;
+                    }
+
+                    Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;
+import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
+
+/**
+ * Mode 0 drives the two-page how-to-use screen. Any other mode drives the three-page intro. Only b
+ * reacts; a and c do nothing.
+ */
+public final class ViewPagerPageListener implements m2.h_2 {
+    public final int mode;
+    public final AppCompatActivity owner;
+
+    public ViewPagerPageListener(AppCompatActivity appCompatActivity, int mode) {
+        this.mode = mode;
+        this.owner = appCompatActivity;
+    }
+
+    private final void pageStateChangedHowToUse(int state) {
+    }
+
+    private final void pageStateChangedIntro(int state) {
+    }
+
+    private final void pageScrolledHowToUse(int position, float positionOffset) {
+    }
+
+    private final void pageScrolledIntro(int position, float positionOffset) {
+    }
+
+    @Override
+    public final void a(int i) {
+        int currentMode = this.mode;
+    }
+
+    @Override
+    public final void b(int i) {
+        int currentMode = this.mode;
+        AppCompatActivity appCompatActivity = this.owner;
+        switch (currentMode) {
+            case 0:
+                ScHowToUseActivity scHowToUseActivity = (ScHowToUseActivity) appCompatActivity;
+                // The page index is stored before the controls change, so the activity's own
+                // buttons can read the current step.
+                scHowToUseActivity.currentStep = i;
+                // The guide has two pages: page 1 shows Previous and a Finish label. Any other
+                // index resets to the first-page look, with Previous GONE (8).
+                if (i == 1) {
+                    scHowToUseActivity.previousButton.setVisibility(0);
+                    scHowToUseActivity.nextButton.setText("Finish");
+                    scHowToUseActivity.dotsIndicator.setImageResource(R.drawable.d2);
+                    scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step2);
+                    return;
+                }
+                scHowToUseActivity.dotsIndicator.setImageResource(R.drawable.d1);
+                scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step1);
+                scHowToUseActivity.previousButton.setVisibility(8);
+                scHowToUseActivity.nextButton.setText("Next");
+                return;
+            default:
+                after_splash_one_Activity after_splash_one_activity = (after_splash_one_Activity) appCompatActivity;
+                after_splash_one_activity.currentPage = i;
+                // In the intro, page 1 shows Back and Skip, and page 2 shows Done with Skip GONE
+                // (8). Any other index gets "Explore App" with Back INVISIBLE (4), so it keeps its
+                // space in the layout.
+                if (i == 1) {
+                    after_splash_one_activity.nextButton.setText("Next");
+                    after_splash_one_activity.backButton.setVisibility(0);
+                    after_splash_one_activity.skipButton.setVisibility(0);
+                    return;
+                } else if (i == 2) {
+                    after_splash_one_activity.nextButton.setText("Done");
+                    after_splash_one_activity.backButton.setVisibility(0);
+                    after_splash_one_activity.skipButton.setVisibility(8);
+                    return;
+                } else {
+                    after_splash_one_activity.nextButton.setText("Explore App");
+                    after_splash_one_activity.backButton.setVisibility(4);
+                    after_splash_one_activity.skipButton.setVisibility(0);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void c(int i, float positionOffset) {
+        int currentMode = this.mode;
+    }
+}

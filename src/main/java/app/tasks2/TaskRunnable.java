@@ -1,0 +1,289 @@
+package app.tasks2;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+
+import androidx.appcompat.app.n_2;
+import androidx.core.app.ComponentActivity;
+import androidx.lifecycle.DispatchQueue;
+import androidx.lifecycle.c_2;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.datepicker.d0_2;
+import com.google.android.material.datepicker.h_2;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g0.ViewTagConfig;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+
+import a3.Api;
+import app.tasks3.MultiPurposeHelper;
+import app.tasks3.TaskCompletionSource;
+import m9.AnalyticsConnector;
+import m9.AnalyticsLogger;
+import pa.Provider;
+import pa.Deferred;
+import p9.ProxyHolder;
+import p9.ProxyList;
+import q0.FontCallback;
+import q9.ThreadConfig;
+import q9.CompletionHolder;
+import y.CompletionSource;
+import wa.JsonSupplier;
+import ba.EventHolder;
+import x9.EventSink;
+import v9.Store;
+import ca.Registrar;
+import g5.Transport;
+import p4.DeliveryContext;
+import p4.TransportRegistry;
+import f.ObserverFactory;
+import za.Personalizer;
+
+/**
+ * Runs one of several deferred actions chosen by kind. The types of target and argument depend on
+ * kind, and a mismatch fails with ClassCastException. Any kind not listed, including a negative
+ * one, takes the default branch.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskRunnable(final Object target, final int kind, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final Personalizer personalizer = (Personalizer) target;
+                final SpeedSeekListener speedSeekListener = (SpeedSeekListener) argument;
+                final Api api = personalizer.api;
+                final AnalyticsConnector analyticsConnector = (AnalyticsConnector) ((Provider) api.target).get();
+                // Each empty or missing input ends the run silently, with nothing logged.
+                if (analyticsConnector == null) {
+                    return;
+                }
+                final JSONObject metadata = speedSeekListener.metadata;
+                if (metadata.length() < 1) {
+                    return;
+                }
+                final JSONObject values = speedSeekListener.values;
+                if (values.length() < 1) {
+                    return;
+                }
+                final JSONObject optJSONObject = metadata.optJSONObject("appdetail");
+                if (optJSONObject == null) {
+                    return;
+                }
+                final String optString = optJSONObject.optString("choiceId");
+                if (!optString.isEmpty()) {
+                    // A choice id is logged only once per key
+                    synchronized ((Map) api.argument) {
+                        if (optString.equals((((Map) api.argument).get("appdetail")))) {
+                            return;
+                        }
+                        ((Map) api.argument).put("appdetail", optString);
+                    }
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("arm_key", "appdetail");
+                    bundle.putString("arm_value", values.optString("appdetail"));
+                    bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                    // A missing armIndex is logged as -1.
+                    bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
+                    bundle.putString("group", optJSONObject.optString("group"));
+                    final AnalyticsLogger analyticsLogger = (AnalyticsLogger) analyticsConnector;
+                    analyticsLogger.logEvent("fp", "personalization_assignment", bundle);
+                    final Bundle bundle2 = new Bundle();
+                    bundle2.putString("_fpid", optString);
+                    analyticsLogger.logEvent("fp", "_fpc", bundle2);
+                }
+                return;
+            }
+            case 1: {
+                final Runnable task = (Runnable) argument;
+                final n_2 executor = (n_2) target;
+                // Throws NullPointerException on a null executor before the task runs.
+                executor.getClass();
+                try {
+                    task.run();
+                } finally {
+                    executor.a();
+                }
+                return;
+            }
+            case 2: {
+                final DispatchQueue queue = (DispatchQueue) target;
+                final Runnable runnable = (Runnable) argument;
+                DispatchQueue.a(queue, runnable);
+                return;
+            }
+            case 3: {
+                final Registrar registrar = (Registrar) target;
+                final CountDownLatch latch = (CountDownLatch) argument;
+                registrar.getClass();
+                try {
+                    final Transport transport = registrar.transport;
+                    final DeliveryContext deliveryContext = ((DeliveryContext) transport.target).withPriority(Priority.HIGHEST);
+                    TransportRegistry.getInstance().uploader.upload(deliveryContext, 1);
+                } catch (Exception ex) {
+                }
+                // Counted down after the catch, so a thread waiting on the latch is released
+                // whether or not the upload throws.
+                latch.countDown();
+                return;
+            }
+            case 4: {
+                final h_2 dateWatcher = (h_2) target;
+                final String s = (String) argument;
+                final TextInputLayout c = dateWatcher.C;
+                final Context context = c.getContext();
+                final String string = context.getString(R.string.mtrl_picker_invalid_format);
+                // Spaces in the expected format and the example date become non-breaking, so
+                // neither wraps in the middle of the error text.
+                c.setError(string
+                        + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
+                        new Object[]{s.replace(' ', '\u00a0')})
+                        + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_example),
+                                dateWatcher.E.format(new Date(d0_2.f().getTimeInMillis())).replace(' ', '\u00a0')));
+                dateWatcher.a();
+                return;
+            }
+            case 5: {
+                final ComponentActivity activity = (androidx.activity.ComponentActivity) target;
+                final ObserverFactory observerFactory = (ObserverFactory) argument;
+                final int v = androidx.activity.ComponentActivity.V;
+                activity.C.addObserver(new c_2(observerFactory, 1, activity));
+                return;
+            }
+            case 6: {
+                final ViewTagConfig tagConfig = (ViewTagConfig) target;
+                final View[] views = (View[]) argument;
+                final int timeTagId = tagConfig.timeTagId;
+                // A tag id of -1 turns its step off. The time tag is written to every view before
+                // any clear tag is removed.
+                if (timeTagId != -1) {
+                    for (final View view2 : views) {
+                        view2.setTag(timeTagId, System.nanoTime());
+                    }
+                }
+                if (tagConfig.clearTagId != -1) {
+                    for (int length = views.length, i = 0; i < length; ++i) {
+                        final View view3 = views[i];
+                        view3.setTag(tagConfig.clearTagId, (Object) null);
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                final ProxyHolder proxyHolder = (ProxyHolder) target;
+                final Provider provider = (Provider) argument;
+                final Object delegate = proxyHolder.delegate;
+                final Object empty = ProxyHolder.EMPTY;
+                // The delegate may move away from EMPTY only once; a second call throws before
+                // anything changes.
+                if (delegate != empty) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                final Deferred pendingHandler;
+                // The pending handler is taken and cleared in the same locked step that installs
+                // the delegate. It is then invoked outside the lock with the new provider.
+                synchronized (proxyHolder) {
+                    pendingHandler = proxyHolder.pendingHandler;
+                    proxyHolder.pendingHandler = null;
+                    proxyHolder.delegate = provider;
+                }
+                pendingHandler.handle(provider);
+                return;
+            }
+            case 8: {
+                final ProxyList proxyList = (ProxyList) target;
+                final Provider provider2 = (Provider) argument;
+                // Until values exists, providers are queued unresolved; after that each one is
+                // resolved right away. Both branches hold the list's lock.
+                synchronized (proxyList) {
+                    if (proxyList.values == null) {
+                        proxyList.pendingProviders.add(provider2);
+                    } else {
+                        proxyList.values.add(provider2.get());
+                    }
+                }
+                return;
+            }
+            case 9: {
+                ((FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                return;
+            }
+            case 10: {
+                final ThreadConfig threadConfig = (ThreadConfig) target;
+                final Runnable target = (Runnable) argument;
+                // The priority and the optional StrictMode policy apply to the current thread and
+                // remain after the wrapped runnable returns.
+                android.os.Process.setThreadPriority(threadConfig.priority);
+                final StrictMode.ThreadPolicy threadPolicy = threadConfig.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                target.run();
+                return;
+            }
+            case 11: {
+                final Callable callable = (Callable) this.target;
+                final CompletionSource completionSource = (CompletionHolder) ((MultiPurposeHelper) this.argument).state;
+                try {
+                    // Any exception from the callable is stored in the completion source instead
+                    // of propagating out of run.
+                    completionSource.set(callable.call());
+                } catch (Exception ex2) {
+                    completionSource.setException(ex2);
+                }
+                return;
+            }
+            case 12: {
+                final JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                // Passing false tells the job scheduler not to reschedule this job.
+                service.jobFinished((JobParameters) argument, false);
+                return;
+            }
+            case 13: {
+                ((Store) this.target).put((String) this.argument, Boolean.FALSE);
+                return;
+            }
+            case 14: {
+                final TaskCompletionSource source = ((TaskCompletionSource) this.argument);
+                final JsonSupplier jsonSupplier = ((JsonSupplier) this.target);
+                try {
+                    // A failure of the supplier completes the task exceptionally rather than
+                    // escaping run.
+                    source.setResult(jsonSupplier.get());
+                } catch (Exception e2) {
+                    source.task.setException(e2);
+                }
+                return;
+            }
+            default: {
+                final EventHolder eventHolder = (EventHolder) target;
+                ((EventSink) eventHolder.sink).deliver((String) eventHolder.name, (List) argument);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.tasks3;
+
+import a1.u_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowInsetsController;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import g9.CloseableUtils;
+
+import app.model.registry.InAppUpdateManager;
+
+import q3.KeyCache;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+
+import z0.n0_2;
+import z0.w_2;
+
+/**
+ * What state holds depends on the constructor used. Each method casts state to its own type, so an
+ * instance must be used only through the methods matching its constructor.
+ */
+public final class MultiPurposeHelper
+   implements OnSuccessListener,
+   SuccessListener,
+   OnCanceledListener,
+   r4.b_2,
+   OnCompleteListener,
+   u_2,
+   SuccessContinuation,
+   ContinueCallback,
+   y7.f_2 {
+   public Object state;
+
+   /**
+    * state stays null.
+    */
+   public MultiPurposeHelper(int unused) {
+   }
+
+   public MultiPurposeHelper(Context context) {
+      SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+      this.state = preferences;
+      File noBackupFilesDir = context.getNoBackupFilesDir();
+      File marker = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
+      // The marker lives in the no-backup directory, so only the first run after an install or a
+      // restore creates it. Later runs skip the check.
+      if (!marker.exists()) {
+         try {
+            // A newly created marker means the stored state came from a backup
+            if (marker.createNewFile()) {
+               boolean empty;
+               synchronized(this) {
+                  empty = preferences.getAll().isEmpty();
+               }
+
+               if (!empty) {
+                  Log.i("FirebaseMessaging", "App restored, clearing state");
+                  synchronized(this) {
+                     // commit() writes synchronously, so the cleared state is on disk before the
+                     // constructor returns.
+                     preferences.edit().clear().commit();
+                  }
+               }
+            }
+         } catch (IOException e) {
+            // If the marker cannot be created, the stored preferences are kept as they are.
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+               Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+            }
+         }
+      }
+   }
+
+   public MultiPurposeHelper(Object state) {
+      this.state = state;
+   }
+
+   public MultiPurposeHelper() {
+      // f, onSuccess and n all count this latch down. The first call releases the waiters, and
+      // later calls have no effect.
+      this.state = new CountDownLatch(1);
+   }
+
+   public MultiPurposeHelper(View view) {
+      // API 30 and later use w_2 on the view. Older versions use InAppUpdateManager.
+      if (Build.VERSION.SDK_INT >= 30) {
+         w_2 controller = new w_2(view);
+         controller.G = view;
+         this.state = controller;
+      } else {
+         this.state = new InAppUpdateManager(view);
+      }
+
+   }
+
+   public MultiPurposeHelper(WindowInsetsController insetsController) {
+      w_2 controller = new w_2(null);
+      controller.H = insetsController;
+      this.state = controller;
+   }
+
+   @Override
+   public boolean d(View view) {
+      SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.state;
+      boolean canSwipe = behavior.w(view);
+      int isRtl = 0;
+      if (canSwipe) {
+         WeakHashMap viewMap = n0_2.a;
+         // Layout direction 1 is right-to-left.
+         if (view.getLayoutDirection() == 1) {
+            isRtl = 1;
+         }
+
+         int direction = behavior.F;
+         // Move the view off-screen on the side it is swiped towards, then hide it
+         view.offsetLeftAndRight(direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0 ? -view.getWidth() : view.getWidth());
+         view.setAlpha(0.0F);
+         return true;
+      }
+
+      // A view that cannot be swiped is left untouched.
+      return false;
+   }
+
+   @Override
+   public void onComplete(Task task) {
+      Exception exception = task.h();
+      // A failure resumes the continuation with the wrapped exception. Otherwise flag d chooses
+      // between n(null) and resuming with the task's result.
+      if (exception == null) {
+         if (task.d) {
+            ((id.g_2)this.state).n(null);
+         } else {
+            ((id.g_2)this.state).resumeWith(task.i());
+         }
+      } else {
+         id.g_2 continuation = (id.g_2)this.state;
+         Object failure = kotlin.a_2.a(exception);
+         continuation.resumeWith(failure);
+      }
+
+   }
+
+   @Override
+   public void f() {
+      ((CountDownLatch)this.state).countDown();
+   }
+
+   @Override
+   public Object get() {
+      Context context = (Context)((q8.c_2)this.state).C;
+      ub.h_2 first = new ub.h_2();
+      u7.c_2 second = new u7.c_2();
+      return new q4.d_2(context, first, second);
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      ((CountDownLatch)this.state).countDown();
+   }
+
+   @Override
+   public Object onContinue(Task task) {
+      KeyCache cache = (KeyCache)this.state;
+      // Only unsuccessful tasks with an ApiException are remapped. Every other task is returned
+      // unchanged.
+      if (!task.k() && !task.d) {
+         Exception exception = task.h();
+         if (exception instanceof ApiException) {
+            int statusCode = ((ApiException)exception).C.C;
+            // Codes 43001, 43002, 43003 and 17 fall back to the task from cache.E. Codes 43000 and
+            // 15 become failed tasks with a retry message. Any other code returns the original
+            // task.
+            if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
+               if (statusCode == 43000) {
+                  exception = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
+                  task = CloseableUtils.h(exception);
+                  return task;
+               }
+
+               if (statusCode == 15) {
+                  exception = new Exception("The operation to get app set ID timed out. Please try again later.");
+                  task = CloseableUtils.h(exception);
+                  return task;
+               }
+            } else {
+               task = ((w6.e_2)cache.E).b();
+               return task;
+            }
+         }
+      }
+
+      return task;
+   }
+
+   @Override
+   public Task onSuccessTask(Object result) {
+      da.b_2 settings = (da.b_2)result;
+      // Both branches return a task completed with null, so the chain continues even without
+      // settings.
+      if (settings == null) {
+         Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+         return CloseableUtils.i((Object)null);
+      } else {
+         KeyCache cache = (KeyCache)this.state;
+         // The calls on the controller run in this order, before the null-completed task is
+         // returned.
+         v9.l_2.a((v9.l_2)cache.E);
+         v9.l_2 controller = (v9.l_2)cache.E;
+         controller.m.u(controller.e.a, null);
+         controller.q.c(null);
+         return CloseableUtils.i((Object)null);
+      }
+   }
+
+   @Override
+   public void n(Exception exception) {
+      ((CountDownLatch)this.state).countDown();
+   }
+}

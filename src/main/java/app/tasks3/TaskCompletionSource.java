@@ -1,0 +1,61 @@
+package app.tasks3;
+
+import f6.t_2;
+
+import app.model.registry.a0_2;
+
+import y2.TelemetryRequestWrapper;
+
+/**
+ * This is the producer side. Its owner completes the task and consumers listen on it.
+ */
+public final class TaskCompletionSource {
+   public final Task task = new Task();
+
+   public TaskCompletionSource() {
+   }
+
+   /**
+    * Listens on the token's task through the shared executor.
+    */
+   public TaskCompletionSource(TelemetryRequestWrapper token) {
+      a0_2 completionCallback = new a0_2(3, this);
+      token.getClass();
+      a0_2 listener = new a0_2(2, completionCallback);
+      d6.o_2 executor = TaskUtils.executor;
+      ((Task)token.D).e(executor, listener);
+   }
+
+   public final void setResult(Object result) {
+      this.task.n(result);
+   }
+
+   /**
+    * The first completion wins. A later call returns false and leaves the earlier outcome
+    * untouched.
+    */
+   public final boolean trySetException(Exception exception) {
+      Task target = this.task;
+      target.getClass();
+      // The exception must not be null.
+      t_2.i("Exception must not be null", exception);
+      Object lock = target.a;
+      synchronized(lock) {
+         if (target.c) {
+            return false;
+         }
+
+         target.c = true;
+         target.f = exception;
+      }
+
+      // Listeners run outside the lock, so a callback that completes another task cannot deadlock
+      // on this one.
+      target.b.e(target);
+      return true;
+   }
+
+   public final void trySetResult(Object result) {
+      this.task.p(result);
+   }
+}

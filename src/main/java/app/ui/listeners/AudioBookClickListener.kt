@@ -1,0 +1,120 @@
+package app.ui.listeners
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+
+import app.ads.InterstitialAdManager
+import app.listeners.ActionClickListener
+import app.listeners.DismissClickListener
+import app.tasks2.ActionCallback
+
+import com.lorvalix.speechtotextforwa.R
+import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment
+
+import app.analytics.AnalyticsLogger
+
+/**
+ * Routes clicks on the audiobook screen by clickType. 0 asks to confirm deleting the PDF. 1 and 2
+ * both open the PDF picker but log different analytics labels. Any other value requests an
+ * interstitial ad.
+ */
+class AudioBookClickListener(
+    val fragment: AudioBookFragment,
+    val clickType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (clickType) {
+            0 -> {
+                // Click with debounce
+                val currentTime1 = SystemClock.elapsedRealtime()
+                // Clicks within 1000 ms of the last accepted one are ignored, so a quick double
+                // tap opens only one dialog. The time lives on the fragment, so every listener
+                // holding that fragment shares it.
+                if (currentTime1 - fragment.lastClickTime < 1000) return
+
+                fragment.lastClickTime = SystemClock.elapsedRealtime()
+
+                val dialog = Dialog(fragment.requireActivity())
+
+                // Inflate the dialog view
+                val dialogView = LayoutInflater.from(fragment.requireActivity())
+                    .inflate(R.layout.common_dialog, null)
+
+                // Set the content view of the dialog
+                dialog.setContentView(dialogView)
+                // The full-width layout and transparent window background let the dialog layout's
+                // own background show in place of the default frame.
+                dialog.window!!.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+                // Customize the dialog window
+                val window: Window = dialog.window!!
+                val layoutParams = window.attributes
+                layoutParams.gravity = Gravity.CENTER // Center the dialog
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) // Dim the background
+                // 0 gives no dimming and 1 gives full black, so 0.82 darkens the content behind
+                // heavily.
+                window.setDimAmount(0.82f)
+                // Assigning attributes back to the window is what applies the gravity change.
+                window.attributes = layoutParams
+
+                val textView1 = dialogView.findViewById<TextView>(R.id.main_text)
+                textView1.setText("Delete")
+
+                val textView2 = dialogView.findViewById<TextView>(R.id.sub_text)
+                textView2.setText("Do you want to delete Pdf File?")
+
+                // Show the dialog
+                dialog.show()
+
+                val textView3 = dialogView.findViewById<TextView>(R.id.button_1)
+                textView3.setText("Delete")
+                textView3.setOnClickListener(ActionClickListener(fragment, 5, dialog))
+
+                val textView4 = dialogView.findViewById<TextView>(R.id.button_2)
+                textView4.setText("Cancel")
+                textView4.setOnClickListener(DismissClickListener(dialog, 7))
+            }
+
+            1 -> {
+                AnalyticsLogger.logEvent(
+                    fragment.requireActivity(),
+                    "AudioBook",
+                    "AddPDFButton"
+                )
+                fragment.openPdfPicker()
+            }
+
+            2 -> {
+                AnalyticsLogger.logEvent(
+                    fragment.requireActivity(),
+                    "AudioBook",
+                    "AddMoreButton"
+                )
+                fragment.openPdfPicker()
+            }
+
+            else -> {
+                // The shared manager is created on first use, and later clicks reuse
+                // InterstitialAdManager.instance.
+                if (InterstitialAdManager.instance == null) {
+                    InterstitialAdManager.instance = InterstitialAdManager()
+                }
+                val obj = InterstitialAdManager.instance
+                obj?.requestShow(this.fragment.requireActivity(), ActionCallback(14, this.fragment))
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.InterstitialAdManager;
+import app.compat.CompatUtils;
+import app.core.SwitchHolder;
+
+import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment;
+
+import java.util.ArrayList;
+
+import app.permissions.PermissionUtils;
+
+import app.checks.Preconditions;
+
+import app.analytics.AnalyticsLogger;
+
+/**
+ * action selects the behaviour. 0 opens the camera once permission is granted, 1 resets the image
+ * UI, and any other value starts reading the extracted text.
+ */
+public final class ImageToTextClickListener implements View.OnClickListener {
+
+    public final ImageToTextFragment fragment;
+    public final int action;
+
+    public ImageToTextClickListener(ImageToTextFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int index = action;
+        ImageToTextFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                // One-second debounce: a tap within 1000 ms of the last accepted tap is ignored.
+                // The timestamp moves only when a tap is accepted.
+                if (SystemClock.elapsedRealtime() - fragment.timestamp > 1000L) {
+                    fragment.timestamp = SystemClock.elapsedRealtime();
+                    ArrayList list = new ArrayList();
+                    String[] permissions = {"android.permission.CAMERA"};
+                    String camera = permissions[0];
+                    // A nonzero result is treated as not granted, so the camera is requested
+                    // instead of opened.
+                    if (PermissionUtils.checkPermission(fragment.O(), camera) != 0) {
+                        list.add(camera);
+                    }
+                    if (list.isEmpty()) {
+                        fragment.openCamera();
+                    } else {
+                        FragmentActivity activity = fragment.O();
+                        ComponentActivity componentActivity = fragment.O();
+                        FragmentActivity fragmentActivity = activity;
+                        String[] strArr = permissions;
+                        SwitchHolder switchHolder = new SwitchHolder(23, fragment);
+                        // Only the camera permission is requested; what follows is left to the
+                        // holder passed here.
+                        CompatUtils.requestPermissions(fragmentActivity, strArr, componentActivity.K, switchHolder);
+                    }
+                }
+                break;
+            case 1:
+                // Restores the pick buttons and hides the crop and remove controls, going back to
+                // the no-image state.
+                fragment.getBtnGallery().setVisibility(View.VISIBLE);
+                fragment.getBtnCamera().setVisibility(View.VISIBLE);
+                // Both views must be set before this action runs; a null one stops the click with
+                // an error.
+                View view1 = fragment.separatorView;
+                if (view1 == null) {
+                    Preconditions.throwUninitialized("view1");
+                    throw null;
+                }
+                view1.setVisibility(View.VISIBLE);
+                fragment.getIvCropImage().setVisibility(View.GONE);
+                fragment.getBtnRemovePdf().setVisibility(View.GONE);
+                View view2 = fragment.contentLayout;
+                if (view2 == null) {
+                    Preconditions.throwUninitialized("linear");
+                    throw null;
+                }
+                // Dims the content and disables the reading controls until a new image is chosen.
+                // imagePath is then cleared.
+                view2.setAlpha(0.4f);
+                fragment.getBtnImageReading().setEnabled(false);
+                fragment.getSpeedSeekBar().setEnabled(false);
+                fragment.getVolumeSeekBar().setEnabled(false);
+                fragment.imagePath = null;
+                break;
+            default:
+                String text = fragment.lastImagePath;
+                // Null or empty text shows a toast, logs the event and stops before any ad is
+                // requested.
+                if (text == null || text.length() == 0) {
+                    // Show a Toast message if no text was found in the image
+                    Toast.makeText(fragment.O(), "Sorry, couldn't find any text in this image.", Toast.LENGTH_SHORT).show();
+                    Context context = fragment.O();
+                    String title = "ImageToText";
+                    String message = "StartReading_NoText";
+                    AnalyticsLogger.logEvent(context, title, message);
+                    return; // Exit the method early if there's no text
+                }
+                // Proceed with reading the text if text exists
+                InterstitialAdManager manager = InterstitialAdManager.instance;
+                // The shared manager is created on first use and kept in the static field.
+                if (manager == null) {
+                    manager = new InterstitialAdManager();
+                    InterstitialAdManager.instance = manager;
+                }
+                if (manager != null) {
+                    Context context = fragment.O();
+                    // Reading is handed to this result handler, which the manager receives along
+                    // with the context.
+                    ImageToTextResultHandler callback = new ImageToTextResultHandler(fragment, 2);
+                    manager.requestShow(context, callback);
+                }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.listeners
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.AudioManager
+import android.net.Uri
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResult
+
+import com.lorvalix.speechtotextforwa.activities.CropImageActivity
+import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity
+import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment
+
+import app.results.ActivityResultListener
+import app.reading.ReadingStartListener
+
+import app.analytics.AnalyticsLogger
+
+/**
+ * Handles the image-to-text screen by callbackType. 0 handles a Uri picked from the gallery, and
+ * any other value handles the crop activity's ActivityResult. Both types can start the reader.
+ */
+class ImageToTextResultHandler(
+    val fragment: ImageToTextFragment,
+    val callbackType: Int
+) : ReadingStartListener, ActivityResultListener {
+    override fun onReadingStart() {
+        val intent = Intent(fragment.requireActivity(), ImageToTextReaderActivity::class.java)
+        AnalyticsLogger.logEvent(
+            fragment.requireActivity(),
+            "ImageToText",
+            "StartReadingButton_Open_ImageToTextReader"
+        )
+        // The reader gets both image paths stored by the last successful crop, plus the current
+        // volume and speed values.
+        intent.putExtra("imageToText", fragment.lastImagePath)
+        intent.putExtra("croppedImageFilePath", fragment.imagePath)
+        intent.putExtra("volume", fragment.volumeValue)
+        intent.putExtra("speed", fragment.speedValue)
+        fragment.startActivity(intent)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (callbackType) {
+            0 -> {
+                val uri = result as Uri?
+                try {
+                    if (uri != null) {
+                        val uri2 = Uri.parse(uri.toString()) // Get the Uri of Gallery Image
+                        // Determine the file extension of the selected image
+                        val extension2 =
+                            MimeTypeMap.getFileExtensionFromUrl(fragment.getPathFromUri(uri2))
+                        // Only the listed extensions, compared case-insensitively, go on to
+                        // cropping, so "IMG.PNG" passes as "png". Any other extension ends at the
+                        // "Unsupported image format" toast.
+                        if (extension2 != null) {
+                            val validImageTypes: Array<String> =
+                                arrayOf<String>("jpg", "jpeg", "png", "gif", "bmp", "webp")
+                            val normalizedExtension: String = extension2.lowercase()
+                            if (validImageTypes.contains(normalizedExtension)) {
+                                val cropIntent =
+                                    Intent(
+                                        fragment.requireActivity(),
+                                        CropImageActivity::class.java
+                                    ) // Piece of Code for the image cropping Activity.
+                                AnalyticsLogger.logEvent(
+                                    fragment.requireActivity(),
+                                    "ImageToText",
+                                    "Gallery_CropImage"
+                                )
+                                cropIntent.putExtra("uri", uri2.toString())
+                                fragment.cropImageLauncher.launch(cropIntent)
+                                // Returning here skips the unsupported-format toast below.
+                                return
+                            }
+                        }
+                        Toast.makeText(
+                            fragment.requireActivity(),
+                            "Unsupported image format",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        Toast.makeText(fragment.requireActivity(), "No media selected", Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            else -> {
+                run {
+                    // Any callbackType other than 0 expects an ActivityResult, and other types
+                    // throw ClassCastException here.
+                    val cropResult = result as ActivityResult
+                    if (cropResult.resultCode == Activity.RESULT_OK) {
+                        val intent: Intent? = cropResult.data
+                        // Both paths come from the crop activity's result extras and are kept on
+                        // the fragment for onReadingStart. If the result has no data, both become
+                        // null.
+                        fragment.lastImagePath = intent?.getStringExtra("imageToText")
+                        fragment.imagePath =
+                            intent?.getStringExtra("croppedImageFilePath")
+                        // decodeFile returns null when the file cannot be decoded, which leaves
+                        // the preview empty.
+                        val bitmap: Bitmap? =
+                            BitmapFactory.decodeFile(
+                                fragment.imagePath
+                            )
+                        fragment.getIvCropImage().setImageBitmap(bitmap)
+
+                        val audioManager =
+                            fragment.requireActivity().getSystemService(
+                                Context.AUDIO_SERVICE
+                            ) as AudioManager
+                        val streamType = AudioManager.STREAM_MUSIC
+                        // The volume seek bar below is seeded from the current STREAM_MUSIC level.
+                        val currentVolume = audioManager.getStreamVolume(streamType)
+
+                        // After a crop, the pick buttons are hidden, the preview and remove button
+                        // are shown, and the reading controls are enabled.
+                        fragment.getBtnGallery().visibility = View.GONE
+                        fragment.getBtnCamera().visibility = View.GONE
+                        fragment.view1.visibility = View.GONE
+                        fragment.getIvCropImage().visibility = View.VISIBLE
+                        fragment.getBtnRemovePdf().visibility = View.VISIBLE
+                        fragment.linear.alpha = 1f
+                        fragment.getBtnImageReading().isEnabled = true
+                        fragment.getSpeedSeekBar().isEnabled = true
+                        fragment.getVolumeSeekBar().isEnabled = true
+                        fragment.getVolumeSeekBar().progress =
+                            currentVolume * 15 / 15
+                        fragment.getVolumeResultText().text =
+                            fragment.getVolumeSeekBar().getProgress().toString()
+                    } else {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            "Image cropping failed or was cancelled",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+}

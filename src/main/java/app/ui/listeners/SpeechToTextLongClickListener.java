@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.tasks.DelayedDispatchRunnable;
+
+import com.lorvalix.speechtotextforwa.fragments.SpeechToTextFragment;
+
+public final class SpeechToTextLongClickListener implements View.OnLongClickListener {
+
+    public SpeechToTextLongClickListener(SpeechToTextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final SpeechToTextFragment fragment;
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Replaces any earlier runnable in adController and posts the new one.
+        fragment.adController = new DelayedDispatchRunnable(29, fragment);
+        fragment.handler.post(fragment.adController);
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,533 @@
+package app.worker;
+
+import a5.d_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
+import com.google.android.gms.internal.ads.c60;
+import com.google.android.gms.internal.ads.hp;
+import com.google.android.gms.internal.ads.is;
+import com.google.android.gms.internal.ads.j70;
+import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.m70;
+import com.google.android.gms.internal.ads.mc_2;
+import com.google.android.gms.internal.ads.pn;
+import com.google.android.gms.internal.ads.qj;
+import com.google.android.gms.internal.measurement.d5_2;
+import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.zzkq;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zzbj;
+import com.google.android.gms.measurement.internal.zzoz;
+import com.google.android.gms.measurement.internal.zzpb;
+import com.google.android.gms.measurement.internal.zzpd;
+import com.google.android.gms.measurement.internal.zzq;
+
+import f6.t_2;
+
+import g5.w1_2;
+
+import app.parcel.a2_2;
+import app.parcel.a3_2;
+import app.parcel.f0_2;
+import app.parcel.h_2;
+import app.parcel.j0_2;
+import app.parcel.k1_2;
+import app.parcel.n1_2;
+import app.parcel.s0_2;
+import app.parcel.s1_2;
+import app.parcel.s_2;
+import app.parcel.u0;
+import app.parcel.u2_2;
+import app.parcel.u_2;
+import app.parcel.v3;
+import app.parcel.x3_2;
+import app.parcel.z3_2;
+
+import app.listeners.z_2;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import o.e_2;
+import o.f_2;
+import o.l_2;
+import o.n_2;
+
+import q5.x_2;
+
+import app.core.c_2;
+
+/**
+ * Runs one of several deferred operations, chosen by kind. The four Object slots carry its
+ * arguments, and which slot holds which type differs per kind, so each case casts them back. A
+ * mismatched slot fails with ClassCastException when the task runs, not when it is built.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public Object primary;
+    public Object text;
+    public Object extra;
+    public Object owner;
+
+    public DispatchTask(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Arguments are stored as given; nothing checks that their types match kind.
+     */
+    public DispatchTask(Object primary, Object text, Object extra, Object owner, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.text = text;
+        this.extra = extra;
+        this.owner = owner;
+    }
+
+    // The flag only selects this overload; here the first argument becomes the owner.
+    public DispatchTask(Object owner, Object primary, Object text, Object extra, int kind, boolean ignoredBooleanMarker) {
+        this.kind = kind;
+        this.primary = primary;
+        this.text = text;
+        this.extra = extra;
+        this.owner = owner;
+    }
+
+    /**
+     * Fixed to kind 4. The package name goes in text and the receiver in primary, matching the
+     * casts in case 4.
+     */
+    public DispatchTask(AppMeasurementDynamiteService service, r0_2 baseSerializable, zzbj serializable, String packageName) {
+        this.kind = 4;
+        this.primary = baseSerializable;
+        this.extra = serializable;
+        this.text = packageName;
+        this.owner = service;
+    }
+
+    /**
+     * Fixed to kind 9. The first string lands in text and the second in primary, so case 9 uses
+     * the second as the event name for K and the first as the argument to u.
+     */
+    public DispatchTask(c_2 localWrapper, String service, String baseSerializable, Bundle serializable) {
+        this.kind = 9;
+        this.text = service;
+        this.primary = baseSerializable;
+        this.extra = serializable;
+        this.owner = localWrapper;
+    }
+
+    @Override
+    public final void run() {
+        // Each case returns on its own; there is no fall-through between kinds.
+        switch (this.kind) {
+            // Kinds 0 and 1 differ only in context type, callback type and the literal passed to
+            // mc_2 (3 here, 1 below). An IllegalStateException from the load is reported through
+            // pn instead of reaching the executor.
+            case 0: {
+                SpeechToTextApp firebaseApp = (SpeechToTextApp) this.primary;
+                String adUnitId = (String) this.text;
+                d_2 adRequest = (d_2) this.extra;
+                z_2 loadCallback = (z_2) this.owner;
+                try {
+                    w1_2 requestData = adRequest.a;
+                    new mc_2(firebaseApp, adUnitId, requestData, 3, loadCallback).a();
+                    return;
+                } catch (IllegalStateException e) {
+                    pn.a(firebaseApp).b("AppOpenAd.load", e);
+                    return;
+                }
+            }
+            case 1: {
+                Context context = (Context) this.primary;
+                String adUnitId = (String) this.text;
+                d_2 adRequest = (d_2) this.extra;
+                j70 loadCallback = (j70) this.owner;
+                try {
+                    w1_2 requestData = adRequest.a;
+                    new mc_2(context, adUnitId, requestData, 1, loadCallback).a();
+                    return;
+                } catch (IllegalStateException e) {
+                    pn.a(context).b("AppOpenAd.load", e);
+                    return;
+                }
+            }
+            case 2: {
+                j0_2 client = (j0_2) this.owner;
+                n1_2 service = (n1_2) this.primary;
+                service.C.i0();
+                v3 measurement = service.C;
+                boolean batchingEnabled = measurement.Y().G(null, u_2.O0);
+                String appId = (String) this.text;
+                zzpd batches = null;
+                // When the G check on u_2.O0 is false, an empty zzpd is still sent, so the client
+                // always gets a reply.
+                if (batchingEnabled) {
+                    g0.d_2.q(measurement);
+                    h_2 database = measurement.E;
+                    v3.x(database);
+                    int batchLimit = ((Integer) u_2.B.a(null)).intValue();
+                    // At most u_2.B batches are read per call.
+                    List<x3_2> queued = database.P(appId, (zzpb) this.extra, batchLimit);
+                    ArrayList uploads = new ArrayList();
+                    for (x3_2 batch : queued) {
+                        boolean reachable = measurement.S(appId, batch.c);
+                        long rowId = batch.a;
+                        // Destinations for which S is false are skipped and stay queued; only a
+                        // log line records them.
+                        if (!reachable) {
+                            measurement.j().Q.h("[sgtm] batch skipped due to destination in backoff. appId, rowId, url", appId, Long.valueOf(rowId), batch.c);
+                        } else {
+                            int retryCount = batch.h;
+                            // A batch never retried (count 0) goes out without a delay check.
+                            if (retryCount > 0) {
+                                boolean waiting = false;
+                                int maxRetries = ((Integer) u_2.z.a(null)).intValue();
+                                long lastUploadMillis = batch.g;
+                                // Past u_2.z retries the batch is always held back in this pass.
+                                if (retryCount <= maxRetries) {
+                                    long baseDelay = ((Long) u_2.x.a(null)).longValue();
+                                    long maxDelay = ((Long) u_2.y.a(null)).longValue();
+                                    int exponent = retryCount - 1;
+                                    // The delay doubles per retry and is capped. With base 60000
+                                    // and cap 3600000, retry 4 gives min(60000 * 8, cap) = 480000
+                                    // ms after lastUploadMillis.
+                                    long delay = Math.min(baseDelay * (1L << exponent), maxDelay);
+                                    measurement.c().getClass();
+                                    if (System.currentTimeMillis() < delay + lastUploadMillis) {
+                                        waiting = true;
+                                    }
+                                } else {
+                                    waiting = true;
+                                }
+                                if (waiting) {
+                                    measurement.j().Q.h("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, Long.valueOf(rowId), Long.valueOf(lastUploadMillis));
+                                    continue;
+                                }
+                            }
+                            Bundle bundle = new Bundle();
+                            for (Map.Entry<String, String> entry : batch.d.entrySet()) {
+                                bundle.putString(entry.getKey(), entry.getValue());
+                            }
+                            byte[] payload = batch.b.c();
+                            int status = batch.e.C;
+                            String url = batch.c;
+                            long createdAt = batch.f;
+                            zzoz upload = new zzoz(rowId, payload, url, bundle, status, createdAt, "");
+                            try {
+                                d5_2 batchBuilder = (h3_2) u0.L(i3_2.w(), upload.D);
+                                // Every bundle in the batch is restamped with the current time
+                                // before sending. The payload is then replaced by the reserialized
+                                // bytes.
+                                for (int index = 0; index < ((i3_2) batchBuilder.D).n(); index++) {
+                                    d5_2 bundleBuilder = (j3_2) ((i3_2) batchBuilder.D).p(index).k();
+                                    measurement.c().getClass();
+                                    long now = System.currentTimeMillis();
+                                    bundleBuilder.e();
+                                    k3_2.L1((k3_2) bundleBuilder.D, now);
+                                    batchBuilder.e();
+                                    i3_2.q((i3_2) batchBuilder.D, index, (k3_2) bundleBuilder.c());
+                                }
+                                upload.D = ((i3_2) batchBuilder.c()).c();
+                                // The readable form is built only when F(2) holds, which avoids a
+                                // second serialization otherwise.
+                                if (measurement.j().F(2)) {
+                                    u0 serializer = measurement.I;
+                                    v3.x(serializer);
+                                    upload.I = serializer.O((i3_2) batchBuilder.c());
+                                }
+                            } catch (zzkq parseError) {
+                                measurement.j().L.g("Failed to parse queued batch. appId", appId);
+                                continue;
+                            }
+                            uploads.add(upload);
+                        }
+                    }
+                    batches = new zzpd(uploads);
+                } else {
+                    List emptyList = Collections.emptyList();
+                    batches = new zzpd(emptyList);
+                }
+                try {
+                    client.a1(batches);
+                    measurement.j().Q.e(appId, Integer.valueOf(batches.C.size()), "[sgtm] Sending queued upload batches to client. appId, count");
+                    return;
+                } catch (RemoteException e) {
+                    measurement.j().I.e(appId, e, "[sgtm] Failed to return upload batches for app");
+                    return;
+                }
+            }
+            case 3: {
+                n1_2 service = (n1_2) this.primary;
+                boolean clearEnabled = service.C.Y().G(null, u_2.c1);
+                v3 measurement = service.C;
+                boolean backfillWithTimestamp = measurement.Y().G(null, u_2.e1);
+                Bundle parameters = (Bundle) this.extra;
+                String appId = (String) this.text;
+                // An empty bundle with the c1 check true means clear. The app's rows are deleted
+                // and no backfill runs.
+                if (parameters.isEmpty() && clearEnabled) {
+                    h_2 database = measurement.E;
+                    v3.x(database);
+                    database.x();
+                    database.B();
+                    try {
+                        database.E().execSQL("delete from default_event_params where app_id=?", new String[]{appId});
+                        return;
+                    } catch (SQLiteException e) {
+                        database.j().I.g("Error clearing default event params", e);
+                        return;
+                    }
+                }
+                h_2 database = measurement.E;
+                v3.x(database);
+                database.x();
+                database.B();
+                k1_2 scion = (k1_2) database.D;
+                s_2 event = new s_2(scion, "", appId, "dep", 0L, 0L, parameters);
+                byte[] data = database.y().J(event).c();
+                s0_2 logger = database.j();
+                k1_2 owningScion = (k1_2) database.D;
+                String loggedAppId = owningScion.O.c(appId);
+                logger.Q.e(loggedAppId, Integer.valueOf(data.length), "Saving default event parameters, appId, data size");
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("app_id", appId);
+                contentValues.put("parameters", data);
+                try {
+                    // Conflict code 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a
+                    // unique key is replaced. A result of -1 means the insert failed.
+                    if (database.E().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1) {
+                        database.j().I.g("Failed to insert default event parameters (got -1). appId", s0_2.B(appId));
+                    }
+                } catch (SQLiteException e) {
+                    database.j().I.e(s0_2.B(appId), e, "Error storing default event parameters. appId");
+                }
+                // A failed store above does not stop the backfill check below.
+                h_2 backfillDatabase = measurement.E;
+                v3.x(backfillDatabase);
+                zzq appInfo = (zzq) this.owner;
+                long sinceMillis = appInfo.h0;
+                k1_2 backfillScion = (k1_2) backfillDatabase.D;
+                // Unless the e1 check is true, backfill is allowed only within 15000 ms (15 s) of
+                // appInfo.h0.
+                if (!backfillScion.I.G(null, u_2.e1)) {
+                    backfillScion.P.getClass();
+                    if (System.currentTimeMillis() > sinceMillis + 15000) {
+                        return;
+                    }
+                }
+                long internalEventCount;
+                try {
+                    // The '!' escape makes '_' literal, so this counts events whose names do not
+                    // start with an underscore. Any such event since sinceMillis cancels the
+                    // backfill.
+                    if (backfillDatabase.J("select count(*) from raw_events where app_id=? and timestamp >= ? and name not like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L) > 0) {
+                        return;
+                    }
+                    internalEventCount = backfillDatabase.J("select count(*) from raw_events where app_id=? and timestamp >= ? and name like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L);
+                } catch (SQLiteException e) {
+                    backfillDatabase.j().I.g("Error checking backfill conditions", e);
+                    return;
+                }
+                // Backfill runs only when underscore-prefixed events exist in the window. The
+                // start time is passed to b0 only when backfillWithTimestamp is true.
+                if (internalEventCount > 0) {
+                    if (backfillWithTimestamp) {
+                        h_2 targetDatabase = measurement.E;
+                        v3.x(targetDatabase);
+                        targetDatabase.b0(appId, appInfo.h0, null, parameters);
+                        return;
+                    } else {
+                        h_2 targetDatabase = measurement.E;
+                        v3.x(targetDatabase);
+                        targetDatabase.b0(appId, null, null, parameters);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
+                u2_2 serviceClient = g0.d_2.d(dynamiteService.C);
+                s1_2 utils = serviceClient.w();
+                b6.d_2 availability = b6.d_2.b;
+                k1_2 scion = (k1_2) utils.D;
+                int availabilityStatus = availability.c(scion.C, 12451000);
+                r0_2 receiver = (r0_2) this.primary;
+                // Any nonzero status from the check means the receiver gets an empty array, not
+                // null, and nothing is sent.
+                if (availabilityStatus != 0) {
+                    serviceClient.j().L.f("Not bundling data. Service unavailable or out of date");
+                    serviceClient.w().W(receiver, new byte[0]);
+                    return;
+                } else {
+                    zzbj event = (zzbj) this.extra;
+                    String packageName = (String) this.text;
+                    // Re-dispatched as kind 7 through the overload that puts serviceClient in
+                    // owner, the event in primary and the receiver in extra.
+                    serviceClient.I(new DispatchTask(serviceClient, event, packageName, receiver, 7, false));
+                    return;
+                }
+            }
+            case 5: {
+                u2_2 serviceClient = g0.d_2.d((k1_2) ((a2_2) this.owner).D);
+                zzq appInfo = serviceClient.Q(false);
+                AtomicReference atomicReference = (AtomicReference) this.primary;
+                String firstArgument = (String) this.text;
+                String secondArgument = (String) this.extra;
+                serviceClient.I(new is(serviceClient, atomicReference, firstArgument, secondArgument, appInfo));
+                return;
+            }
+            case 6: {
+                u2_2 serviceClient = (u2_2) this.primary;
+                AtomicReference atomicReference = (AtomicReference) this.text;
+                zzq appInfo = (zzq) this.extra;
+                zzpb uploadOptions = (zzpb) this.owner;
+                // Runs under the reference's monitor. On RemoteException, waiters on it are woken
+                // with notifyAll so they do not wait for a result that will not come.
+                synchronized (atomicReference) {
+                    try {
+                        f0_2 remote = serviceClient.G;
+                        if (remote == null) {
+                            serviceClient.j().I.f("[sgtm] Failed to get upload batches; not connected to service");
+                        } else {
+                            t_2.h(appInfo);
+                            remote.Y3(appInfo, uploadOptions, new a3_2(serviceClient, atomicReference));
+                            serviceClient.P();
+                        }
+                    } catch (RemoteException e) {
+                        serviceClient.j().I.g("[sgtm] Failed to get upload batches; remote exception", e);
+                        atomicReference.notifyAll();
+                    }
+                }
+                return;
+            }
+            case 7: {
+                zzbj event = (zzbj) this.primary;
+                u2_2 serviceClient = (u2_2) this.owner;
+                byte[] bundled = null;
+                try {
+                    f0_2 remote = serviceClient.G;
+                    if (remote == null) {
+                        serviceClient.j().I.f("Discarding data. Failed to send event to service to bundle");
+                    } else {
+                        bundled = remote.o2(event, (String) this.text);
+                        serviceClient.P();
+                    }
+                } catch (RemoteException e) {
+                    serviceClient.j().I.g("Failed to send event to the service to bundle", e);
+                } finally {
+                    serviceClient.w().W((r0_2) this.extra, bundled);
+                }
+                return;
+            }
+            case 8: {
+                AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
+                u2_2 serviceClient = g0.d_2.d(dynamiteService.C);
+                zzq appInfo = serviceClient.Q(false);
+                String secondArgument = (String) this.extra;
+                r0_2 receiver = (r0_2) this.primary;
+                String firstArgument = (String) this.text;
+                serviceClient.I(new is(serviceClient, firstArgument, secondArgument, appInfo, receiver, 4));
+                return;
+            }
+            case 9: {
+                c_2 localWrapper = (c_2) this.owner;
+                z3_2 eventFactory = ((v3) localWrapper.D).h0();
+                v3 measurement = (v3) localWrapper.D;
+                measurement.c().getClass();
+                // The event origin is fixed to "auto", and its time is taken when the task runs,
+                // not when it was queued.
+                zzbj event = eventFactory.K((String) this.primary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
+                t_2.h(event);
+                measurement.u(event, (String) this.text);
+                return;
+            }
+            // Same error handling as kinds 0 and 1; the callback must be a BaseTask.
+            case 10: {
+                Context context = (Context) this.primary;
+                String adUnitId = (String) this.text;
+                d_2 adRequest = (d_2) this.extra;
+                BaseTask loadCallback = (BaseTask) this.owner;
+                try {
+                    new qj(context, adUnitId).d(adRequest.a, loadCallback);
+                    return;
+                } catch (IllegalStateException e) {
+                    pn.a(context).b("InterstitialAd.load", e);
+                    return;
+                }
+            }
+            case 11: {
+                e_2 menuInfo = (e_2) this.primary;
+                // b0 is true only for the duration of c(false). A null menuInfo skips this step,
+                // but the item handling below still runs.
+                if (menuInfo != null) {
+                    ((f_2) ((o.d_2) this.owner).C).b0 = true;
+                    menuInfo.b.c(false);
+                    ((f_2) ((o.d_2) this.owner).C).b0 = false;
+                }
+                n_2 item = (n_2) this.text;
+                if (item.isEnabled()) {
+                    // Only an enabled item with a submenu reaches q; otherwise nothing else
+                    // happens.
+                    if (item.hasSubMenu()) {
+                        ((l_2) this.extra).q(item, null, 4);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                x_2 writer = (x_2) this.primary;
+                c60 target = (c60) this.text;
+                // extra is written under "to" before owner is written under "of".
+                writer.c(target, (ArrayDeque) this.extra, "to");
+                writer.c(target, (ArrayDeque) this.owner, "of");
+                return;
+            }
+            case 13: {
+                Context context = (Context) this.primary;
+                String adUnitId = (String) this.text;
+                d_2 adRequest = (d_2) this.extra;
+                m70 loadCallback = (m70) this.owner;
+                try {
+                    new hp(context, adUnitId).b(adRequest.a, loadCallback);
+                    return;
+                } catch (IllegalStateException e) {
+                    pn.a(context).b("RewardedAd.load", e);
+                    return;
+                }
+            }
+            // Every kind not listed above, out-of-range values included, loads as a rewarded
+            // interstitial, so a wrong kind is not rejected.
+            default: {
+                Context context = (Context) this.primary;
+                String adUnitId = (String) this.text;
+                d_2 adRequest = (d_2) this.extra;
+                m70 loadCallback = (m70) this.owner;
+                try {
+                    new lp(context, adUnitId).b(adRequest.a, loadCallback);
+                    return;
+                } catch (IllegalStateException e) {
+                    pn.a(context).b("RewardedInterstitialAd.load", e);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvalix.speechtotextforwa.activities;
+
+import adloader.AdBannerLoader;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvalix.speechtotextforwa.R;
+
+import app.listeners.CloseClickListener;
+
+/**
+ * Exit confirmation screen. "yes" gets listener action 0 and "no" gets action 1, and a banner is
+ * loaded in DEFAULT_MODE.
+ */
+public class CloseActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_exit);
+
+        TextView noButton = (TextView) findViewById(R.id.no);
+        ((TextView) findViewById(R.id.yes)).setOnClickListener(new CloseClickListener(this, 0));
+        noButton.setOnClickListener(new CloseClickListener(this, 1));
+
+        AdBannerLoader.loadAd(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), DEFAULT_MODE);
+    }
+}

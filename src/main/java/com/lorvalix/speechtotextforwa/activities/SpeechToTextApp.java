@@ -1,0 +1,245 @@
+package com.lorvalix.speechtotextforwa.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.InterstitialAdManager;
+import app.listeners.AdLoadRunnable;
+import app.listeners.AdsInitCoroutine;
+import app.parcel.AdHolder;
+
+import com.lorvalix.speechtotextforwa.model.AdInfoData;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+import multidex.MultiDexInstaller;
+
+import text.StringUtils;
+
+import timers.CountdownTimer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Application-wide holder: other classes read its static fields. It also watches activity
+ * callbacks and the process lifecycle, which update those fields.
+ */
+public final class SpeechToTextApp extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public static SpeechToTextApp instance;
+    public static AdHolder adManager;
+    public static boolean canShowAppOpenAd = true;
+    public static boolean isAppInForeground = true;
+    public static SharedPreferences adPreferences;
+    public static final ArrayList resumedActivityNames = new ArrayList();
+    /**
+     * Returns null when adPreferences is not set yet (before onCreate, or if opening it failed)
+     * and on any parse error, so callers must handle null.
+     */
+    public static AdInfoData loadAdInfo() {
+        AdInfoData res = null;
+        try {
+            SharedPreferences sharedPreferences = adPreferences;
+            res = (AdInfoData) new Gson().fromJson(sharedPreferences != null ? sharedPreferences.getString("app_details", "") : null, AdInfoData.class);
+        } catch (Exception e) {
+        }
+        return res;
+    }
+
+    /**
+     * Runs before onCreate, so the install is done before any code in onCreate executes.
+     */
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        MultiDexInstaller.install(this);
+    }
+
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // currentActivity is also set on start and resume, so it follows the most recently shown
+        // activity.
+        AdHolder.currentActivity = activity;
+    }
+
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    /**
+     * Any activity pause marks the app as backgrounded. A running interstitial countdown is paused
+     * and then cancelled, and an open ad dialog is dismissed.
+     */
+    public final void onActivityPaused(Activity activity) {
+        CountdownTimer countdownTimer;
+        isAppInForeground = false;
+        try {
+            if (InterstitialAdManager.instance == null) {
+                InterstitialAdManager.instance = new InterstitialAdManager();
+            }
+            InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+            if ((interstitialAdManager != null ? interstitialAdManager.countdownTimer : null) != null) {
+                if (interstitialAdManager == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+                InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.instance;
+                if (!(interstitialAdManager2 == null || (countdownTimer = interstitialAdManager2.countdownTimer) == null)) {
+                    countdownTimer.pause();
+                }
+                if (InterstitialAdManager.instance == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+                InterstitialAdManager interstitialAdManager3 = InterstitialAdManager.instance;
+                if (!(interstitialAdManager3 == null || interstitialAdManager3.countdownTimer == null)) {
+                    interstitialAdManager3.countdownTimer.cancel();
+                }
+            }
+        } catch (Exception e) {
+            // If printing the first error itself fails, the method returns and the dialog below is
+            // not dismissed.
+            try {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return;
+            }
+        }
+        // Runs even when the timer block above threw, so a timer failure does not leave the dialog
+        // showing.
+        try {
+            if (InterstitialAdManager.instance == null) {
+                InterstitialAdManager.instance = new InterstitialAdManager();
+            }
+            InterstitialAdManager interstitialAdManager4 = InterstitialAdManager.instance;
+            if ((interstitialAdManager4 != null ? interstitialAdManager4.dialog : null) != null) {
+                if (interstitialAdManager4 == null) {
+                    InterstitialAdManager.instance = new InterstitialAdManager();
+                }
+                InterstitialAdManager interstitialAdManager5 = InterstitialAdManager.instance;
+                if (interstitialAdManager5 != null) {
+                    interstitialAdManager5.dismissDialog();
+                    return;
+                }
+                return;
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    public final void onActivityResumed(Activity activity) {
+        isAppInForeground = true;
+        AdHolder.currentActivity = activity;
+        try {
+            // Lower-cased before matching, so the class name's case does not matter.
+            String className = String.valueOf(activity.getLocalClassName());
+            Locale locale = Locale.getDefault();
+            String data = className.toLowerCase(locale);
+            if (StringUtils.contains(data, "playcoredialogwrapperactivity")) {
+                // The same name is appended on every such resume, so the list can hold duplicates
+                // and never shrinks.
+                resumedActivityNames.add("playcoredialogwrapperactivity");
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    public final void onActivityStarted(Activity activity) {
+        AdHolder.currentActivity = activity;
+    }
+
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    public final void onCreate() {
+
+        List<String> mTopics;
+        super.onCreate();
+        // Assigned first so code reached from the later steps can already use instance.
+        instance = this;
+
+        // Each step has its own try, so one failing step does not skip the ones after it. The
+        // preferences are opened before the ad init coroutine is launched.
+        try {
+            adPreferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", 0);
+        } catch (Exception unused) {
+        }
+        try {
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new AdsInitCoroutine(this, null), 3);
+        } catch (Exception unused2) {
+        }
+        try {
+            FirebaseApp.initializeApp(this);
+        } catch (Exception unused3) {
+        }
+        try {
+            // Whole-number releases map to two-digit topics: "9" becomes "android_v09", "14" stays
+            // "android_v14". A release like "8.1" fails to parse and is used unchanged.
+            String release = Build.VERSION.RELEASE;
+            try {
+                int version = Integer.parseInt(release);
+                // Single-digit versions get a leading zero in the topic name
+                if (version >= 1 && version <= 9) {
+                    release = "0".concat(release);
+                }
+            } catch (NumberFormatException ignored) {
+            }
+            mTopics = new ArrayList<>();
+            mTopics.add("all");
+            mTopics.add("android_v" + release);
+            mTopics.add("apk_vc11");
+            for (String topic : mTopics) {
+                // Each subscription has its own try, so one failure does not block the other
+                // topics.
+                try {
+                    FirebaseMessaging.getInstance().subscribeToTopic(topic);
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception e) {
+            // Fall back to the general topic if building the topic list failed
+            try {
+                FirebaseMessaging.getInstance().subscribeToTopic("all");
+            } catch (Exception ignored) {
+            }
+        }
+        try {
+            // These policies apply to the whole process for the rest of its run.
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().build());
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectAll().build());
+        } catch (Exception unused6) {
+        }
+        try {
+            // Registered last, so no activity or process callback reaches this class before the
+            // steps above have run.
+            registerActivityLifecycleCallbacks(this);
+            ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
+        } catch (Exception unused7) {
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        if (!InterstitialAdManager.showing && canShowAppOpenAd) {
+            // Schedules ad loading 100 ms later on this thread's looper. It is skipped while an
+            // interstitial is showing or when app-open ads are disabled.
+            new Handler().postDelayed(new AdLoadRunnable(0), 100);
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package com.lorvalix.speechtotextforwa.activities
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.a_2
+import configtasks.FetchRequest
+import configtasks.SettingsDialogClickListener
+import com.airbnb.lottie.j_2
+import com.bumptech.glide.c_2
+import com.lorvalix.speechtotextforwa.R
+import com.google.android.gms.internal.ads.k0_2
+import com.google.android.material.datepicker.q_2
+import com.google.android.play.core.appupdate.b_2
+import textutils.StringUtils
+import app.parcel.AdHolder
+import concurrency.CloseableUtils
+import app.listeners.SplashCallback
+import app.listeners.SplashTimer
+import components.ComponentRegistry
+import app.util.ViewCompatHelper
+import kotlin.jvm.internal.Ref
+import app.model.registry.InAppUpdateManager
+import app.ads.InterstitialAdManager
+import app.ads.PreferenceStore
+import tasks.ListenerWrapper
+import tasks.TaskRegistry
+import app.tasks3.TaskUtils
+import ads.AdBannerLoader
+import config.RemoteConfig
+import config.RemoteConfigProvider
+
+@Suppress("DEPRECATION")
+class SplashActivity : AppCompatActivity(){
+
+    companion object{
+        var countdownTimer: SplashTimer?=null
+        var instance: SplashActivity? =null
+        var adRequested=false
+    }
+
+    var notificationScreen: String? =null
+    var introPrefs: PreferenceStore?=null
+
+    /**
+     * Back presses are ignored during the splash.
+     */
+    override fun onBackPressed() {
+    }
+    var internetDialog: Dialog?=null
+    var handler: Handler?=null
+    var timeoutTask: j_2?=null
+
+    override fun onPause() {
+        // The countdown is paused while the activity is in the background and resumed on return.
+        try {
+            countdownTimer?.pause()
+        }catch (e:Exception){
+
+        }
+        super.onPause()
+    }
+    override fun onResume() {
+        super.onResume()
+        try {
+            countdownTimer?.resume()
+        }catch (e:Exception){
+
+        }
+    }
+
+    override fun onDestroy() {
+        // App-open ads stay blocked from onCreate until the splash is destroyed or navigation is
+        // scheduled.
+        SpeechToTextApp.canShowAppOpenAd=true
+        try{
+            handler?.removeCallbacks(timeoutTask!!)
+        }catch (e:Exception){
+
+        }
+        try {
+            countdownTimer?.pause()
+            countdownTimer?.cancel()
+        }catch (e:Exception){
+
+        }
+        super.onDestroy()
+    }
+
+    val app=SpeechToTextApp.instance
+    var startTime=System.currentTimeMillis()
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        SpeechToTextApp.canShowAppOpenAd=false
+        AdHolder.isShowing=false
+        AdBannerLoader.loaded=false
+        super.onCreate(savedInstanceState)
+        val window = window
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = resources.getColor(R.color.purple_200)
+
+        // An activity that is not the task root but was started from the launcher means the app's
+        // task already exists. Finishing here avoids stacking a second splash on top of it.
+        if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action == Intent.ACTION_MAIN) {
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_splash)
+        notificationScreen= intent.getStringExtra("notificationscreen")
+        introPrefs= PreferenceStore(this)
+
+        // Set only after the launcher check, so a duplicate that finishes early is never stored as
+        // the instance.
+        instance=this@SplashActivity
+        if (isNetworkAvailable()){
+            initRemoteConfig()
+            startTimer()
+        }else{
+            showNoInternetDialog()
+        }
+    }
+
+    fun openNextScreen(){
+        // This branch opens StartActivity. The other opens MainActivity, and only MainActivity
+        // receives the notificationscreen extra.
+        if (b_2.q() >= 1) {
+            if (b_2.n()) {
+                // The intro is shown while "is_show" is still false. A null introPrefs counts as
+                // no intro.
+                val showIntro = introPrefs != null && !introPrefs!!.preferences.getBoolean("is_show", false)
+                if (showIntro) {
+                    startActivity(Intent(this@SplashActivity, after_splash_one_Activity::class.java).putExtra("fromComing","Splash"))
+                } else {
+                    startActivity(Intent(this@SplashActivity, StartActivity::class.java))
+                }
+                finish()
+            } else {
+                startActivity(Intent(this@SplashActivity, StartActivity::class.java))
+                finish()
+            }
+        } else {
+            if (b_2.n()) {
+                val showIntro = introPrefs != null && !introPrefs!!.preferences.getBoolean("is_show", false)
+                if (showIntro) {
+                    startActivity(Intent(this@SplashActivity, after_splash_one_Activity::class.java).putExtra("fromComing","Splash"))
+                } else {
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtra("notificationscreen",notificationScreen))
+                }
+                finish()
+            }else{
+                startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtra("notificationscreen",notificationScreen))
+                finish()
+            }
+        }
+    }
+
+    fun loadAds() {
+
+        try {
+            if (app != null) {
+                val adHolder = AdHolder(10)
+                AdHolder.application = app
+                SpeechToTextApp.adManager = adHolder
+            }
+        }catch (e:Exception){
+
+        }
+        try {
+            val adInfoData = if (SpeechToTextApp.instance!=null) SpeechToTextApp.loadAdInfo() else null
+            if (adInfoData!=null && adInfoData.adstatus!=null && !TextUtils.isEmpty(adInfoData.adstatus) && StringUtils.enabled(adInfoData.adstatus!!)) {
+                // If the check is false, an update check runs instead of navigation being
+                // scheduled here.
+                if (!b_2.a()) {
+                    if (InAppUpdateManager.instance==null){
+                        InAppUpdateManager.instance= InAppUpdateManager()
+                    }
+                    InAppUpdateManager.instance?.checkForUpdate(this)
+                }else{
+                    // Schedule only if navigation has not been scheduled yet and the activity is
+                    // still alive.
+                    if (!SpeechToTextApp.canShowAppOpenAd && !isDestroyed && !isFinishing){
+                        scheduleNavigation(500)
+                    }
+                }
+                InterstitialAdManager.showCount=b_2.h()
+                // adRequested lives in the companion object, so the native ad request happens once
+                // per process, not once per splash instance.
+                if (!adRequested) {
+                    adRequested = true
+                    AdBannerLoader.loaded = false
+                    try {
+                        // The native ad loads only when the intro screen will be shown. If
+                        // introPrefs is null, !! throws and the inner catch skips the ad.
+                        if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && b_2.n() && !introPrefs!!.preferences.getBoolean("is_show", false)){
+                            AdBannerLoader.show(this)
+                        }
+                    }catch (e:Exception){}
+                }
+                if (adInfoData.admobappopen != null && !TextUtils.isEmpty(adInfoData.admobappopen) && SpeechToTextApp.adManager!=null){
+                    ViewCompatHelper.initAppOpenAd()
+                }
+            }else {
+                // If ad info is missing, empty or disabled, or anything above throws, navigation
+                // falls back to a 250 ms delay.
+                if (!SpeechToTextApp.canShowAppOpenAd && !isDestroyed && !isFinishing){
+                    scheduleNavigation(250)
+                }
+            }
+        }catch (e:Exception){
+            if (!SpeechToTextApp.canShowAppOpenAd && !isDestroyed && !isFinishing){
+                scheduleNavigation(250)
+            }
+        }
+    }
+
+    fun startTimer(){
+        SpeechToTextApp.canShowAppOpenAd=false
+        // countdownTimer is static and can outlive an earlier instance or a retry, so any previous
+        // timer is stopped before a new one replaces it.
+        try {
+            countdownTimer?.pause()
+            countdownTimer?.cancel()
+        }catch (e:Exception){
+
+        }
+        val millis=Ref.LongRef()
+
+        // The countdown is 6000 ms by default and 5000 ms once "iskeyresponsegot" is true. If
+        // preferences are missing, it counts as false.
+        millis.element=6000
+        try {
+            c_2.j(this)
+            val iskey=if (ViewCompatHelper.defaultPreferences!=null) ViewCompatHelper.defaultPreferences!!.getBoolean("iskeyresponsegot",false) else false
+            if(iskey){
+                millis.element=5000
+            }
+        }catch (e:Exception){
+
+        }
+        countdownTimer= SplashTimer(millis, this@SplashActivity)
+        countdownTimer?.start()
+    }
+
+    fun scheduleNavigation(duration: Long) {
+        // Setting this flag first makes the guards in loadAds skip any later call, so navigation
+        // is scheduled once.
+        SpeechToTextApp.canShowAppOpenAd = true
+        dismissDialog()
+        try {
+            countdownTimer?.pause()
+            countdownTimer?.cancel()
+        }catch (e:Exception){}
+        // With no task posted yet, timeoutTask!! throws. The catch absorbs it.
+        try {
+            handler?.removeCallbacks(timeoutTask!!)
+        }catch (e:Exception){}
+        // A duration of exactly 50 navigates at once without posting. Any other value posts the
+        // navigation task after that many milliseconds.
+        if (duration==50L) {
+            openNextScreen()
+        } else {
+            timeoutTask= j_2(10, this)
+            handler= Handler()
+            handler?.postDelayed(timeoutTask!!, duration)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun isNetworkAvailable(): Boolean {
+        var isAvailable=false
+        try {
+            val connectivityManager = getSystemService( Activity.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            // A network that is still connecting counts as available.
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
+                isAvailable=true
+            }
+        }catch (e:Exception){}
+        return isAvailable
+    }
+
+    @Suppress("DEPRECATION")
+    fun showNoInternetDialog() {
+        internetDialog = Dialog(this)
+        internetDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        internetDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        internetDialog?.setContentView(R.layout.common_internet)
+        // The dialog cannot be dismissed by back or outside touch, so the user must choose retry
+        // or exit.
+        internetDialog?.setCancelable(false)
+        val window = internetDialog?.window
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        internetDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val params = window?.attributes
+        params?.gravity = Gravity.CENTER
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        window?.setDimAmount(0.82f)
+        window?.setAttributes(params as WindowManager.LayoutParams?)
+        // While offline, both the pending navigation and the countdown are stopped so neither
+        // fires behind the dialog.
+        try{
+            handler?.removeCallbacks(timeoutTask!!)
+        }catch (e:Exception){}
+        val btnRetry = internetDialog?.findViewById<TextView>(R.id.button_1)
+        val btnExit = internetDialog?.findViewById<TextView>(R.id.button_2)
+        try{
+            countdownTimer?.pause()
+            countdownTimer?.cancel()
+        }catch (e:Exception){
+
+        }
+        btnRetry?.setOnClickListener(q_2(5, this))
+        btnExit?.setOnClickListener(a_2(9, this))
+        try {
+            // Showing a dialog on a finishing activity can fail, so it is skipped in that case.
+            if (!isFinishing) {
+                internetDialog?.show()
+            }
+        }catch (e:Exception){
+        }
+    }
+
+    fun dismissDialog(){
+        try{
+            if (internetDialog!=null && internetDialog!!.isShowing){
+                internetDialog?.dismiss()
+            }
+        }catch (e:Exception){}
+    }
+
+    fun initRemoteConfig(){
+        var remoteConfig: RemoteConfig? =null
+        val task = try {
+            if (InterstitialAdManager.instance == null) {
+                InterstitialAdManager.instance = InterstitialAdManager()
+            }
+            var fetchInterval = 3
+            remoteConfig = ComponentRegistry.getInstance().get(RemoteConfigProvider::class.java).getConfig()
+            val builder = k0_2().apply {
+                a = 10L
+            }
+            val interval = k0_2().apply {
+                a = builder.a
+            }
+            CloseableUtils.register(
+                remoteConfig!!.listeners,
+                FetchRequest(remoteConfig!!, fetchInterval, interval)
+            )
+            remoteConfig!!.task
+        }catch (e:Exception){
+            return
+        }
+
+        // Both completion listeners share the task's listener queue and are tied to this activity
+        val listeners = task.listeners
+        try {
+            val settingsListener = ListenerWrapper(
+                TaskUtils.executor,
+                SettingsDialogClickListener(remoteConfig!!, 5, this)
+            )
+            // Each listener is added and registered before start is called.
+            listeners.addListener(settingsListener)
+            TaskRegistry.getInstance(this).register(settingsListener)
+            task.start()
+
+            val splashListener = ListenerWrapper(TaskUtils.executor, SplashCallback(this))
+            listeners.addListener(splashListener)
+            TaskRegistry.getInstance(this).register(splashListener)
+            task.start()
+        }catch (e:Exception){}
+    }
+}

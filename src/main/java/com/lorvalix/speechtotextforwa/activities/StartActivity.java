@@ -1,0 +1,65 @@
+package com.lorvalix.speechtotextforwa.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.AdBannerLoader;
+import helpers.ScreenInfo;
+
+import app.listeners.StartClickListener;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.google.android.material.datepicker.q_2;
+
+/**
+ * Landing screen: a full-width logo, a banner, and buttons for start, privacy, rate and share.
+ */
+public class StartActivity extends AppCompatActivity{
+    public static final int INITIAL_STATE = 0;
+    public RelativeLayout statCrtLayout;
+    public LinearLayout rateAppLayout;
+    public long lastBackPressTime = 0;
+    public LinearLayout shareAppLayout;
+
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(this, CloseActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(getResources().getColor(R.color.purple_200));
+        setContentView(R.layout.activity_start);
+
+        statCrtLayout = (RelativeLayout) findViewById(R.id.iv_statcrt);
+        TextView iv_privacy = (TextView) findViewById(R.id.ivPrivacy);
+        rateAppLayout = (LinearLayout) findViewById(R.id.ivRateapp);
+        shareAppLayout = (LinearLayout) findViewById(R.id.share_app);
+
+        ImageView start_logo = (ImageView) findViewById(R.id.start_logo);
+
+        int height = getResources().getDisplayMetrics().heightPixels;
+        ScreenInfo.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        // Height keeps a 1080:1333 ratio to the screen width. For example, width 720 gives
+        // 720*1333/1080 = 888 after integer division.
+        start_logo.getLayoutParams().height = (ScreenInfo.screenWidth * 1333) / 1080;
+        start_logo.getLayoutParams().width = (ScreenInfo.screenWidth * 1080) / 1080;
+        shareAppLayout.setOnClickListener(new q_2(6, this));
+        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
+        // The int chooses what the shared listener does: 0 start, 1 privacy, 2 rate.
+        statCrtLayout.setOnClickListener(new StartClickListener(this , INITIAL_STATE));
+        iv_privacy.setOnClickListener(new StartClickListener(this , 1));
+        rateAppLayout.setOnClickListener(new StartClickListener(this,2));
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvalix.speechtotextforwa.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvalix.speechtotextforwa.R;
+
+/**
+ * Static page that only inflates its layout. It holds no state, reads no arguments and adds no
+ * listeners.
+ */
+public class Image_three_Fragment extends Fragment {
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_image_three_, container, false);
+    }
+}

@@ -1,0 +1,111 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package crop.coroutines
+
+import android.graphics.Bitmap
+import com.canhub.cropper.c_2
+import id.w_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Decodes request.uri at the requested size and corrects its orientation. It then switches to
+ * od.n_2.a to deliver through CropDeliverLambda. Any exception is delivered as an error result
+ * instead.
+ */
+class CropLoadLambda(
+    @JvmField val request: CropRequest,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var scope: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = CropLoadLambda(request, completion as Continuation<Any?>)
+        lambda.scope = value
+        return lambda
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as id.v_2, p2 as Continuation<*>) as CropLoadLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // error is set only by a caught exception.
+        val uri = request.uri
+        var error: Exception? = null
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val coroutineScope = scope as id.v_2
+                try {
+                    // The scope is checked before the decode and again after it. An early exit
+                    // here delivers nothing, not even an error.
+                    if (!w_2.l(coroutineScope)) return Unit
+                    val context = request.context
+                    val decoded = c_2.i(context, uri, request.reqWidth, request.reqHeight)
+                    if (w_2.l(coroutineScope)) {
+                        val oriented = c_2.u(
+                            decoded.E as Bitmap?,
+                            context,
+                            uri
+                        )
+
+                        val data = CropResultData(
+                            request.uri,
+                            oriented.d as Bitmap?,
+                            decoded.D,
+                            oriented.a,
+                            oriented.b,
+                            oriented.c,
+                            null
+                        )
+                        // Set before delivery so the resume continues in branch 1.
+                        label = 1
+                        if (w_2.u(od.n_2.a, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    return Unit
+                } catch (e: Exception) {
+                    error = e
+                }
+            }
+            // A failure raised by the delivery step is caught and delivered as an error result.
+            1 -> {
+                try {
+                    result.throwOnFailure()
+                    return Unit
+                } catch (e: Exception) {
+                    error = e
+                }
+            }
+            // This branch runs on resume after the error was delivered; nothing further runs.
+            2 -> {
+                result.throwOnFailure()
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Loading failed: hand the error on instead of an image
+        val data = CropResultData(
+            request.uri,
+            null,
+            0,
+            0,
+            false,
+            false,
+            error
+        )
+        // Label 2 makes a resume end here without delivering a second time.
+        label = 2
+        if (w_2.u(od.n_2.a, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        return Unit
+    }
+}

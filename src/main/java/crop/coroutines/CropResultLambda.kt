@@ -1,0 +1,69 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package crop.coroutines
+
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView
+import com.canhub.cropper.b_2
+import id.w_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Hands a finished crop to the view's listener. If nobody receives the result, its bitmap is
+ * recycled.
+ */
+class CropResultLambda(
+    @JvmField val job: b_2,
+    @JvmField val cropResult: CropResult,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var scope: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = CropResultLambda(job, cropResult, completion as Continuation<Any?>)
+        lambda.scope = value
+        return lambda
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1 as id.v_2, p2 as Continuation<*>) as CropResultLambda
+        lambda.invokeSuspend(Result.success(Unit))
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.throwOnFailure()
+        val coroutineScope = scope as id.v_2
+        var v = false
+        // Delivery needs w_2.l to report the scope true and the view reference to still resolve.
+        // Otherwise v stays false.
+        if (w_2.l(coroutineScope)) {
+            val view = job.D.get() as CropImageView?
+            if (view != null) {
+                v = true
+                // q0 is cleared and i() runs before the listener is called.
+                view.q0 = null
+                view.i()
+                view.g0?.let { listener ->
+                    // These values are read but not passed on
+                    view.cropPoints
+                    view.cropRect
+                    view.wholeImageRect
+                    view.rotatedDegrees
+                    (listener as CropImageActivity).B(
+                        cropResult.uri,
+                        cropResult.error,
+                        cropResult.sampleSize
+                    )
+                }
+            }
+        }
+        // Nobody took the result, so the bitmap is freed here rather than kept alive.
+        if (!v) {
+            cropResult.bitmap?.recycle()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package crop.coroutines
+
+import android.graphics.Bitmap
+import androidx.appcompat.app.g_2
+import com.canhub.cropper.b_2
+import com.canhub.cropper.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Writes the cropped bitmap out with c_2.w. The bitmap, the returned uri and sampledBitmap.D are
+ * then passed on through b_2.a.
+ */
+class CropSaveLambda(
+    @JvmField val job: b_2,
+    @JvmField val cropBitmap: Bitmap,
+    @JvmField val sampledBitmap: g_2,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CropSaveLambda(job, cropBitmap, sampledBitmap, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as id.v_2, p2 as Continuation<*>) as CropSaveLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val context = job.C
+                val bitmap = cropBitmap
+                val uri = c_2.w(context, bitmap, job.S, job.T, job.U)
+                val cropResult = CropResult(
+                    bitmap,
+                    uri,
+                    null,
+                    sampledBitmap.D
+                )
+                // label is set before the call. A resume after suspension then lands in branch 1
+                // and does not write the bitmap a second time.
+                label = 1
+                if (b_2.a(job, cropResult, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            // This branch runs on resume after b_2.a suspended; only a failure needs handling.
+            1 -> result.throwOnFailure()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

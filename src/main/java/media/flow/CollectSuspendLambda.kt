@@ -1,0 +1,94 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package media.flow
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Walks initialValue, with sig as the step counter. this.result holds the working list, which
+ * starts as transform.
+ */
+class CollectSuspendLambda(
+    @JvmField val initialValue: List<*>,
+    @JvmField val transform: ArrayList<Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var iterator: Iterator<*>? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var sig: Int = 0
+
+    @JvmField
+    var accumulator: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = CollectSuspendLambda(initialValue, transform, completion as Continuation<Any?>)
+        // The invoke argument is kept in result. It becomes the returned value when initialValue
+        // is empty.
+        lambda.result = value
+        return lambda
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as CollectSuspendLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value = result.value
+        val iter: Iterator<*>
+        val list: MutableList<Any?>
+        // sig 0 is a fresh start. 1 and 2 restore the iterator and list saved before the previous
+        // step.
+        when (sig) {
+            0 -> {
+                result.throwOnFailure()
+                value = this.result
+                iter = initialValue.iterator()
+                list = transform
+            }
+            1 -> {
+                val current = accumulator
+                iter = iterator!!
+                list = this.result as MutableList<Any?>
+                result.throwOnFailure()
+                // A true resume value appends an arity-1 EmptySuspendLambda to the list.
+                if (value as Boolean) {
+                    list.add(EmptySuspendLambda(1, null))
+                    this.result = list
+                    iterator = iter
+                    accumulator = null
+                    sig = 2
+                    throw NullPointerException()
+                }
+                value = current
+            }
+            2 -> {
+                iter = iterator!!
+                list = this.result as MutableList<Any?>
+                result.throwOnFailure()
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // With no elements left, the last accumulated value is returned. For an empty initialValue
+        // that is the invoke argument.
+        if (!iter.hasNext()) {
+            return value
+        }
+        // Only null elements are accepted; any other element fails the cast
+        if (iter.next() != null) {
+            throw ClassCastException()
+        }
+        // The list, iterator and current value are saved so a resume at sig 1 carries on from the
+        // next element.
+        this.result = list
+        iterator = iter
+        accumulator = value
+        sig = 1
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package media.flow
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * create always builds an arity-1 instance, whatever arity this one was given.
+ */
+class EmptySuspendLambda(
+    arity: Int,
+    completion: Continuation<Any?>?
+) : SuspendLambda(arity, completion), Function1<Any?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        return EmptySuspendLambda(1, completion as Continuation<Any?>)
+    }
+
+    /**
+     * invoke returns Unit and does not pass on what invokeSuspend returns.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val lambda = create(p1 as Continuation<*>) as EmptySuspendLambda
+        lambda.invokeSuspend(Result.success(Unit))
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                // label moves to 1 before the throw, so any later resume takes branch 1.
+                label = 1
+                // There is no work to run here; the first step always fails
+                throw NullPointerException()
+            }
+            1 -> {
+                result.throwOnFailure()
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package media.flow
+
+import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import runner.ListRunner
+
+/**
+ * Resuming calls ListRunner.runAll with null items and api. Only this continuation is passed, with
+ * the resumed value in result.
+ */
+class ListIteratorContinuation(
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var iterator: Iterator<*>? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var isValue: Serializable? = null
+
+    @JvmField
+    var sig: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        sig = sig or Int.MIN_VALUE
+        return ListRunner.runAll(null, null, this)
+    }
+}

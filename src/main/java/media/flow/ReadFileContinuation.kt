@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package media.flow
+
+import java.io.FileInputStream
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the state of one ContentStore.readData call. Each resume stores the value in result, sets
+ * the sign bit of sig and re-enters readData.
+ */
+class ReadFileContinuation(
+    @JvmField val store: ContentStore,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var source: ContentStore? = null
+
+    @JvmField
+    var sig: Int = 0
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var isValue: FileInputStream? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        sig = sig or Int.MIN_VALUE
+        return store.readData(this)
+    }
+}

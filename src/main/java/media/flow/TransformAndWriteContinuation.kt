@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package media.flow
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Each resume stores the value in result and sets the sign bit of sig. It then re-enters
+ * ContentStore.transformAndWrite with null first arguments.
+ */
+class TransformAndWriteContinuation(
+    @JvmField val store: ContentStore,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var source: ContentStore? = null
+
+    @JvmField
+    var SectionCol: Any? = null
+
+    @JvmField
+    var isValue: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var sig: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        sig = sig or Int.MIN_VALUE
+        return store.transformAndWrite(null, null, this)
+    }
+}
