@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 import com.lorvalix.speechtotextforwa.model.NotesModel;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 import java.util.ArrayList;
 
@@ -146,10 +146,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(keepHistoryColumn, flag);
         SQLiteDatabase db = database;
-        xc.g_2.b(db);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
         db.insert(historyTable, null, values);
         SQLiteClosable closable = database;
-        xc.g_2.b(closable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         // Closes the connection held in the field after the write. The helper opens a new one on
         // the next getReadableDatabase or getWritableDatabase call.
         closable.close();
@@ -162,7 +162,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
      */
     public void ensureTables() {
         if (!tableExists(notesTable)) {
-            xc.g_2.e("tableName", notesTable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notesTable, "tableName");
             if (database != null) {
                 try {
                     database.execSQL(createNotesTableSql);
@@ -172,7 +172,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         }
 
         if (!tableExists(historyTable)) {
-            xc.g_2.e("tableName", historyTable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyTable, "tableName");
             if (database != null) {
                 try {
                     database.execSQL(createHistoryTableSql);
@@ -184,7 +184,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
     public void deleteHistory(int historyId) {
         database = getWritableDatabase();
-        xc.g_2.b(database);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(database);
         String whereClause = TextBuilder.appendAndBuild(new java.lang.StringBuilder(), historyIdColumn, " = ?");
         StringBuilder builder = new java.lang.StringBuilder();
         StringBuilder idBuilder = builder.append("");
@@ -194,7 +194,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         String[] whereArgs = new String[]{idBuilder.toString()};
         database.delete(historyTable, whereClause, whereArgs);
         SQLiteClosable closable = database;
-        xc.g_2.b(closable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
     }
 
@@ -283,16 +283,16 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
                 }
             }
         } catch (Throwable e) {
-            // The exception is rethrown after g9.m_2.e has received the cursor and the exception.
+            // The exception is rethrown after closeFinally has received the cursor and the exception.
             // On the normal path it receives the cursor and null.
             try {
                 throw e;
             } finally {
-                g9.m_2.e(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
 
-        g9.m_2.e(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return historyList;
     }
 
@@ -371,7 +371,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         // before openReadable has been called.
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?", new String[]{tableName});
-        xc.g_2.d("rawQuery(...)", cursor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
         // For a single table name the count is 0 or 1.
         boolean exists = cursor.getCount() > 0;
         cursor.close();
@@ -395,10 +395,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
-        xc.g_2.b(db);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
         db.update(historyTable, values, TextBuilder.appendAndBuild(new java.lang.StringBuilder(), randomIdColumn, " = ?"), new String[]{String.valueOf(randomId)});
         SQLiteClosable closable = database;
-        xc.g_2.b(closable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
     }
 
@@ -411,7 +411,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
             // The update has no WHERE clause, so every note row receives this size. With no notes,
             // nothing changes.
             values.put(textSizeColumn, Float.valueOf(textSize));
-            xc.g_2.b(db);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(db);
             db.update(notesTable, values, null, null);
         } catch (Exception e) {
         }
@@ -433,10 +433,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
-        xc.g_2.b(db);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
         db.update(historyTable, values, TextBuilder.appendAndBuild(new java.lang.StringBuilder(), historyIdColumn, " = ?"), new String[]{String.valueOf(historyId)});
         SQLiteClosable closable = database;
-        xc.g_2.b(closable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
     }
 }
