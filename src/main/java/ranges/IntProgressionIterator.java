@@ -3,13 +3,13 @@ package ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iteration stops only when the current value equals last, so last must be reachable from first in
  * whole steps. For example, 1 to 7 with step 3 gives 1, 4, 7.
  */
-public final class IntProgressionIterator implements Iterator<Integer>, ReadOnlyMarker {
+public final class IntProgressionIterator implements Iterator<Integer>, KMappedMarker {
     public boolean hasRemaining;
     public int next;
     public final int step;

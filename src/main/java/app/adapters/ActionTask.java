@@ -4,20 +4,20 @@ import android.content.Intent;
 
 import app.listeners.DialogClickListener2;
 
-import callbacks.ActivityResultListener;
+import common.ActivityResultListener;
 
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.model.PdfFile;
 
 import controllers.ItemController;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import models.Entry;
 
 /**
  * Serves two callbacks that read target, kind and payload differently. Each cast throws if the
  * objects don't match its path.
  */
-public final class ActionTask implements ActivityResultListener, Action {
+public final class ActionTask implements ActivityResultListener, Function0 {
     public final Object payload;
     public final Object target;
     public final int kind;

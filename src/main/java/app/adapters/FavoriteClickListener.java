@@ -36,9 +36,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
             historyDatabase.openReadable();
             historyDatabase.updateFavoriteByHistoryId(historyModel.getHistoryId(), historyModel);
         }
-        if (!historyAdapter.isFavouriteScreen.booleanValue()) {
+        if (historyAdapter.isFavouriteScreen.booleanValue()) {
             // Entries that are not history rows are deleted from storage as well as from the list.
-            if (!historyModel.isHistory()) {
+            if (!historyModel.isHistory() && historyId != null) {
                 historyDatabase.openReadable();
                 historyDatabase.deleteHistory(historyModel.getHistoryId());
             }
@@ -55,14 +55,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 favouriteFragment.showEmptyAnimation();
             } else {
                 favouriteFragment.getNothingShowLayout().setVisibility(8);
-                favouriteFragment.getNoDataView().a();
+                favouriteFragment.getNoDataView().cancelAnimation();
                 favouriteFragment.getNoDataView().clearAnimation();
             }
-            historyAdapter.d();
+            historyAdapter.notifyDataSetChanged();
         } else {
-            // Same reversed index as above, computed on the unchanged list.
-            historyAdapter.a.c((historyAdapter.historyItems.size() - position) - 1);
+            // The row keeps its place; it is redrawn at its display position.
+            historyAdapter.notifyItemChanged(position);
         }
-        historyAdapter.d();
+        historyAdapter.notifyDataSetChanged();
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.HistoryDatabase;
 import app.ads.PreferenceStore;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Shows history entries newest first. historyItems is stored oldest first, so every display
  * position is mirrored.
  */
-public final class HistoryAdapter extends e0_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FragmentActivity activity;
     public TextToSpeech tts;
     public PreferenceStore listener;
@@ -36,7 +35,7 @@ public final class HistoryAdapter extends e0_2 {
     public long lastClickTime;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.historyItems.size();
     }
 
@@ -44,7 +43,7 @@ public final class HistoryAdapter extends e0_2 {
      * Position 0 binds the last stored item: with 3 items it reads index 2.
      */
     @Override
-    public final void e(f1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         // Newest entries are shown first
         HistoryModel historyModel = (HistoryModel) this.historyItems.get((this.historyItems.size() - position) - 1);
@@ -70,14 +69,14 @@ public final class HistoryAdapter extends e0_2 {
         } else {
             viewHolder.deleteIcon.setVisibility(0);
         }
-        viewHolder.a.setOnClickListener(new ActionClickListener(this, 3, historyModel));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 3, historyModel));
         // Both listeners capture the display position at bind time, not the list index.
         viewHolder.favIcon.setOnClickListener(new FavoriteClickListener(this, historyModel, position));
         viewHolder.deleteIcon.setOnClickListener(new DialogClickListener2(position, 1, this, historyModel));
     }
 
     @Override
-    public final f1 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, (ViewGroup) null, false);
         HistoryViewHolder viewHolder = new HistoryViewHolder(viewInflate);
         View viewFindViewById = viewInflate.findViewById(R.id.from_lang);

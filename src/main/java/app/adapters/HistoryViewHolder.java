@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row views for HistoryAdapter. The fields stay null until HistoryAdapter.f looks them up.
+ * Row views for HistoryAdapter. The fields stay null until HistoryAdapter.onCreateViewHolder looks them up.
  */
-public final class HistoryViewHolder extends f1 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public TextView fromText;
     public TextView toText;
     public ImageView favIcon;

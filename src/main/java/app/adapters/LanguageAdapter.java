@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DispatchClickListener;
 
@@ -17,6 +16,7 @@ import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
 import com.lorvalix.speechtotextforwa.model.LangModel;
 
 import events.LanguageListener;
+import filters.LanguageFilter;
 
 import java.util.ArrayList;
 
@@ -24,33 +24,33 @@ import java.util.ArrayList;
  * Lists languages and highlights the row whose name equals selectedName. hostActivity supplies the
  * colours and drawables.
  */
-public final class LanguageAdapter extends e0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public LanguageActivity languageActivity;
     public LanguageActivity hostActivity;
     public String selectedName;
     public ArrayList languages;
     public ArrayList filteredLanguages;
     public LanguageListener listener;
+    public LanguageFilter filter;
 
     @Override
-    public final int a() {
-        // The count and the binding both read languages. filteredLanguages is not read here, so it
-        // changes nothing on screen.
-        return this.languages.size();
+    public final int getItemCount() {
+        // The count and the binding both read filteredLanguages, the search result.
+        return this.filteredLanguages.size();
     }
 
     @Override
-    public final void e(f1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-        LangModel model = (LangModel) this.languages.get(position);
+        LangModel model = (LangModel) this.filteredLanguages.get(position);
         viewHolder.langName.setText(model.getName());
         viewHolder.firstLetter.setText(model.getSname());
         viewHolder.flagIcon.setImageResource(model.getImage());
         // A new listener is made on each bind, tied to this row's model.
-        viewHolder.a.setOnClickListener(new DispatchClickListener(this, 2, model));
+        viewHolder.itemView.setOnClickListener(new DispatchClickListener(this, 2, model));
         // An exact, case-sensitive match. A null selectedName highlights nothing, but a model with
         // a null name throws.
-        boolean z = ((LangModel) this.languages.get(position)).getName().equals(this.selectedName);
+        boolean z = ((LangModel) this.filteredLanguages.get(position)).getName().equals(this.selectedName);
         LanguageActivity activity = this.hostActivity;
         RelativeLayout relativeLayout = viewHolder.itemLayout;
         TextView textView = viewHolder.langName;
@@ -68,7 +68,7 @@ public final class LanguageAdapter extends e0_2 {
     }
 
     @Override
-    public final f1 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, (ViewGroup) null, false);
         LanguageViewHolder viewHolder = new LanguageViewHolder(viewInflate);
         View viewFindViewById = viewInflate.findViewById(R.id.lang_name);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for LanguageAdapter, all assigned by LanguageAdapter.f after construction.
  */
-public final class LanguageViewHolder extends f1 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public TextView langName;
     public TextView firstLetter;
     public ImageView flagIcon;

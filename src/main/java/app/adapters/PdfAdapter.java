@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DialogClickListener2;
 
@@ -21,17 +20,17 @@ import java.util.ArrayList;
 /**
  * Lists PDF files in stored order, each with its name and formatted size.
  */
-public final class PdfAdapter extends e0_2 {
+public final class PdfAdapter extends RecyclerView.Adapter {
     public FragmentActivity activity;
     public ArrayList files;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final void e(f1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfViewHolder viewHolder = (PdfViewHolder) holder;
         // Here position indexes files directly, with no reversal.
         PdfFile pdfFile = (PdfFile) this.files.get(position);
@@ -43,7 +42,7 @@ public final class PdfAdapter extends e0_2 {
     }
 
     @Override
-    public final f1 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against parent without attaching keeps the layout's size attributes and leaves
         // adding the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);

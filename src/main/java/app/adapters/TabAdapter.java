@@ -1,12 +1,12 @@
 package app.adapters;
 
-import androidx.fragment.app.p0;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabAdapter extends t0_2 {
+public final class TabAdapter extends FragmentPagerAdapter {
     public final ArrayList titles = new ArrayList();
     public final ArrayList fragments = new ArrayList();
 
@@ -14,15 +14,30 @@ public final class TabAdapter extends t0_2 {
      * The manager is passed straight to the superclass; this adapter keeps no reference of its
      * own.
      */
-    public TabAdapter(p0 fragmentManager) {
+    public TabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     /**
      * Appends to both lists together so a title always sits at the same index as its fragment.
      */
-    public final void addFragment(v_2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 }

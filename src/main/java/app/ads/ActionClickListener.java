@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.fragments.VoiceTranslatorFragment;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 and mode 1 share text through a fixed target package. Every other mode translates the
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String sourceLang = AppUtils.getLanguageCode(fragment.requireActivity(), sourceLangText);
                         String targetLangText = fragment.secondLangText.getText().toString();
                         String targetLang = AppUtils.getLanguageCode(fragment.requireActivity(), targetLangText);
-                        VolumeSeekListener textTranslator = new VolumeSeekListener(
+                        TranslationTask textTranslator = new TranslationTask(
                                 sourceLang, targetLang, editText.getText().toString(), fragment);
                         fragment.recognitionState = textTranslator;
                         fragment.recognitionState.execute(new String[0]);

@@ -7,6 +7,8 @@ import com.google.android.play.core.appupdate.b_2;
 
 import app.parcel.AdHolder;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import common.ActivityResultListener;
 import common.CountdownTimer;
 
@@ -36,10 +38,10 @@ public final class AdCountdownTimer extends CountdownTimer {
         if (AdHolder.adsBlocked) {
             return;
         }
-        l5.a_2 adObject = InterstitialAdManager.interstitialAd;
+        InterstitialAd adObject = InterstitialAdManager.interstitialAd;
         if (adObject != null) {
             InterstitialAdManager.showing = true;
-            adObject.c(activity);
+            adObject.show(activity);
         } else {
             SpeechToTextApp app = SpeechToTextApp.instance;
             InterstitialAdManager.showCount = b_2.h();
@@ -74,9 +76,9 @@ public final class AdCountdownTimer extends CountdownTimer {
 
             manager.dismissDialog();
             InterstitialAdManager.showing = true;
-            l5.a_2 adObject = InterstitialAdManager.interstitialAd;
+            InterstitialAd adObject = InterstitialAdManager.interstitialAd;
             if (adObject != null) {
-                adObject.c(activity);
+                adObject.show(activity);
             }
         }
     }

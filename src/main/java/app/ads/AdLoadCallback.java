@@ -2,11 +2,17 @@ package app.ads;
 
 import app.model.registry.InAppUpdateManager;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A kind of 0 stores the loaded ad in InAppUpdateManager; any other value stores it in
  * InterstitialAdManager. Each registers a CleanupAction of the matching kind.
  */
-public final class AdLoadCallback extends c5.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
 
@@ -17,24 +23,24 @@ public final class AdLoadCallback extends c5.a_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onAdLoaded(InterstitialAd value) {
         switch (kind) {
             case 0: {
-                l5.a_2 interstitialAd = (l5.a_2) value;
-                xc.g_2.e("interstitialAd", interstitialAd);
+                InterstitialAd interstitialAd = value;
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InAppUpdateManager.loading = false;
                 InAppUpdateManager.interstitialAd = interstitialAd;
                 // Registering the CleanupAction right after loading means closing or failing to
                 // show this ad clears its static slot.
-                interstitialAd.b(new CleanupAction(0, (InAppUpdateManager) owner));
+                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, (InAppUpdateManager) owner));
                 break;
             }
             default: {
-                l5.a_2 interstitialAd = (l5.a_2) value;
-                xc.g_2.e("interstitialAd", interstitialAd);
+                InterstitialAd interstitialAd = value;
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InterstitialAdManager.loading = false;
                 InterstitialAdManager.interstitialAd = interstitialAd;
-                interstitialAd.b(new CleanupAction(1, (InterstitialAdManager) owner));
+                interstitialAd.setFullScreenContentCallback(new CleanupAction(1, (InterstitialAdManager) owner));
                 break;
             }
         }
@@ -44,7 +50,7 @@ public final class AdLoadCallback extends c5.a_2 {
      * Clearing loading lets the next show call start a new load.
      */
     @Override
-    public void b(a5.h_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         switch (kind) {
             case 0: {
                 InAppUpdateManager.interstitialAd = null;

@@ -22,6 +22,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
+
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
 import com.lorvalix.speechtotextforwa.model.LangModel;
@@ -128,9 +136,9 @@ public final class AppUtils {
                 TextView textView2 = (TextView) dialog2.findViewById(R.id.button_2);
                 // Both listeners get the same text, context and dialog and differ only in the
                 // final 0 or 1, which is what tells the two buttons apart.
-                SettingsDialogClickListener settingsDialogClickListener = new SettingsDialogClickListener(toString,activity,dialog2,0);
+                ActionClickListener settingsDialogClickListener = new ActionClickListener(toString,activity,dialog2,0);
                 textView.setOnClickListener(settingsDialogClickListener);
-                SettingsDialogClickListener settingsDialogClickListener1 = new SettingsDialogClickListener(toString,activity,dialog2,1);
+                ActionClickListener settingsDialogClickListener1 = new ActionClickListener(toString,activity,dialog2,1);
                 textView2.setOnClickListener(settingsDialogClickListener1);
                 dialog2.show();
                 // Returning here keeps the direct-share paths below from also firing when the
@@ -172,11 +180,11 @@ public final class AppUtils {
     }
 
     /**
-     * Renders description as black 12px text onto 300x600 PDF pages with 25-unit margins and
-     * writes them to a new file in the app's external documents folder. It returns that file's
-     * absolute path. The path is returned even when writing failed, so the return value alone does
-     * not show success. A null description throws a NullPointerException that the IOException
-     * handler does not catch.
+     * Lays description out as black 12pt text on 300x600 PDF pages with 25-unit margins (itext
+     * starts a new page whenever one is full) and writes them to a new file in the app's external
+     * documents folder. It returns that file's absolute path. The path is returned even when
+     * writing failed, so the return value alone does not show success. A null description throws
+     * a NullPointerException that the handler does not catch.
      */
     public static String createPdfFile(Context context, String description) {
         // The name is unique only to the millisecond. Two calls in the same millisecond target the
@@ -199,72 +207,18 @@ public final class AppUtils {
         File pdfFile = new File(documentsFolder, fileName);
 
         try {
-            PdfDocument document = new PdfDocument();
-            // Every page is built from this one PageInfo, so each page carries page number 1.
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
             int x = 25;
             int y = 25;
-            String remainingDescription = description;
-
-            // An empty description skips the loop entirely, so no page is started and the document
-            // is written with zero pages. Each pass consumes endIndex characters until none
-            // remain.
-            while (!remainingDescription.isEmpty()) {
-                PdfDocument.Page page = document.startPage(pageInfo);
-                Canvas canvas = page.getCanvas();
-
-                Paint paint = new Paint();
-                paint.setColor(Color.BLACK);
-                paint.setTextSize(12);
-
-                TextPaint textPaint = new TextPaint(paint);
-                // Text width inside the left and right margins: 300 - 2 * 25 = 250.
-                int maxWidth = pageInfo.getPageWidth() - 2 * x;
-                // Rounded up so that the line count below never assumes lines shorter than the
-                // font needs.
-                int lineHeight = (int) Math.ceil(textPaint.getFontSpacing());
-                // Number of whole lines that fit between the top and bottom margins. For example,
-                // if lineHeight is 14, this is (600 - 50) / 14 = 39.
-                int maxLines = (pageInfo.getPageHeight() - 2 * y) / lineHeight;
-                // Characters per line, estimated from the width of a single "X". For example, if
-                // "X" measures 8, this is (int) (250 / 8) = 31. With 39 lines that gives a page
-                // budget of 39 * 31 = 1209 characters.
-                int charsPerLine = (int) (maxWidth / textPaint.measureText("X"));
-
-                // rough estimate of how many characters fit on one page
-                int endIndex = Math.min(maxLines * charsPerLine, remainingDescription.length());
-                // Progress depends on endIndex being at least 1, which holds as long as at least
-                // one line and one "X" fit inside the margins. The split counts characters, not
-                // words, so a word can be cut across two pages.
-                String subText = remainingDescription.substring(0, endIndex);
-
-                // StaticLayout does the real wrapping at maxWidth. The split above only decides
-                // which characters go to which page. The spacing multiplier is 1.0, the extra
-                // spacing is 0 and font padding is off, so lines follow the font spacing used for
-                // lineHeight.
-                StaticLayout staticLayout = new StaticLayout(subText, textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
-
-                // save/restore confine the margin translation to this layout draw, so nothing
-                // drawn later on the canvas inherits the offset.
-                canvas.save();
-                canvas.translate(x, y);
-                staticLayout.draw(canvas);
-                canvas.restore();
-
-                // PdfDocument allows only one open page at a time, so this page must be finished
-                // before the next startPage.
-                document.finishPage(page);
-
-                // Drops the characters just drawn. When endIndex equals the remaining length, this
-                // leaves an empty string and ends the loop.
-                remainingDescription = remainingDescription.substring(endIndex);
-            }
-
+            Document document = new Document(new Rectangle(pageWidth, pageHeight), x, x, y, y);
             FileOutputStream outputStream = new FileOutputStream(pdfFile);
-            document.writeTo(outputStream);
-            // Releases the document's native resources. It is reached only when writeTo succeeds.
+            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
+            document.open();
+            // An empty description still gives one (blank) page.
+            writer.setPageEmpty(false);
+            document.add(new Paragraph(description.toString(), new Font(Font.FontFamily.HELVETICA, 12, Font.NORMAL, BaseColor.BLACK)));
+            // Closing writes the file and closes the stream.
             document.close();
-        } catch (IOException e) {
+        } catch (IOException | DocumentException e) {
             e.printStackTrace();
             // Shown in addition to the stack trace. Execution then continues to return the path.
             Toast.makeText(context, "Failed to create PDF file.", Toast.LENGTH_SHORT).show();
@@ -340,7 +294,7 @@ public final class AppUtils {
             } else if (language.equals(activity.getResources().getString(R.string.english_new_zealand_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_nz);
             } else if (language.equals(activity.getResources().getString(R.string.english_south_frica_name))) {
-                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_afrikaans);
+                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_south_africa);
             } else if (language.equals(activity.getResources().getString(R.string.english_uk_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_uk);
             } else if (language.equals(activity.getResources().getString(R.string.english_us_name))) {
@@ -469,7 +423,7 @@ public final class AppUtils {
         languageList.add(new LangModel(R.drawable.morocco, activity.getResources().getString(R.string.arabic_morocco_name), "ar-MA"));
         languageList.add(new LangModel(R.drawable.qatar, activity.getResources().getString(R.string.arabic_qatar_name), "ar-QA"));
         languageList.add(new LangModel(R.drawable.uae, activity.getResources().getString(R.string.arabic_uae_name), "ar-AE"));
-        languageList.add(new LangModel(R.drawable.arabic, activity.getResources().getString(R.string.arabic_saudi_arabia_name), "AR"));
+        languageList.add(new LangModel(R.drawable.arabic, activity.getResources().getString(R.string.arabic_saudi_arabia_name), "ar-SA"));
         languageList.add(new LangModel(R.drawable.armenia, activity.getResources().getString(R.string.armenian_name), "HY"));
         languageList.add(new LangModel(R.drawable.spain, activity.getResources().getString(R.string.basque_name), "EU"));
         languageList.add(new LangModel(R.drawable.bangladesh, activity.getResources().getString(R.string.bengali_name), "BN"));
@@ -522,12 +476,13 @@ public final class AppUtils {
         languageList.add(new LangModel(R.drawable.mexico, activity.getResources().getString(R.string.spanish_mexico_name), "es-MX"));
         languageList.add(new LangModel(R.drawable.nicaragua, activity.getResources().getString(R.string.spanish_nicaragua_name), "es-NI"));
         languageList.add(new LangModel(R.drawable.panama, activity.getResources().getString(R.string.spanish_panama_name), "es-PA"));
-        languageList.add(new LangModel(R.drawable.paraguay, activity.getResources().getString(R.string.spanish_paraguay_name), "es-PR"));
+        languageList.add(new LangModel(R.drawable.paraguay, activity.getResources().getString(R.string.spanish_paraguay_name), "es-PY"));
         languageList.add(new LangModel(R.drawable.peru, activity.getResources().getString(R.string.spanish_peru_name), "es-PE"));
         languageList.add(new LangModel(R.drawable.puerto_rico, activity.getResources().getString(R.string.spanish_puerto_rico_name), "es-PR"));
         languageList.add(new LangModel(R.drawable.uruguay, activity.getResources().getString(R.string.spanish_uruguay_name), "es-UY"));
         languageList.add(new LangModel(R.drawable.venezuela, activity.getResources().getString(R.string.spanish_venezuela_name), "es-VE"));
         languageList.add(new LangModel(R.drawable.sweden, activity.getResources().getString(R.string.swedish_name), "SV"));
+        languageList.add(new LangModel(R.drawable.china, activity.getResources().getString(R.string.mandarin_chinese_name), "zh-CN"));
         languageList.add(new LangModel(R.drawable.hk, activity.getResources().getString(R.string.simplified_hong_kong_name), "zh-HK"));
         languageList.add(new LangModel(R.drawable.india, activity.getResources().getString(R.string.tamil_name), "TA"));
         languageList.add(new LangModel(R.drawable.india, activity.getResources().getString(R.string.telugu_name), "TE"));
@@ -572,9 +527,9 @@ public final class AppUtils {
             } else if (language.equals(context.getResources().getString(R.string.afrikaans_name))) {
                 languageCode = context.getResources().getString(R.string.afrikaans_code);
             } else if (language.equals(context.getResources().getString(R.string.hindi_name))) {
-                languageCode = context.getResources().getString(R.string.hindi);
+                languageCode = context.getResources().getString(R.string.hindi_code);
             } else if (language.equals(context.getResources().getString(R.string.tamil_name))) {
-                languageCode = context.getResources().getString(R.string.tamil);
+                languageCode = context.getResources().getString(R.string.tamil_code);
             } else if (language.equals(context.getResources().getString(R.string.basque_name))) {
                 languageCode = context.getResources().getString(R.string.basque_code);
             } else if (language.equals(context.getResources().getString(R.string.bulgarian_name))) {

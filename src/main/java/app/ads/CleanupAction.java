@@ -8,11 +8,14 @@ import com.google.android.play.core.appupdate.b_2;
 import common.ActivityResultListener;
 import common.CountdownTimer;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Shared by both ad managers. A kind of 0 targets InAppUpdateManager; any other value is handled
  * as InterstitialAdManager.
  */
-public final class CleanupAction extends a5.r_2 {
+public final class CleanupAction extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -27,7 +30,7 @@ public final class CleanupAction extends a5.r_2 {
      * callback afterwards stops a later event from running it again.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 InAppUpdateManager.interstitialAd = null;
@@ -60,7 +63,7 @@ public final class CleanupAction extends a5.r_2 {
      * callback.
      */
     @Override
-    public void c(a6.n_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0: {
                 InAppUpdateManager.interstitialAd = null;
@@ -108,7 +111,7 @@ public final class CleanupAction extends a5.r_2 {
      * Both kinds set the same InterstitialAdManager.showing flag.
      */
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0: {
                 InterstitialAdManager.showing = true;

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /** Ad listener that ignores load failures. */
-public final class EmptyAdListener extends a5.a_2 {
+public final class EmptyAdListener extends AdListener {
 
     /**
      * Empty override: a failed load changes no state and hides nothing.
      */
     @Override
-    public void i(a5.h_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 import com.lorvalix.speechtotextforwa.model.NotesModel;
 
@@ -54,11 +55,14 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
     public final String createNotesTableSql = "CREATE TABLE IF NOT EXISTS " + notesTable + "(NotesId INTEGER PRIMARY KEY AUTOINCREMENT," + notesTextColumn + " TEXT, " + notesNameColumn + " TEXT, " + languageColumn + " TEXT, " + textSizeColumn + " FLOAT, " + saveColumn + " INTEGER )";
 
     public SQLiteDatabase database;
+    /** The language of the first note, made with the database. */
+    public final String defaultLanguage;
 
     public HistoryDatabase(FragmentActivity activity) {
         // The schema version is 1 and onUpgrade has no steps, so a schema change needs a version
         // bump plus upgrade statements there.
         super(activity, "db_translator.db", null, 1);
+        defaultLanguage = activity.getString(R.string.english_name);
     }
 
     @Override
@@ -69,6 +73,8 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         if (db != null) {
             db.execSQL(createNotesTableSql);
+            // The speech-to-text screen opens on this note ("last_opened_note" defaults to Note_1).
+            db.execSQL("INSERT INTO " + notesTable + " (" + notesTextColumn + ", " + notesNameColumn + ", " + languageColumn + ", " + textSizeColumn + ", " + saveColumn + ") VALUES (?, ?, ?, ?, ?)", new Object[]{"", "Note_1", defaultLanguage, 16f, 1});
         }
     }
 
@@ -203,7 +209,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
      * are no notes or when the database field is null. If any step throws, it holds whatever was
      * collected before the throw.
      */
-    public ArrayList getNoteNames() {
+    public ArrayList<String> getNoteNames() {
         String nameColumn = notesNameColumn;
         ensureTables();
         ArrayList names = new ArrayList();
@@ -438,5 +444,49 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         SQLiteClosable closable = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
+    }
+
+    // ---- Names the translator's listeners call ------------------------------
+
+    public void open() {
+        openReadable();
+    }
+
+    public void insert(HistoryModel model) {
+        insertHistory(model);
+    }
+
+    public void update(Integer randomId, HistoryModel model) {
+        updateFavoriteByRandomId(randomId, model);
+    }
+
+    // ---- Notes writes -----------------------------------------------------------
+
+    public void insertNote(NotesModel note) {
+        ensureTables();
+        getWritableDatabase().insert(notesTable, null, noteValues(note));
+    }
+
+    /** Writes every column of the note into the row named name (a rename when the note's name differs). */
+    public void updateNote(String name, NotesModel note) {
+        ensureTables();
+        getWritableDatabase().update(notesTable, noteValues(note), notesNameColumn + " = ?", new String[]{name});
+    }
+
+    public void updateNoteLang(String language, String noteName) {
+        ensureTables();
+        ContentValues values = new ContentValues();
+        values.put(languageColumn, language);
+        getWritableDatabase().update(notesTable, values, notesNameColumn + " = ?", new String[]{noteName});
+    }
+
+    private ContentValues noteValues(NotesModel note) {
+        ContentValues values = new ContentValues();
+        values.put(notesNameColumn, note.getName());
+        values.put(notesTextColumn, note.getNotesText());
+        values.put(languageColumn, note.getNotesLang());
+        values.put(textSizeColumn, note.getSize());
+        values.put(saveColumn, note.isSave() ? 1 : 0);
+        return values;
     }
 }

@@ -11,6 +11,10 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
 import com.google.android.play.core.appupdate.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel.AdHolder;
 import app.model.registry.InAppUpdateManager;
@@ -37,7 +41,7 @@ public final class InterstitialAdManager {
      */
     public static int callCount = 1;
     public static int showCount;
-    public static l5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public ActivityResultListener callback;
     public Dialog dialog;
@@ -55,8 +59,8 @@ public final class InterstitialAdManager {
      * or gives up after 5 s.
      */
     public void show(Activity activity) {
-        xc.g_2.e("activity", activity);
-        l5.a_2 interstitial = InAppUpdateManager.interstitialAd;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        InterstitialAd interstitial = InAppUpdateManager.interstitialAd;
         if (interstitial != null) {
             if (InAppUpdateManager.instance == null) {
                 InAppUpdateManager.instance = new InAppUpdateManager();
@@ -68,12 +72,12 @@ public final class InterstitialAdManager {
                 manager.callback = callback;
             }
             if (interstitial != null) {
-                interstitial.c(activity);
+                interstitial.show(activity);
             }
         } else {
-            l5.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
-                ad.c(activity);
+                ad.show(activity);
             } else {
                 boolean netConnected = b_2.b(activity);
                 // Offline: the callback runs immediately and no dialog is shown, so the caller is
@@ -122,11 +126,11 @@ public final class InterstitialAdManager {
                                 // A load needs a non-empty unit id and an ad status accepted by
                                 // fd.n_2.r.
                                 if (enabled && adInfo.getAdstatus() != null && !TextUtils.isEmpty(adInfo.getAdstatus()) && fd.n_2.r(adInfo.getAdstatus())) {
-                                    p2.j_2 options = new p2.j_2(2);
-                                    a5.d_2 request = new a5.d_2(options);
+                                    AdRequest.Builder options = new AdRequest.Builder();
+                                    AdRequest request = options.build();
                                     String adUnitId = adInfo.getAdmobinter();
-                                    xc.g_2.b(adUnitId);
-                                    l5.a_2.a(activity, adUnitId, request, new AdLoadCallback(1, this));
+                                    Intrinsics.checkNotNull(adUnitId);
+                                    InterstitialAd.load(activity, adUnitId, request, new AdLoadCallback(1, this));
                                 } else {
                                     interstitialAd = null;
                                     loading = false;
@@ -217,7 +221,7 @@ public final class InterstitialAdManager {
      * listener is stored but not run here.
      */
     public void requestShow(Activity activity, ActivityResultListener listener) {
-        xc.g_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastShowTime < minInterval) {
             return;

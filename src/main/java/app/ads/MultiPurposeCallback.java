@@ -121,13 +121,13 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
       default:
          Set set = container.e(p9.p_2.a(ya.a_2.class));
          // Lazily create the shared instance with double-checked locking
-         app.core.SwitchHolder holder = app.core.SwitchHolder.E;
+         app.core.SwitchHolder holder = app.core.SwitchHolder.instance;
          if (holder == null) {
             synchronized(app.core.SwitchHolder.class) {
-               holder = app.core.SwitchHolder.E;
+               holder = app.core.SwitchHolder.instance;
                if (holder == null) {
                   holder = new app.core.SwitchHolder(0);
-                  app.core.SwitchHolder.E = holder;
+                  app.core.SwitchHolder.instance = holder;
                }
             }
          }

@@ -84,7 +84,7 @@ public abstract class RatingHelper {
         // If reading the preference fails, the rating is treated as not given.
         try {
             com.bumptech.glide.c_2.j(activity);
-            SharedPreferences preferences = ViewCompatHelper.preferences;
+            SharedPreferences preferences = ViewCompatHelper.defaultPreferences;
             if (preferences != null) {
                 keyrategiven = preferences.getBoolean("keyrategiven", false);
             }
@@ -108,9 +108,8 @@ public abstract class RatingHelper {
             // Falls back to the activity itself when there is no application context.
             if (applicationContext == null) applicationContext = activity;
 
-            com.google.android.play.core.review.e_2 manager = new com.google.android.play.core.review.e_2(applicationContext);
-            com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(manager);
-            Task requestTask = reviewManager.b();
+            com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(applicationContext);
+            Task requestTask = reviewManager.requestReviewFlow();
 
             requestTask.addOnCompleteListener(new MultiCallback(reviewManager, activity, listener, 2));
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 
 import app.actions.ActivityAction;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.dispatch.IntentDispatcher;
 import app.executors.TaskExecutor;
 import app.tasks3.ContinueCallback;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public final class UpdateDialogHelper {
 	public static final s_2 listener;
 	public static Dialog dialog;
-	public static com.google.android.play.core.appupdate.e_2 appUpdateManager;
+	public static com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
 	static {
 		listener = new s_2();
@@ -69,22 +69,22 @@ public final class UpdateDialogHelper {
 
 	public static void checkForUpdate(Activity activity) {
 		try {
-			appUpdateManager = com.google.android.play.core.appupdate.b_2.e(activity);
-			com.google.android.play.core.appupdate.e_2 manager = appUpdateManager;
+			appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+			com.google.android.play.core.appupdate.AppUpdateManager manager = appUpdateManager;
 			if (manager != null) {
-				manager.b();
+				manager.registerListener(listener);
 			}
 
-			com.google.android.play.core.appupdate.e_2 currentManager = appUpdateManager;
+			com.google.android.play.core.appupdate.AppUpdateManager currentManager = appUpdateManager;
 			if (currentManager != null) {
-				Task infoTask = currentManager.a();
+				Task infoTask = currentManager.getAppUpdateInfo();
 				if (infoTask != null) {
 					crop.coroutines.CallbackFunction callback = new crop.coroutines.CallbackFunction(1, activity);
 					app.tasks2.ActionCallback successCallback = new app.tasks2.ActionCallback(15, callback);
 					d6.o_2 executor = TaskUtils.executor;
-					infoTask.e(executor, successCallback);
+					infoTask.addOnSuccessListener(executor, successCallback);
 					// Mode 0 ignores the exception, so a failed info request shows nothing.
-					infoTask.d(executor, new MultiPurposeCallback(0));
+					infoTask.addOnFailureListener(executor, new MultiPurposeCallback(0));
 				}
 			}
 		} catch (Exception e) {
@@ -107,7 +107,7 @@ public final class UpdateDialogHelper {
 		}
 	}
 
-	public static void showUpdateDialog(Activity activity, com.google.android.play.core.appupdate.a_2 updateInfo) {
+	public static void showUpdateDialog(Activity activity, com.google.android.play.core.appupdate.AppUpdateInfo updateInfo) {
 		// The previous dialog is dismissed before the static field is overwritten, so it cannot
 		// stay on screen untracked.
 		dismissDialog();

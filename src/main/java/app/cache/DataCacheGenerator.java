@@ -1,17 +1,16 @@
 package app.cache;
 
-import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import app.model.registry.LoadData;
-import app.model.registry.ModelLoader;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import app.model.registry.ModelRegistry;
 import classcache.KeyCache;
 import classkeys.MultiClassKey;
-import collection.LruCache;
-import keys.Key;
-import keys.ResourceTransform;
+import com.bumptech.glide.util.LruCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
             ModelRegistry modelRegistry = registry.modelLoaderRegistry;
             ArrayList relatedClasses;
             synchronized (modelRegistry) {
-                relatedClasses = modelRegistry.multiClassRegistry.getRelatedClasses(modelClass);
+                relatedClasses = modelRegistry.multiClassRegistry.getDataClasses(modelClass);
             }
             for (Class relatedClass : (ArrayList<Class>) relatedClasses) {
                 for (Class candidate : (ArrayList<Class>) registry.decoderRegistry.getResourceClasses(relatedClass, dataClass)) {
@@ -146,7 +145,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
             }
             Key key = (Key) sourceKeys.get(this.sourceIndex);
             Class resourceClass = (Class) resourceClasses.get(this.loadPathIndex);
-            ResourceTransform transformation = this.decodeHelper.getTransformation(resourceClass);
+            Transformation transformation = this.decodeHelper.getTransformation(resourceClass);
             DecodeHelper helper = this.decodeHelper;
             // The key covers source key, signature, size, transformation, resource class and
             // options. Any difference names a different cache file.

@@ -1,8 +1,9 @@
 package app.compat;
 
 import app.tasks3.MultiPurposeHelper;
-import tasks.TaskHandle;
-import tasks.TaskSource;
+import app.tasks3.Task;
+import app.tasks3.TaskCompletionSource;
+import app.tasks3.Tasks;
 
 import common.Api;
 
@@ -29,9 +30,10 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
-
-import activityresult.ResultRegistry;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import adconfig.AdConfig;
 
@@ -39,7 +41,7 @@ import adlog.AdLog;
 
 import adruntime.AdRuntime;
 
-import analytics.AnalyticsLogger;
+import messaging.ProxyNotificationPreferences;
 
 import callbacks.LambdaCallback;
 
@@ -58,18 +60,14 @@ import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfIndirectReference;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.parser.ContentByteUtils;
 
-import content.ContextHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuations.ContinuationFrame;
-
-import coroutines.CancellableCall;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import dispatch.ImmediateExecutor;
-
-import geometry.MatrixDefaults;
-
-import intrinsics.ContinuationUtils;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -91,9 +89,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outline.OutlineApi30Impl;
-import outline.OutlineLegacyImpl;
-
 import parser.ChainedOperator;
 import parser.CombinedTextOperator;
 import parser.ContentOperator;
@@ -114,13 +109,6 @@ import permissions.PermissionCallback;
 
 import processing.ContentProcessor;
 
-import resultlauncher.ResultLauncher;
-
-import streams.ContentBytes;
-
-import taskutil.CloseableUtils;
-
-import webkit.WebViewLoader;
 
 public abstract class CompatUtils {
 
@@ -142,16 +130,16 @@ public abstract class CompatUtils {
     public static void applyOutlinePath(Outline outline, Path path) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
-            OutlineApi30Impl.setPath(outline, path);
+            outline.setPath(path);
         } else if (sdkInt >= 29) {
             try {
-                OutlineLegacyImpl.setPath(outline, path);
+                outline.setConvexPath(path);
             } catch (IllegalArgumentException unused) {
                 // the outline keeps its previous shape
             }
         } else {
             if (path.isConvex()) {
-                OutlineLegacyImpl.setPath(outline, path);
+                outline.setConvexPath(path);
             }
         }
     }
@@ -284,24 +272,24 @@ public abstract class CompatUtils {
      * A completed task is checked in a fixed order: its exception wins over cancellation, and only
      * then is the result read. An unfinished task is resumed through the listener instead.
      */
-    public static final Object awaitTask(final TaskHandle task, final ContinuationFrame continuation) {
+    public static final Object awaitTask(final Task task, final Continuation continuation) {
         Object result;
         if (task.isComplete()) {
             final Exception exception = task.getException();
             if (exception != null) {
                 throw rethrowUnchecked(exception);
             }
-            if (task.canceled) {
+            if (task.isCanceled()) {
                 throw new CancellationException("Task " + task + " was cancelled normally.");
             }
             result = task.getResult();
         } else {
-            final CancellableCall suspendContinuation =
-                    new CancellableCall(1, ContinuationUtils.intercepted(continuation));
+            final CancellableContinuationImpl suspendContinuation =
+                    new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             // Cancellability is set up before the listener is attached, so a completion that
             // arrives at once has a ready continuation to resume.
             suspendContinuation.initCancellability();
-            task.addCompleteListener(ImmediateExecutor.INSTANCE, new MultiPurposeHelper(suspendContinuation));
+            task.addOnCompleteListener(ImmediateExecutor.INSTANCE, new MultiPurposeHelper(suspendContinuation));
             result = suspendContinuation.getResult();
         }
         return result;
@@ -324,14 +312,14 @@ public abstract class CompatUtils {
      * The launcher is registered on every call, even when nothing needs requesting. An empty
      * permission list counts as all granted.
      */
-    public static void requestPermissions(final FragmentActivity activity, final String[] permissions, final ResultRegistry resultRegistry, final PermissionCallback permissionResultCallback) {
+    public static void requestPermissions(final FragmentActivity activity, final String[] permissions, final ActivityResultRegistry resultRegistry, final PermissionCallback permissionResultCallback) {
         final String REGISTRY_KEY_TAG = "102";
         Preconditions.checkParameterNotNull("registry", resultRegistry);
-        final ResultLauncher permissionLauncher =
-                resultRegistry.register(REGISTRY_KEY_TAG, new l0_2(3), new LambdaCallback(permissionResultCallback, 22, activity));
+        final ActivityResultLauncher permissionLauncher =
+                resultRegistry.register(REGISTRY_KEY_TAG, new ActivityResultContracts.RequestMultiplePermissions(), new LambdaCallback(permissionResultCallback, 22, activity));
         boolean permissionsAllGranted = true;
         for (String permission: permissions ) {
-            final int permissionResult = ContextHelper.checkSelfPermission(activity, permission);
+            final int permissionResult = ContextCompat.checkSelfPermission(activity, permission);
             // Every permission must return 0 for the request to count as granted.
             permissionsAllGranted = permissionsAllGranted && permissionResult == 0;
         }
@@ -429,7 +417,7 @@ public abstract class CompatUtils {
 
         ClassLoader glueClassLoader;
         if (Build.VERSION.SDK_INT >= 28) {
-            glueClassLoader = WebViewLoader.getWebViewClassLoader();
+            glueClassLoader = WebView.getWebViewClassLoader();
         } else {
             Object providerFactory;
             try {
@@ -526,7 +514,7 @@ public abstract class CompatUtils {
                             }
                             pdfDocument2.pendingRef = -1;
                             IntIntMap refMap = (IntIntMap) pageLoadTask1.d;
-                            refMap.put(num, curPage.E);
+                            refMap.put(num, curPage.getNumber());
                         } else {
                             if (pageLoadTask1.a != num) {
                                 pageLoadTask1.a = -1;
@@ -540,7 +528,7 @@ public abstract class CompatUtils {
             }
         }
         PdfDictionary _curPage = (PdfDictionary) PdfDocument2.resolve(curPage);
-        PdfDictionary resources = _curPage.t(PdfName.F1);
+        PdfDictionary resources = _curPage.getAsDict(PdfName.RESOURCES);
         ContentProcessor processor = new ContentProcessor(0);
         Stack<GraphicsState> gsStack = new Stack<>();
         processor.stateStack = gsStack;
@@ -607,18 +595,17 @@ public abstract class CompatUtils {
         processor.registerOperator("d", new VolumeSeekListener(20));
 
         HashMap<PdfName, ObjectHandler> oldFonts = new HashMap<>();
-        PdfName a_name = PdfName.p0;
-        PdfName b_name = PdfName.S0;
+        PdfName a_name = PdfName.DEFAULT;
+        PdfName b_name = PdfName.FORM;
         ObjectHandler old_originalTNF = oldFonts.put(a_name, new ObjectHandler(1));
         ObjectHandler old_originalTSF = oldFonts.put(b_name, new ObjectHandler(0));
-        a_name = PdfName.Z0;
+        a_name = PdfName.IMAGE;
         ObjectHandler old_originalTMF = oldFonts.put(a_name, new ObjectHandler(2));
         processor.objectHandlers = oldFonts;
         // The stack is reset to hold exactly one starting state: identity matrix, horizontal scale
         // 1 and everything else zero or unset.
         gsStack.removeAllElements();
         GraphicsState gs = new GraphicsState();
-        int ctm = MatrixDefaults.IDENTITY_FLAG;
         gs.matrix = new TransformMatrix();
         gs.charSpacing = 0.0f;
         gs.wordSpacing = 0.0f;
@@ -666,7 +653,7 @@ public abstract class CompatUtils {
                         }
                         pdfDocument2.pendingRef = -1;
                         IntIntMap refMap = (IntIntMap) pageLoadTask4.d;
-                        refMap.put(num, ref.E);
+                        refMap.put(num, ref.getNumber());
                     } else {
                         if (pageLoadTask4.a != num) {
                             pageLoadTask4.a = -1;
@@ -679,10 +666,10 @@ public abstract class CompatUtils {
             }
         }
         PdfDictionary _currentnum = (PdfDictionary) PdfDocument2.resolve(ref);
-        PdfObject content = _currentnum.p(PdfName.d0);
+        PdfObject content = _currentnum.get(PdfName.CONTENTS);
         // A page with no content stream is processed as empty bytes, which yields no chunks and an
         // empty string.
-        processor.processContent((content == null ? new byte[0] : ContentBytes.read(content)), resources);
+        processor.processContent((content == null ? new byte[0] : ContentByteUtils.getContentBytesFromContentObject(content)), resources);
         ArrayList arrayList = (ArrayList) lapi.chunks;  // hier von Listener der strings holt
         // Chunks are sorted before joining, so output order follows the TextChunk ordering, not
         // stream order.
@@ -732,7 +719,7 @@ public abstract class CompatUtils {
      */
     public static void initNotificationDelegation(Context context) {
         final String enabledDefaultValue = "firebase_messaging_notification_delegation_enabled";
-        if (AnalyticsLogger.getPreferences(context)
+        if (ProxyNotificationPreferences.getPreferences(context)
                 .getBoolean("proxy_notification_initialized", false)) {
             return;
         }
@@ -759,13 +746,13 @@ public abstract class CompatUtils {
         }
         // The setup runs only from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
-            final TaskSource taskCompletionSource = new TaskSource();
+            final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             final ProxyNotificationSetup multiProcessUtils =
                     new ProxyNotificationSetup(
                             context, delegationEnabled, taskCompletionSource);
             multiProcessUtils.run();
         } else {
-            CloseableUtils.withResult(null);
+            Tasks.forResult(null);
         }
     }
 

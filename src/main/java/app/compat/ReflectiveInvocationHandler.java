@@ -4,24 +4,22 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import webkit.ProviderDelegate;
-
 /**
  * Forwards each proxy call to the delegate by finding the method again by name and parameter
  * types, so a same-named interface from another class loader still reaches it.
  */
 public final class ReflectiveInvocationHandler implements InvocationHandler {
-    public final ProviderDelegate delegate;
+    public final Object delegate;
 
-    public ReflectiveInvocationHandler(ProviderDelegate delegate) {
+    public ReflectiveInvocationHandler(Object delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        ProviderDelegate target = delegate;
+        Object target = delegate;
         // the declaring interface is looked up again through the delegate's class loader
-        ClassLoader classLoader = ProviderDelegate.class.getClassLoader();
+        ClassLoader classLoader = target.getClass().getClassLoader();
         try {
             String declaringClassName = method.getDeclaringClass().getName();
             Class<?> delegate_Class = Class.forName(declaringClassName, true, classLoader);

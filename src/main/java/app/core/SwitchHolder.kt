@@ -16,8 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.c0_2
 import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w0_2
+import androidx.core.graphics.Insets
+import androidx.core.util.Pools
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.CorruptionException
-import androidx.fragment.app.v_2
+import androidx.fragment.app.Fragment
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.ads.AdSession
@@ -40,12 +44,6 @@ import app.executor.TaskExecutor
 
 import app.functions.UnaryFunction
 
-import app.graphics.EdgeInsets
-
-import app.insets.InsetsListener
-import app.insets.ViewSupport
-import app.insets.WindowInsetsState
-
 import app.io.StreamUtils
 
 import app.json.InstanceAllocator
@@ -59,14 +57,12 @@ import app.menu.MenuModel
 
 import app.model.registry.LoaderFactory
 import app.model.registry.LoaderPool
-import app.model.registry.ModelLoader
 import app.model.registry.ModelRegistry2
-import app.model.registry.MultiModelLoader
 import app.model.registry.PoolLoader
 
 import app.pager.PageListener
 
-import app.permission.PermissionCallback
+import permissions.PermissionCallback
 
 import app.profile.InstallDiagnostics
 
@@ -87,12 +83,16 @@ import app.worker.DispatchTask
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment
 import com.google.android.gms.internal.ads.et
-import com.google.android.gms.internal.ads.hh0
 import com.google.android.gms.internal.ads.tt
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ResourceLoader
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayoutInsets
 import com.google.android.material.button.a_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonSize
 import com.google.android.material.internal.ScrimInsetsFrameLayout
+import com.google.android.material.internal.ScrimInsetsFrameLayoutInsets
 import com.google.gson.JsonIOException
 
 import java.io.File
@@ -123,7 +123,7 @@ import org.json.JSONObject
 class SwitchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : CorruptionCallback, ReaderFactory, MenuCallback, w0_2, InsetsListener, a_2, PageListener, ValueFactory,
+) : CorruptionCallback, ReaderFactory, MenuCallback, w0_2, OnApplyWindowInsetsListener, a_2, PageListener, ValueFactory,
     InstallDiagnostics, tt, PermissionCallback, InstanceConstructor, LoaderFactory {
     /**
      * Each kind gets a fresh empty container as its target, and any unlisted kind gets a HashSet.
@@ -223,14 +223,15 @@ class SwitchHolder(
                 PoolLoader(1, pool)
             }
             else -> {
-                val loader = registry.getModelLoaders(
+                val loader = registry.buildLoader(
                     Uri::class.java,
                     InputStream::class.java
                 )
                 val resources = target as Resources
-                MultiModelLoader(
+                @Suppress("UNCHECKED_CAST")
+                ResourceLoader(
                     resources,
-                    loader
+                    loader as ModelLoader<Uri, InputStream>
                 )
             }
         }
@@ -268,14 +269,14 @@ class SwitchHolder(
         }
     }
 
-    override fun refreshFragment() {
+    override fun onGranted() {
         (target as ImageToTextFragment).openCamera()
     }
 
-    override fun showPermissionDialog() {
-        val fragment: v_2 = target as ImageToTextFragment
-        val dialog = Dialog(fragment.O())
-        val inflate = LayoutInflater.from(fragment.O()).inflate(R.layout.common_dialog, null)
+    override fun onDenied() {
+        val fragment: Fragment = target as ImageToTextFragment
+        val dialog = Dialog(fragment.requireActivity())
+        val inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.common_dialog, null)
         dialog.setContentView(inflate)
         val window = dialog.window!!
         window.setLayout(-1, -2)
@@ -351,23 +352,23 @@ class SwitchHolder(
      */
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+        return ViewGroup.LayoutParams(ExtendedFloatingActionButtonSize.collapsedSize(button), ExtendedFloatingActionButtonSize.collapsedSize(button))
     }
 
     override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getCollapsedSize2(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getCollapsedPadding2(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun getCollapsedPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     /**
@@ -382,7 +383,7 @@ class SwitchHolder(
         val executor2 = holder.second as TaskExecutor
         val executor3 = holder.third as TaskExecutor
         val executor4 = holder.fourth as TaskExecutor
-        val pool = holder.seventh as hh0
+        val pool = holder.seventh as Pools.Pool<*>
         return JobFactory(executor, executor2, executor3, executor4, handler, handler2, pool)
     }
 
@@ -487,22 +488,21 @@ class SwitchHolder(
      * For kind 9, insets are stored only when the layout fits system windows. They are returned
      * unconsumed, so children still receive them.
      */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val th = target
         when (kind) {
             9 -> {
                 val layout = th as AppBarLayout
-                ViewSupport.viewRegistry
-                val appliedInsets: WindowInsetsState? = if (layout.fitsSystemWindows) {
+                val appliedInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) {
                     insets
                 } else {
                     null
                 }
                 // Relayout and the draw flag change only when the stored insets actually change.
-                if (!Objects.equals(layout.I, appliedInsets)) {
-                    layout.I = appliedInsets
-                    // Drawing is enabled only when a0 is set and the top inset is positive.
-                    layout.setWillNotDraw(!(layout.a0 != null && layout.topInset > 0))
+                if (!Objects.equals(AppBarLayoutInsets.lastInsets(layout), appliedInsets)) {
+                    AppBarLayoutInsets.setLastInsets(layout, appliedInsets)
+                    // Drawing is enabled only when the status bar foreground is set and the top inset is positive.
+                    layout.setWillNotDraw(!(layout.statusBarForeground != null && AppBarLayoutInsets.topInset(layout) > 0))
                     layout.requestLayout()
                 }
                 return insets
@@ -511,18 +511,16 @@ class SwitchHolder(
                 // The Rect is allocated once and reused. The insets are consumed here, so children
                 // don't receive them.
                 val layout = th as ScrimInsetsFrameLayout
-                if (layout.D == null) {
-                    layout.D = Rect()
+                if (ScrimInsetsFrameLayoutInsets.insets(layout) == null) {
+                    ScrimInsetsFrameLayoutInsets.setInsets(layout, Rect())
                 }
-                layout.D.set(insets.systemLeft(), insets.systemTop(), insets.systemRight(), insets.systemBottom())
-                layout.e(insets)
-                val impl = insets.impl
-                // The scrim is drawn only when system insets are non-zero and C is set.
-                val drawsScrim = !impl.systemInsets().equals(EdgeInsets.NONE) && layout.C != null
+                ScrimInsetsFrameLayoutInsets.insets(layout)!!.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
+                ScrimInsetsFrameLayoutInsets.onInsetsChanged(layout, insets)
+                // The scrim is drawn only when system insets are non-zero and the inset foreground is set.
+                val drawsScrim = !insets.systemWindowInsets.equals(Insets.NONE) && ScrimInsetsFrameLayoutInsets.insetForeground(layout) != null
                 layout.setWillNotDraw(!drawsScrim)
-                ViewSupport.viewRegistry
                 layout.postInvalidateOnAnimation()
-                return impl.consumed()
+                return insets.consumeSystemWindowInsets()
             }
         }
     }

@@ -17,9 +17,11 @@ import app.ads.InterstitialAdManager;
 import app.ads.PreferenceStore;
 import app.ads.RatingHelper;
 import app.ads.UpdateDialogHelper;
-import app.checks.Preconditions;
-import app.events.UiEventRequest;
-import app.eventtypes.UiEventType;
+import checks.Preconditions;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.tasks2.ActionCallback;
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
@@ -179,38 +181,38 @@ public final class ActionClickListener
 
                 InterstitialAdManager adManager = InterstitialAdManager.instance;
                 ActionCallback callback = new ActionCallback(13, historyAdapter);
-                adManager.showAd(historyAdapter.context, callback);
+                adManager.requestShow(historyAdapter.activity, callback);
             }
             break;
 
             case 4: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 AudioBookFragment audioBookFragment = (AudioBookFragment) target;
-                // Same one-second tap throttle as mode 0, using lastClickTime.
-                if (elapsedRealtime - audioBookFragment.lastClickTime >= 1000L) {
-                    audioBookFragment.lastClickTime = SystemClock.elapsedRealtime();
+                // Same one-second tap throttle as mode 0, using position.
+                if (elapsedRealtime - audioBookFragment.position >= 1000L) {
+                    audioBookFragment.position = SystemClock.elapsedRealtime();
                     String pdfPath = (String) extra;
                     if (pdfPath != null && pdfPath.length() != 0) {
                         File pdfFile = new File(pdfPath);
                         if (!pdfFile.exists()) {
-                            Toast.makeText(audioBookFragment.O(), "PDF file not found", 0).show();
+                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", 0).show();
                         } else {
                             try {
                                 Intent shareIntent = new Intent("android.intent.action.SEND");
                                 // Same share flow as mode 0. Any exception becomes the "Failed to
                                 // share PDF" toast.
-                                Uri fileUri = FileProvider.getUriForFile(audioBookFragment.O(), audioBookFragment.O().getPackageName() + ".provider", pdfFile);
+                                Uri fileUri = FileProvider.getUriForFile(audioBookFragment.requireActivity(), audioBookFragment.requireActivity().getPackageName() + ".provider", pdfFile);
                                 shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
                                 shareIntent.setType("application/pdf");
-                                audioBookFragment.V(Intent.createChooser(shareIntent, "Share PDF via..."));
+                                audioBookFragment.startActivity(Intent.createChooser(shareIntent, "Share PDF via..."));
                                 RatingHelper.enabled = true;
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                Toast.makeText(audioBookFragment.O(), "Failed to share PDF", 0).show();
+                                Toast.makeText(audioBookFragment.requireActivity(), "Failed to share PDF", 0).show();
                             }
                         }
                     } else {
-                        Toast.makeText(audioBookFragment.O(), "No PDF file found", 0).show();
+                        Toast.makeText(audioBookFragment.requireActivity(), "No PDF file found", 0).show();
                     }
                 }
             }
@@ -227,16 +229,16 @@ public final class ActionClickListener
                     File pdfFile = new File(path);
                     if (pdfFile.exists()) {
                         if (pdfFile.delete()) {
-                            Toast.makeText(audioBookFragment.O(), "PDF file deleted", 0).show();
-                            audioBookFragment.O().finish();
+                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file deleted", 0).show();
+                            audioBookFragment.requireActivity().finish();
                         } else {
-                            Toast.makeText(audioBookFragment.O(), "Failed to delete PDF file", 0).show();
+                            Toast.makeText(audioBookFragment.requireActivity(), "Failed to delete PDF file", 0).show();
                         }
                     } else {
-                        Toast.makeText(audioBookFragment.O(), "PDF file not found", 0).show();
+                        Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", 0).show();
                     }
                 } else {
-                    Toast.makeText(audioBookFragment.O(), "No PDF file selected", 0).show();
+                    Toast.makeText(audioBookFragment.requireActivity(), "No PDF file selected", 0).show();
                 }
 
                 ((Dialog) extra).dismiss();
@@ -250,10 +252,9 @@ public final class ActionClickListener
                 // 1000 ms after the last one is dropped.
                 if (elapsedRealtime - imageToTextFragment.timestamp > 1000L) {
                     imageToTextFragment.timestamp = SystemClock.elapsedRealtime();
-                    UiEventType targetEvent = UiEventType.INSTANCE;
-                    UiEventRequest request = new UiEventRequest();
-                    request.type = targetEvent;
-                    ((androidx.fragment.app.m_2) extra).a(request);
+                    ActivityResultContracts.PickVisualMedia.ImageOnly targetEvent = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(targetEvent);
+                    ((ActivityResultLauncher<PickVisualMediaRequest>) extra).launch(request);
                 }
             }
             break;
@@ -266,8 +267,8 @@ public final class ActionClickListener
                 try {
                     (new Handler()).postDelayed(new com.airbnb.lottie.j_2(11, imageToTextFragment), 700L);
                     Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    settingsIntent.setData(Uri.fromParts("package", imageToTextFragment.O().getPackageName(), null));
-                    imageToTextFragment.V(settingsIntent);
+                    settingsIntent.setData(Uri.fromParts("package", imageToTextFragment.requireActivity().getPackageName(), null));
+                    imageToTextFragment.startActivity(settingsIntent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -277,13 +278,13 @@ public final class ActionClickListener
             break;
 
             default:
-                // Opens the store listing only when field b equals 2 and field a is above 11. A
+                // Opens the store listing only when an update is available and its version code is above 11. A
                 // null object, any other values or a failed launch dismiss the update dialog
                 // instead. After a successful launch the dialog is left as is.
-                com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) target;
+                com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) target;
                 Activity appUpdateInvoker = (Activity) extra;
                 try {
-                    if (appUpdateInfo != null && appUpdateInfo.b == 2 && 11 < appUpdateInfo.a) {
+                    if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2 && 11 < appUpdateInfo.availableVersionCode()) {
                         try {
                             String uri = "https://play.google.com/store/apps/details?id=" + appUpdateInvoker.getPackageName();
                             Intent intent = new Intent("android.intent.action.VIEW");

@@ -3,15 +3,15 @@ package app.listeners;
 import android.widget.ImageView;
 
 import app.ads.PreferenceStore;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 /**
  * Value source for ImageToTextReaderActivity. Mode 0 yields the back ImageView, mode 1 the
- * activity itself, and any other mode a PreferenceStore built from lazyActivity's value.
+ * activity itself, and any other mode a PreferenceStore built from activityLazy's value.
  */
-public final class ActivityValueProvider implements Producer {
+public final class ActivityValueProvider implements Function0<Object> {
 
     public final int mode;
     public final ImageToTextReaderActivity activity;
@@ -34,7 +34,7 @@ public final class ActivityValueProvider implements Producer {
             }
             default:
                 // Each call builds a new PreferenceStore.
-                return new PreferenceStore((ImageToTextReaderActivity) activity.lazyActivity.getValue());
+                return new PreferenceStore((ImageToTextReaderActivity) activity.activityLazy.getValue());
         }
     }
 }

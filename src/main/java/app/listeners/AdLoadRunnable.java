@@ -5,13 +5,11 @@ import android.text.TextUtils;
 
 import app.ads.InterstitialAdManager;
 import app.parcel.AdHolder;
-import app.appopen.AppOpenHelper;
 import app.util.ViewCompatHelper;
 
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.android.gms.internal.ads.cc_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.Objects;
@@ -32,10 +30,9 @@ public final class AdLoadRunnable implements Runnable {
         AdInfoData adInfoData;
         int currentMode = this.mode;
         if (currentMode != 0) {
-            int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
             return;
         }
-        new AppOpenHelper(10);
+        new AdHolder(10);
         try {
             SpeechToTextApp speechToTextApp = SpeechToTextApp.instance;
             if (speechToTextApp != null) {
@@ -56,24 +53,24 @@ public final class AdLoadRunnable implements Runnable {
                     // The showing flag is set before display, so a run during the ad skips the
                     // whole block.
                     AdHolder.isShowingAd = true;
-                    cc_2 appOpenAd = AdHolder.appOpenAd;
+                    AppOpenAd appOpenAd = AdHolder.appOpenAd;
                     if (appOpenAd != null) {
-                        appOpenAd.b.C = new SplashAdCallback();
+                        appOpenAd.setFullScreenContentCallback(new SplashAdCallback());
                     }
                     if (appOpenAd != null) {
                         Activity activity = AdHolder.currentActivity;
                         Objects.requireNonNull(activity);
-                        appOpenAd.c(activity);
+                        appOpenAd.show(activity);
                     }
                     AdHolder.resumeCount = 0;
-                } else if (AdHolder.pendingLoad) {
+                } else if (AdHolder.failedLoadCount != 0) {
                     if (InterstitialAdManager.instance == null) {
                         InterstitialAdManager.instance = new InterstitialAdManager();
                     }
-                    // The pending flag is cleared before the load starts, so only one load is
+                    // The failure flag is cleared before the load starts, so only one load is
                     // triggered for it.
-                    AdHolder.pendingLoad = false;
-                    ViewCompatHelper.initAppOpenAd();
+                    AdHolder.failedLoadCount = 0;
+                    ViewCompatHelper.loadAppOpenAd();
                 } else if (SpeechToTextApp.canShowAppOpenAd) {
                     // Without a usable ad, every third qualifying run starts a new load. Counts 1
                     // and 2 do nothing, and count 3 loads and resets to 0.
@@ -81,7 +78,7 @@ public final class AdLoadRunnable implements Runnable {
                     AdHolder.resumeCount = count;
                     if (count >= 3) {
                         AdHolder.resumeCount = 0;
-                        ViewCompatHelper.initAppOpenAd();
+                        ViewCompatHelper.loadAppOpenAd();
                     }
                 }
             }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.ads.UpdateDialogHelper;
-import app.callbacks.ActivityResultListener;
-import app.tasks3.SuccessCallback;
+import common.ActivityResultListener;
+import app.tasks3.OnSuccessListener;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 
 /**
  * Success callback for the update check result, plus an activity-result hook for MainActivity.
  */
 public final class AppUpdateCallbacks
-        implements SuccessCallback,
+        implements OnSuccessListener,
         ActivityResultListener {
     public final MainActivity activity;
 
@@ -23,13 +23,13 @@ public final class AppUpdateCallbacks
     @Override
     public void onSuccess(Object result) {
         Activity activity = this.activity;
-        com.google.android.play.core.appupdate.a_2 inAppUpdate = (com.google.android.play.core.appupdate.a_2) result;
+        com.google.android.play.core.appupdate.AppUpdateInfo inAppUpdate = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
         try {
-            // Nothing happens once the activity is destroyed or finishing. When field a equals 11,
+            // Nothing happens once the activity is destroyed or finishing. When the offered version code equals 11,
             // the shared update dialog is closed if it is showing. Exceptions inside this block
             // are swallowed.
             boolean b = activity.isDestroyed() || activity.isFinishing();
-            if (!b && inAppUpdate.a == 11) {
+            if (!b && inAppUpdate.availableVersionCode() == 11) {
                 Dialog dialog = UpdateDialogHelper.dialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {

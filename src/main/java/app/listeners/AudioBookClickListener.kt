@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import app.ads.InterstitialAdManager
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.tasks2.ActionCallback
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity

@@ -23,7 +23,7 @@ public final class CloseClickListener implements View.OnClickListener {
         Activity closeActivity = this.activity;
         switch (currentMode) {
             case 0: {
-                int code = CloseActivity.requestCode;
+                int code = CloseActivity.DEFAULT_MODE;
                 closeActivity.finish();
                 // finishAffinity also finishes the activities below this one in the task that
                 // share its affinity.
@@ -31,7 +31,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = CloseActivity.requestCode;
+                int code = CloseActivity.DEFAULT_MODE;
                 closeActivity.finish();
                 return;
             }

@@ -6,8 +6,14 @@ import android.view.View;
 
 import com.lorvalix.speechtotextforwa.activities.CropImageActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Mode 0 goes back, mode 1 passes 90 to f on the crop view, mode 2 passes -90, and any other mode
+ * Mode 0 goes back, mode 1 rotates the crop view by 90, mode 2 by -90, and any other mode
  * saves the crop behind a one-second tap guard.
  */
 public final class CropClickListener implements View.OnClickListener {
@@ -31,12 +37,12 @@ public final class CropClickListener implements View.OnClickListener {
             }
             case 1: {
                 int rotation = CropImageActivity.DEFAULT_ROTATION;
-                cropImageActivity.getCropImageView().f(90);
+                cropImageActivity.getCropImageView().rotateImage(90);
                 return;
             }
             case 2: {
                 int rotation = CropImageActivity.DEFAULT_ROTATION;
-                cropImageActivity.getCropImageView().f(-90);
+                cropImageActivity.getCropImageView().rotateImage(-90);
                 return;
             }
             default: {
@@ -50,7 +56,7 @@ public final class CropClickListener implements View.OnClickListener {
                     progressDialog.setMessage("Loading...");
                     progressDialog.show();
                     // The progress dialog and the activity are handed to CropSaveCoroutine.
-                    id.w_2.n(id.w_2.a(id.e0_2.b), null, new CropSaveCoroutine(progressDialog, cropImageActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CropSaveCoroutineKt.CropSaveCoroutine(progressDialog, cropImageActivity, continuation));
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.min
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 suspend fun CropSaveCoroutine(progressDialog: ProgressDialog, activity: CropImageActivity) {
     try {
@@ -41,8 +41,8 @@ suspend fun CropSaveCoroutine(progressDialog: ProgressDialog, activity: CropImag
             val resultText = CropImageActivity.recognizeText(activity, it)
 
             // A fixed name overwrites the previous crop on every save.
-            activity.outputFile = File(activity.cacheDir, "cropped_image.jpg")
-            FileOutputStream(activity.outputFile).use { outputStream ->
+            activity.bitmapFile = File(activity.cacheDir, "cropped_image.jpg")
+            FileOutputStream(activity.bitmapFile).use { outputStream ->
                 it.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
 
@@ -50,7 +50,7 @@ suspend fun CropSaveCoroutine(progressDialog: ProgressDialog, activity: CropImag
             withContext(Dispatchers.Main) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("imageToText", resultText)
-                resultIntent.putExtra("croppedImageFilePath", activity.outputFile.absolutePath)
+                resultIntent.putExtra("croppedImageFilePath", activity.bitmapFile.absolutePath)
 
                 AnalyticsLogger.logEvent(activity, "CropImage", "CropButton")
                 activity.setResult(android.app.Activity.RESULT_OK, resultIntent)

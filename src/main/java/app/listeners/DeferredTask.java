@@ -13,7 +13,7 @@ import emoji.EmojiCompatConfig;
 import emoji.EmojiExecutorCallback;
 import emoji.EmojiFontLoader;
 import emoji.EmojiMetadataLoader;
-import fonts.FontProviderHelper;
+import emoji.FontProviderHelper;
 import loading.EmojiLoadCallback;
 
 // Runs one of three deferred actions; kind selects which one and how the values are read.

@@ -84,7 +84,7 @@ class DialogClickListener: View.OnClickListener  {
                         "Pdf File Created Successfully"
                     view.findViewById<LottieAnimationView>(R.id.export_lottie).apply {
                         setAnimation(R.raw.pdf_exported_lottie)
-                        g()
+                        playAnimation()
                     }
 
                     view.findViewById<TextView>(R.id.sub_text).text =

@@ -22,7 +22,6 @@ import app.ads.AppUtils;
 import app.adapters.HistoryAdapter;
 import app.adapters.LanguageAdapter;
 import app.tasks.DelayedDispatchRunnable;
-import app.ui.listeners.DelayedVoiceClickRunnable;
 
 /**
  * Behaviour depends on kind, and owner and payload are cast to different types for each kind. The
@@ -67,7 +66,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.categoryLabel = selectedTextView.getText().toString();
                 break;
             case 1:
-                final HistoryDeleteHolder holder = (HistoryDeleteHolder) this.owner;
+                final DialogClickListener2 holder = (DialogClickListener2) this.owner;
                 Integer historyId = ((HistoryModel) holder.extra).getHistoryId();
                 HistoryAdapter adapter = (HistoryAdapter) holder.owner;
                 // A null history id skips the database delete and the toast, but the row is still
@@ -85,9 +84,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The list index is mirrored from the end. With 5 items, a click at position 1
                     // removes index 3, while the notifier is told position 1.
                     adapter.historyItems.remove(adapter.historyItems.size() - position - 1);
-                    adapter.notifier.notifyItemRemoved(position);
+                    adapter.notifyItemRemoved(position);
                 }
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
 
                 if (adapter.tts.isSpeaking()) {
                     adapter.tts.stop();
@@ -106,7 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Return the chosen language to the language activity
                 LanguageActivity languageActivity = adapter2.languageActivity;
                 String languageName = langModel.getName();
-                String languageImage = langModel.getImage();
+                int languageImage = langModel.getImage();
 
                 languageActivity.getClass();
                 Intent intent = new Intent();
@@ -116,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 languageActivity.setResult(Activity.RESULT_OK, intent);
                 languageActivity.finish();
                 // Refresh the adapter
-                adapter2.refresh();
+                adapter2.notifyDataSetChanged();
                 break;
             case 3:
                 SpeechToTextFragment fragment = (SpeechToTextFragment) this.owner;
@@ -142,7 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VoiceTranslatorFragment fragment3 = (VoiceTranslatorFragment) this.owner;
 
                 try {
-                    new Handler().postDelayed(new DelayedVoiceClickRunnable(0, this), 700L);
+                    new Handler().postDelayed(new DelayedDispatchRunnable(28, this), 700L);
                     // Open app settings
                     Intent intent5 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent5.setData(Uri.fromParts("package", fragment3.requireContext().getPackageName(), null));

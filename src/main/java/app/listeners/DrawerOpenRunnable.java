@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
@@ -29,9 +30,9 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        // Nothing else happens after c() returns. Each case ends the run, with or
+                        // Nothing else happens after closeDrawer returns. Each case ends the run, with or
                         // without a layout.
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -44,7 +45,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -57,7 +58,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -70,7 +71,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -83,7 +84,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -96,7 +97,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;
@@ -109,7 +110,7 @@ public final class DrawerOpenRunnable implements Runnable {
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
                     return;

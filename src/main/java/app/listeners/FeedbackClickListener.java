@@ -30,11 +30,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackActivity.onBackPressed();
                 return;
             case 1:
-                h.g_2 sender = feedbackActivity.feedbackSender;
-                i.b_2 requestType = i.b_2.a;
-                h.j_2 request = new h.j_2();
-                request.a = requestType;
-                sender.a(request);
+                androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> sender = feedbackActivity.feedbackSender;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
+                        .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                sender.launch(request);
                 // The keyboard is hidden only after the request is handed to the sender. A failure
                 // while hiding it is ignored.
                 try {

@@ -54,7 +54,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     // sentence.
                     activity.sentenceIndex = 0;
                     activity.utteranceOffset = 0;
-                    PageLoadTask tts = new PageLoadTask(activity);
+                    PdfTextExtractTask tts = new PdfTextExtractTask(activity);
                     Uri fileUri = activity.fileUri;
                     if (fileUri == null) {
                         // The throw null only ends this branch for the compiler. If the helper
@@ -65,7 +65,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     // The page loads asynchronously, so the page label below is updated before the
                     // new text arrives.
                     tts.execute(new Uri[] {fileUri});
-                    TextView pageNoTextView = activity.pageNoView;
+                    TextView pageNoTextView = activity.pageNo;
                     if (pageNoTextView != null) {
                         pageNoTextView.setText(String.valueOf(activity.pageNumber));
                         activity.updatePlayPauseButtons();
@@ -81,14 +81,14 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     activity.pageNumber--;
                     activity.sentenceIndex = 0;
                     activity.utteranceOffset = 0;
-                    PageLoadTask xtts = new PageLoadTask(activity);
+                    PdfTextExtractTask xtts = new PdfTextExtractTask(activity);
                     Uri file = activity.fileUri;
                     if (file == null) {
                         Preconditions.throwUninitializedProperty("fileUri");
                         throw null;
                     }
                     xtts.execute(new Uri[]{ file });
-                    TextView textView = activity.pageNoView;
+                    TextView textView = activity.pageNo;
                     if (textView == null) {
                         Preconditions.throwUninitializedProperty("pageNo");
                         throw null;
@@ -285,16 +285,16 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         int defaultVolume = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
                         activity.titleView.setText(String.valueOf(defaultVolume));
                         activity.seekBar.setProgress(defaultVolume);
-                        // pendingIndex keeps the starting volume and is written back to the seek
+                        // seekValue keeps the starting volume and is written back to the seek
                         // bar and the label.
-                        activity.pendingIndex = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
-                        activity.seekBar.setProgress(activity.pendingIndex);
-                        activity.titleView.setText(String.valueOf(activity.pendingIndex));
-                        activity.seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(1, activity));
+                        activity.seekValue = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
+                        activity.seekBar.setProgress(activity.seekValue);
+                        activity.titleView.setText(String.valueOf(activity.seekValue));
+                        activity.seekBar.setOnSeekBarChangeListener(new ReaderSpeedSeekListener(1, activity));
                         speed.setProgress(activity.speed);
                         speedResult.setText(String.valueOf(activity.speed));
-                        speed.setOnSeekBarChangeListener(new SpeedSeekListener(speedResult, 1, activity));
-                        okay.setOnClickListener(new SettingsDialogClickListener(activity, 2, builder));
+                        speed.setOnSeekBarChangeListener(new SeekBarVolumeListener(speedResult, 1, activity));
+                        okay.setOnClickListener(new ActionClickListener(activity, 2, builder));
                         builder.show();
                     } catch (Exception ignored) {
                     }

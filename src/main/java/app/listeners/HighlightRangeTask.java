@@ -18,13 +18,13 @@ public final class HighlightRangeTask implements Runnable {
 
     @Override
     public final void run() {
-        int code = ImageToTextReaderActivity.CODE;
+        int code = ImageToTextReaderActivity.DEFAULT_SELECTION;
         ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
-        SpannableString spannableString = new SpannableString(imageToTextReaderActivity.getTextView().getText());
+        SpannableString spannableString = new SpannableString(imageToTextReaderActivity.getImageContent().getText());
         // The span covers [start, end) of a copy of the current text, so existing spans are kept.
         // Color 0 is fully transparent, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. If end exceeds the
         // length or start exceeds end, setSpan throws.
         spannableString.setSpan(new BackgroundColorSpan(0), this.start, this.end, 33);
-        imageToTextReaderActivity.getTextView().setText(spannableString);
+        imageToTextReaderActivity.getImageContent().setText(spannableString);
     }
 }

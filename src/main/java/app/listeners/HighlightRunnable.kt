@@ -42,7 +42,7 @@ class HighlightRunnable(
                 // There is no catch in this branch, so a bad range throws.
                 spannableString.setSpan(colorSpan, start, end.element, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val currentActivity = activity as ImageToTextReaderActivity
-                currentActivity.getOutputView().text = spannableString
+                currentActivity.imageContent.setText(spannableString)
             }
         }
     }

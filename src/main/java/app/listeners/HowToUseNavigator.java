@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.callbacks.ActivityResultListener;
+import common.ActivityResultListener;
 
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;

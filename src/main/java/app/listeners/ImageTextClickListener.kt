@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.ads.AppUtils
 import app.ads.InterstitialAdManager
 import app.ads.RatingHelper
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.tasks2.ActionCallback
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity
@@ -30,12 +30,12 @@ class ImageTextClickListener(
     override fun onClick(v: View?) {
         when (clickAction) {
             0 -> { // Share button
-                // Taps within 1000 ms of the last accepted one are dropped. lastClickTime is
+                // Taps within 1000 ms of the last accepted one are dropped. firstTime is
                 // shared by share, settings and the fallback action, so a tap on one blocks the
                 // others. elapsedRealtime ignores wall-clock changes.
-                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
-                    activity.lastClickTime = SystemClock.elapsedRealtime()
-                    val text = activity.getInputField().text.toString()
+                if (SystemClock.elapsedRealtime() - activity.firstTime >= 1000L) {
+                    activity.firstTime = SystemClock.elapsedRealtime()
+                    val text = activity.imageContent.text.toString()
                     val length = text.length
                     var isEmpty = false
                     var startIndex = 0
@@ -72,7 +72,7 @@ class ImageTextClickListener(
                         intent.action = Intent.ACTION_SEND
                         // The untrimmed text is sent; trimming only decides whether anything is
                         // sent at all.
-                        intent.putExtra(Intent.EXTRA_TEXT, activity.getInputField().text.toString())
+                        intent.putExtra(Intent.EXTRA_TEXT, activity.imageContent.text.toString())
                         intent.type = "text/plain"
                         activity.startActivity(Intent.createChooser(intent, "Share text to.."))
                         // Reached only if the chooser started without throwing.
@@ -88,7 +88,7 @@ class ImageTextClickListener(
             }
 
             2 -> { // Clear text button
-                val text = activity.getInputField().text.toString()
+                val text = activity.imageContent.text.toString()
                 val length = text.length
                 var isEmpty = false
                 var startIndex = 0
@@ -112,7 +112,7 @@ class ImageTextClickListener(
                 if (text.subSequence(startIndex, endIndex + 1).toString() == "") {
                     Toast.makeText(activity, "No text found", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.getInputField().setText("")
+                    activity.imageContent.setText("")
                     activity.btnClear.visibility = View.GONE
                     // Speech is stopped, the buttons reset and "Delete Success" shown only if TTS
                     // is speaking. Otherwise clearing is silent.
@@ -127,12 +127,12 @@ class ImageTextClickListener(
             }
 
             3 -> { // Save PDF button
-                // PDF has its own lastPdfClickTime, so it is not throttled by share or settings
+                // PDF has its own secondTime, so it is not throttled by share or settings
                 // taps.
-                if (SystemClock.elapsedRealtime() - activity.lastPdfClickTime >= 1000L) {
-                    activity.lastPdfClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.secondTime >= 1000L) {
+                    activity.secondTime = SystemClock.elapsedRealtime()
                     AnalyticsLogger.logEvent(activity, "ImageToTextReader", "SavePDFButton")
-                    val text = activity.getInputField().text.toString()
+                    val text = activity.imageContent.text.toString()
                     val length = text.length
                     var isEmpty = false
                     var startIndex = 0
@@ -175,8 +175,8 @@ class ImageTextClickListener(
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden first, so it is gone even when the text turns out blank.
-                inputMethodManager.hideSoftInputFromWindow(activity.getInputField().windowToken, 0)
-                val text = activity.getInputField().text.toString()
+                inputMethodManager.hideSoftInputFromWindow(activity.imageContent.windowToken, 0)
+                val text = activity.imageContent.text.toString()
                 val length = text.length
                 var isEmpty = false
                 var startIndex = 0
@@ -200,39 +200,39 @@ class ImageTextClickListener(
                 if (text.subSequence(startIndex, endIndex + 1).toString().length == 0) {
                     Toast.makeText(activity, "No text found", Toast.LENGTH_SHORT).show()
                 } else {
-                    // isReading picks pause or play. Playing resumes at resumePosition when it is
+                    // isRunning picks pause or play. Playing resumes at pausedIndex when it is
                     // above 0, otherwise it starts over.
-                    if (activity.isReading) {
+                    if (activity.isRunning) {
                         activity.pauseSpeech()
                         activity.btnSpeechNow1.visibility = View.GONE
                         activity.btnSpeechNow.visibility = View.VISIBLE
                     } else {
-                        if (activity.resumePosition > 0) {
-                            // Throws if textChunks is null while resumePosition > 0, so
-                            // resumePosition must only be set after textChunks is.
-                            val chunks = activity.textChunks!!
-                            val startReading = activity.resumePosition
-                            activity.resumeSpeech(startReading, chunks)
+                        if (activity.pausedIndex > 0) {
+                            // Throws if sentences is null while pausedIndex > 0, so
+                            // pausedIndex must only be set after sentences is.
+                            val chunks = activity.sentences!!
+                            val startReading = activity.pausedIndex
+                            activity.speakFrom(startReading, chunks)
                         } else {
-                            activity.startSpeech()
+                            activity.startSpeaking()
                         }
                         activity.btnSpeechNow.visibility = View.GONE
                         activity.btnSpeechNow1.visibility = View.VISIBLE
                     }
-                    // The flip comes after the branch, so isReading keeps matching which of
+                    // The flip comes after the branch, so isRunning keeps matching which of
                     // btnSpeechNow and btnSpeechNow1 is visible.
-                    activity.isReading = !activity.isReading
+                    activity.isRunning = !activity.isRunning
                 }
             }
 
-            // Same toggle as action 4. Either button pauses or plays based on isReading, not on
+            // Same toggle as action 4. Either button pauses or plays based on isRunning, not on
             // which one was tapped.
             5 -> { // Pause button
                 AnalyticsLogger.logEvent(activity, "ImageToTextReader", "PauseButton")
                 val inputMethodManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(activity.getInputField().windowToken, 0)
-                val text = activity.getInputField().text.toString()
+                inputMethodManager.hideSoftInputFromWindow(activity.imageContent.windowToken, 0)
+                val text = activity.imageContent.text.toString()
                 val length = text.length
                 var isEmpty = false
                 var startIndex = 0
@@ -256,30 +256,30 @@ class ImageTextClickListener(
                 if (text.subSequence(startIndex, endIndex + 1).toString().length == 0) {
                     Toast.makeText(activity, "No text found", Toast.LENGTH_SHORT).show()
                 } else {
-                    if (activity.isReading) {
+                    if (activity.isRunning) {
                         activity.pauseSpeech()
                         activity.btnSpeechNow1.visibility = View.GONE
                         activity.btnSpeechNow.visibility = View.VISIBLE
                     } else {
-                        if (activity.resumePosition > 0) {
-                            val chunks = activity.textChunks!!
-                            val startReading = activity.resumePosition
-                            activity.resumeSpeech(startReading, chunks)
+                        if (activity.pausedIndex > 0) {
+                            val chunks = activity.sentences!!
+                            val startReading = activity.pausedIndex
+                            activity.speakFrom(startReading, chunks)
                         } else {
-                            activity.startSpeech()
+                            activity.startSpeaking()
                         }
                         activity.btnSpeechNow.visibility = View.GONE
                         activity.btnSpeechNow1.visibility = View.VISIBLE
                     }
-                    activity.isReading = !activity.isReading
+                    activity.isRunning = !activity.isRunning
                 }
             }
 
             6 -> { // Settings button
                 // Uses > rather than >=, so a tap exactly 1000 ms after the last one is dropped
                 // here but accepted by share.
-                if (SystemClock.elapsedRealtime() - activity.lastClickTime > 1000L) {
-                    activity.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.firstTime > 1000L) {
+                    activity.firstTime = SystemClock.elapsedRealtime()
                     AnalyticsLogger.logEvent(activity, "ImageToTextReader", "Setting")
                     try {
                         val dialog = Dialog(activity)
@@ -288,31 +288,31 @@ class ImageTextClickListener(
                         dialog.setContentView(R.layout.manage_voice_dialog)
                         // The dialog's views are stored on the activity each time it opens, so the
                         // ReaderSeekBarListener instances work on the current dialog's controls.
-                        activity.sb_speed = dialog.findViewById<SeekBar>(R.id.sb_speed)
-                        activity.tv_speed_result = dialog.findViewById<TextView>(R.id.tv_speed_result)
-                        activity.sbVolume = dialog.findViewById<SeekBar>(R.id.sb_volume)
-                        activity.tvVolumeResult = dialog.findViewById<TextView>(R.id.tv_volume_result)
+                        activity.seekBarSpeed = dialog.findViewById<SeekBar>(R.id.sb_speed)
+                        activity.tvProgress = dialog.findViewById<TextView>(R.id.tv_speed_result)
+                        activity.seekBarVolume = dialog.findViewById<SeekBar>(R.id.sb_volume)
+                        activity.tvLabel = dialog.findViewById<TextView>(R.id.tv_volume_result)
                         val okButton = dialog.findViewById<TextView>(R.id.button_okay)
 
                         val audioManager = activity.audioManager
                         // The volume bar starts at the current STREAM_MUSIC level and the speed
-                        // bar at speechSpeed, so opening the dialog changes nothing by itself.
+                        // bar at speed, so opening the dialog changes nothing by itself.
                         val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                        activity.tvVolumeResult.text = streamVolume.toString()
-                        activity.sbVolume.progress = streamVolume
-                        activity.currentVolume = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                        activity.sbVolume.progress = activity.currentVolume
-                        activity.tvVolumeResult.text = activity.currentVolume.toString()
-                        activity.sbVolume.setOnSeekBarChangeListener(
+                        activity.tvLabel.text = streamVolume.toString()
+                        activity.seekBarVolume.progress = streamVolume
+                        activity.volume = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                        activity.seekBarVolume.progress = activity.volume
+                        activity.tvLabel.text = activity.volume.toString()
+                        activity.seekBarVolume.setOnSeekBarChangeListener(
                             ReaderSeekBarListener(
                                 activity,
                                 0
                             )
                         )
 
-                        activity.sb_speed.progress = activity.speechSpeed
-                        activity.tv_speed_result.text = activity.speechSpeed.toString()
-                        activity.sb_speed.setOnSeekBarChangeListener(
+                        activity.seekBarSpeed.progress = activity.speed
+                        activity.tvProgress.text = activity.speed.toString()
+                        activity.seekBarSpeed.setOnSeekBarChangeListener(
                             ReaderSeekBarListener(
                                 activity,
                                 1
@@ -335,7 +335,7 @@ class ImageTextClickListener(
                 // Blankness here follows Kotlin trim() (Char.isWhitespace), not the char > ' '
                 // test used by the other actions. Text made only of non-breaking spaces is empty
                 // here but not there.
-                if (activity.getInputField().text.toString().trim().length == 0) {
+                if (activity.imageContent.text.toString().trim().length == 0) {
                     Toast.makeText(activity, "No Text found.", Toast.LENGTH_SHORT).show()
                 } else {
                     // onClick already runs on the UI thread, so this runs at once.
@@ -346,9 +346,9 @@ class ImageTextClickListener(
             else -> {
                 // Any clickAction other than 0–7 lands here and shares the untrimmed text through
                 // AppUtils.shareToWhatsApp.
-                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
-                    activity.lastClickTime = SystemClock.elapsedRealtime()
-                    val text = activity.getInputField().text.toString()
+                if (SystemClock.elapsedRealtime() - activity.firstTime >= 1000L) {
+                    activity.firstTime = SystemClock.elapsedRealtime()
+                    val text = activity.imageContent.text.toString()
                     val length = text.length
                     var isEmpty = false
                     var startIndex = 0
@@ -373,7 +373,7 @@ class ImageTextClickListener(
                         Toast.makeText(activity, "No Text found.", Toast.LENGTH_SHORT).show()
                         return
                     }
-                    AppUtils.shareToWhatsApp(activity, activity.getInputField().text.toString())
+                    AppUtils.shareToWhatsApp(activity, activity.imageContent.text.toString())
                 }
             }
         }

@@ -27,7 +27,7 @@ class ImageTextRunnable(
             }
 
             1 -> {
-                val text = activity.getInputField().text.toString()
+                val text = activity.imageContent.text.toString()
                 val clipboardManager =
                     activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the field as typed, untrimmed.
@@ -40,12 +40,12 @@ class ImageTextRunnable(
                 activity.btnSpeechNow1.visibility = View.GONE
                 activity.btnSpeechNow.visibility = View.VISIBLE
                 activity.textToSpeech.stop()
-                // Zeroing resumePosition makes the next play tap call startSpeech instead of
-                // resuming, and isReading false keeps the toggle in step with btnSpeechNow being
+                // Zeroing pausedIndex makes the next play tap call startSpeaking instead of
+                // resuming, and isRunning false keeps the toggle in step with btnSpeechNow being
                 // visible.
-                activity.currentChunk = 0
-                activity.resumePosition = 0
-                activity.isReading = false
+                activity.currentIndex = 0
+                activity.pausedIndex = 0
+                activity.isRunning = false
             }
         }
     }

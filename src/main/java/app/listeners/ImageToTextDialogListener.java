@@ -37,7 +37,7 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
             case 0:
                 // Two buttons share one spot, and exactly one of them is left visible (0 is
                 // VISIBLE, 8 is GONE). A missing view fails fast through Preconditions.
-                if (imageToTextReaderActivity.isSpeaking) {
+                if (imageToTextReaderActivity.isRunning) {
                     View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                     if (speechNow1Button != null) {
                         speechNow1Button.setVisibility(0);
@@ -49,7 +49,7 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                         speechNowButton.setVisibility(8);
                         TextToSpeech speech = imageToTextReaderActivity.textToSpeech;
                         if (speech != null) {
-                            String str = imageToTextReaderActivity.recognizedText;
+                            String str = imageToTextReaderActivity.getCurrentText();
                             // QUEUE_FLUSH drops any queued speech. The text itself is used as the
                             // utterance id.
                             speech.speak(str, 0, null, str);
@@ -79,8 +79,8 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int code = ImageToTextReaderActivity.CODE;
-                String pdfFile = AppUtils.createPdfFile(imageToTextReaderActivity.getApplicationContext(), imageToTextReaderActivity.getTextView().getText().toString());
+                int code = ImageToTextReaderActivity.DEFAULT_SELECTION;
+                String pdfFile = AppUtils.createPdfFile(imageToTextReaderActivity.getApplicationContext(), imageToTextReaderActivity.getImageContent().getText().toString());
                 Preconditions.checkNotNull(pdfFile);
                 // An empty path means no PDF was written. Only the original dialog is then
                 // dismissed.
@@ -103,16 +103,16 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                         }
                     } catch (Exception ignored) {
                     }
-                    // Restores the idle button state and clears isSpeaking once reading stops.
-                    if (imageToTextReaderActivity.isSpeaking) {
-                        imageToTextReaderActivity.stopReading();
+                    // Restores the idle button state and clears isRunning once reading stops.
+                    if (imageToTextReaderActivity.isRunning) {
+                        new ImageTextRunnable(imageToTextReaderActivity, 2).run();
                         View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                         if (speechNow1Button != null) {
                             speechNow1Button.setVisibility(8);
                             View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
                             if (speechNowButton != null) {
                                 speechNowButton.setVisibility(0);
-                                imageToTextReaderActivity.isSpeaking = false;
+                                imageToTextReaderActivity.isRunning = false;
                             } else {
                                 Preconditions.throwUninitialized("btnSpeechNow");
                                 throw null;
@@ -154,7 +154,7 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                     ((TextView) dialogView.findViewById(R.id.main_text)).setText("Pdf File Created Successfully");
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.export_lottie);
                     lottieAnimationView.setAnimation(R.raw.pdf_exported_lottie);
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                     ((TextView) dialogView.findViewById(R.id.sub_text)).setText("Do you want to Share pdf file?");
                     shareDialog.show();
                     TextView shareButton = (TextView) dialogView.findViewById(R.id.button_1);

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.cc_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.ads.AdLoadFailure;
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.parcel.AdHolder;
 import app.worker.BaseTask;
 
@@ -14,7 +14,7 @@ public final class InterstitialAdCallback extends BaseTask
     /**
      * A failure raises the count from 0 to 1 only, so it never goes above 1.
      */
-    public final void onAdFailedToLoad(final AdLoadFailure loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         if (AdHolder.failedLoadCount == 0) {
             AdHolder.failedLoadCount = 1;
         }
@@ -24,10 +24,10 @@ public final class InterstitialAdCallback extends BaseTask
      * A loaded ad is stored with its load time in epoch milliseconds, and the failure count is
      * reset.
      */
-    public final void onAdLoaded(final Object ad) {
-        cc_2 inter = (cc_2) ad;
+    public final void onAdLoaded(final AppOpenAd ad) {
+        AppOpenAd inter = ad;
         Preconditions.checkParameterNotNull("ad", (Object)inter);
-        AdHolder.interstitialAd = inter;
+        AdHolder.appOpenAd = inter;
         AdHolder.loadTime = new Date().getTime();
         AdHolder.failedLoadCount = 0;
     }

@@ -16,7 +16,8 @@ import androidx.core.view.GravityCompat
 
 import app.ads.InterstitialAdManager
 import app.ads.RatingHelper
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
+import common.ActivityResultListener
 
 import com.google.android.play.core.appupdate.b_2
 
@@ -315,8 +316,8 @@ class MenuClickListener(
                                     InterstitialAdManager.instance = InterstitialAdManager()
                                 }
                                 InterstitialAdManager.instance?.requestShow(activity,
-                                    object : InterstitialAdManager.InterstitialCallbacks {
-                                        override fun onAdDismiss() {
+                                    object : ActivityResultListener {
+                                        override fun onResult() {
                                             // The dialog opens only after the ad is dismissed. It
                                             // is not shown at the moment of the click.
                                             activity.showExportDialog()
@@ -455,6 +456,7 @@ class MenuClickListener(
 
                 // The note is looked up by the activity's default file name. If the repository or
                 // the note is null, the user sees "Nothing for save".
+                activity.notesRepository.openReadable()
                 val notesModel = activity.notesRepository?.getNote(activity.defaultFileName)
                 activity.speechToTextFragment?.let { fragment ->
                     notesModel?.let { model ->
@@ -476,8 +478,8 @@ class MenuClickListener(
                                     }
 
                                     InterstitialAdManager.instance?.requestShow(activity,
-                                        object : InterstitialAdManager.InterstitialCallbacks {
-                                            override fun onAdDismiss() {
+                                        object : ActivityResultListener {
+                                            override fun onResult() {
                                                 activity.showSaveDialog(model)
                                             }
                                         })
@@ -500,8 +502,8 @@ class MenuClickListener(
                                     }
 
                                     InterstitialAdManager.instance?.requestShow(activity,
-                                        object : InterstitialAdManager.InterstitialCallbacks {
-                                            override fun onAdDismiss() {
+                                        object : ActivityResultListener {
+                                            override fun onResult() {
                                             }
                                         })
                                 }

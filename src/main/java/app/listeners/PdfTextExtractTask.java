@@ -12,11 +12,11 @@ import android.widget.Toast;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.itextpdf.text.ExceptionConverter;
 
-import app.checks.Preconditions;
-import app.io.CloseableUtils;
-import app.pdf.PdfDocument2;
-import app.pdfparser.PageTextExtractor;
-import app.text.StringUtils;
+import checks.Preconditions;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Extracts the text of one PDF page, the activity's currentPage, off the UI thread. The activity
+ * Extracts the text of one PDF page, the activity's pageNumber, off the UI thread. The activity
  * is held weakly, so the background and post steps skip their work once it has been collected.
  */
 public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
@@ -56,34 +56,28 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                 final String text;
                 try {
                     final StringBuilder builder = new StringBuilder();
-                    final PdfDocument2 document = new PdfDocument2(stream);
-                    final ArrayList pages = (ArrayList) document.pageTree.pages;
-                    // pageCount is written from the background thread. A null page list counts as
-                    // zero pages.
-                    fileDisplayActivity.pageCount = pages != null ? pages.size() : 0;
-                    final String pageText = PageTextExtractor.getTextFromPage(document, fileDisplayActivity.currentPage);
-                    Preconditions.checkValueNotNull("getTextFromPage(...)", pageText);
+                    final PdfReader document = new PdfReader(stream);
+                    // The page count (the last page for "next") is written from the background
+                    // thread.
+                    fileDisplayActivity.sentenceCount = document.getNumberOfPages();
+                    final String pageText = PdfTextExtractor.getTextFromPage(document, fileDisplayActivity.pageNumber);
+                    Preconditions.checkResultNotNull("getTextFromPage(...)", pageText);
                     // The text is trimmed, so a page holding only whitespace yields "" and is
                     // reported as blank.
-                    final StringBuilder result = builder.append(StringUtils.trim(pageText).toString());
-                    // closes the document's underlying file
-                    try {
-                        // An IOException on close is wrapped in ExceptionConverter. The outer
-                        // handler then turns it into an empty result.
-                        document.tokenizer.file.close();
-                    } catch (IOException e) {
-                        throw new ExceptionConverter(e);
-                    }
+                    final StringBuilder result = builder.append(StringsKt.trim((CharSequence) pageText).toString());
+                    // closes the document's underlying file; PdfReader wraps an IOException on
+                    // close in ExceptionConverter, and the outer handler turns it into "".
+                    document.close();
                     text = result.toString();
-                    Preconditions.checkValueNotNull("toString(...)", text);
+                    Preconditions.checkResultNotNull("toString(...)", text);
                 } catch (Throwable t) {
                     // On any failure the stream is closed with the failure passed along, and the
                     // failure is rethrown. Exceptions are logged and end as "", while Errors still
                     // propagate.
-                    CloseableUtils.closeFinally(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                     throw t;
                 }
-                CloseableUtils.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 return text;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -77,7 +77,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 2: {
                 int result = PreviewActivity.defaultResult;
                 previewActivity.getClass();
-                Object internetDialog = AppUtils.internetDialog;
+                Object internetDialog = AppUtils.dialog;
                 AppUtils.shareToWhatsApp(previewActivity, previewActivity.history.getToText());
                 return;
             }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 /**
@@ -48,7 +48,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 final ImageToTextReaderActivity activity = this.activity;
                 // The label updates on every change, including changes made from code. Only user
                 // moves (b true) reach the AudioManager.
-                final TextView volumeText = activity.tvVolumeResult;
+                final TextView volumeText = activity.tvLabel;
                 if (volumeText != null) {
                     volumeText.setText(String.valueOf(n));
                     if (b) {
@@ -56,7 +56,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         if (audioManager != null) {
                             // Stream 3 is AudioManager.STREAM_MUSIC.
                             final int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-                            final ProgressBar volumeBar = activity.sbVolume;
+                            final ProgressBar volumeBar = activity.seekBarVolume;
                             if (volumeBar != null) {
                                 // Scale the seek bar position to the stream's volume range
                                 final int n2 = n * streamMaxVolume / volumeBar.getMax();
@@ -86,10 +86,10 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
             }
             default: {
                 final ImageToTextReaderActivity activity2 = this.activity;
-                final TextView speedText = activity2.tv_speed_result;
+                final TextView speedText = activity2.tvProgress;
                 if (speedText != null) {
                     speedText.setText(String.valueOf(n));
-                    activity2.speedValue = n;
+                    activity2.speed = n;
                     // Position 7.5 maps to the normal rate of 1.0. For example, 15 gives 2.0 and 3
                     // gives 0.4, while 0 passes a rate of 0.
                     final float n4 = n / 7.5f;

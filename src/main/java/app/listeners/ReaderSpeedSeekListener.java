@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment;
@@ -59,7 +59,7 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
         switch (this.mode) {
             case 0: {
                 final AudioBookActivity activity = (AudioBookActivity) this.target;
-                final TextView speedText = activity.tv_speed_result;
+                final TextView speedText = activity.speedResultText;
                 if (speedText != null) {
                     speedText.setText(String.valueOf(n));
                     // speedValue is kept at 1 or more. A position of 0 is stored as 1 while the
@@ -75,14 +75,14 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
             }
             case 1: {
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) this.target;
-                final TextView volumeText = fileDisplayActivity.tvVolumeResult;
+                final TextView volumeText = fileDisplayActivity.titleView;
                 if (volumeText != null) {
                     volumeText.setText(String.valueOf(n));
                     if (b) {
                         // Stream 3 is STREAM_MUSIC. The volume is written only when the user moves
                         // the bar (b true), so progress set from code leaves it alone.
                         final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(3);
-                        final ProgressBar seekBar = fileDisplayActivity.sbVolume;
+                        final ProgressBar seekBar = fileDisplayActivity.seekBar;
                         if (seekBar != null) {
                             // Scale the seek bar position to the stream's volume range
                             fileDisplayActivity.getAudioManager().setStreamVolume(3, n * streamMaxVolume / seekBar.getMax(), 0);
@@ -115,7 +115,7 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
             }
             default:
                 final ImageToTextFragment imageToTextFragment = (ImageToTextFragment) this.target;
-                final TextView speedText = imageToTextFragment.tvSpeedResultForImageRead;
+                final TextView speedText = imageToTextFragment.speedResultText;
                 if (speedText != null) {
                     speedText.setText(String.valueOf(n));
                     imageToTextFragment.speedValue = n;

@@ -90,7 +90,7 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 2:
                 AudioBookFragment audioBookFragment = (AudioBookFragment) ownerObject;
-                TextView textView2 = audioBookFragment.volumeResultText;
+                TextView textView2 = audioBookFragment.tv_volume_result;
                 textView2.setText(String.valueOf(progress));
                 audioBookFragment.volumeValue = progress;
                 if (fromUser) {

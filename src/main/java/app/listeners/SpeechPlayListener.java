@@ -26,20 +26,20 @@ public final class SpeechPlayListener implements View.OnClickListener {
         PreviewActivity previewActivity = this.activity;
         switch (currentMode) {
             case 0: {
-                Object internetDialog = AppUtils.internetDialog;
+                Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getFromLang());
-                previewActivity.textToSpeech.setLanguage(new Locale(languageCode));
+                previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off whatever is being spoken.
                 previewActivity.textToSpeech.speak(previewActivity.fromText.getText().toString(), 0, null);
                 return;
             }
             case 1: {
-                Object internetDialog = AppUtils.internetDialog;
+                Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getToLang());
                 // When no code is found for the target language, the engine keeps whatever
                 // language it had last.
                 if (languageCode != null) {
-                    previewActivity.textToSpeech.setLanguage(new Locale(languageCode));
+                    previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 }
                 previewActivity.textToSpeech.speak(previewActivity.toText.getText().toString(), 0, null);
                 return;

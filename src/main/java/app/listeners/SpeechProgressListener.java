@@ -9,7 +9,7 @@ import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 import java.util.ArrayList;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 /**
  * Chains speech one sentence at a time: when an utterance ends, the next one is spoken. Mode 0
@@ -50,7 +50,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 final int next = sentences.indexOf(s) + 1;
                 final ArrayList<String> sentences2 = imageToTextReaderActivity.sentences;
                 Preconditions.checkNotNull(sentences2);
-                imageToTextReaderActivity.speakSentence(next, sentences2);
+                imageToTextReaderActivity.speakFrom(next, sentences2);
                 return;
             }
             case 0: {

@@ -2,35 +2,35 @@ package app.listeners;
 
 import android.os.Handler;
 
-import adcallback.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.parcel.AdHolder;
-import app.tasks.AdError;
 import app.util.ViewCompatHelper;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
-import timer.CountdownTimer;
+import common.CountdownTimer;
 
 /**
  * Keeps AdHolder's flags and the splash screen in step with the full-screen ad's lifecycle.
  */
-public final class SplashAdCallback extends FullScreenCallback {
+public final class SplashAdCallback extends FullScreenContentCallback {
     @Override
-    public void onAdDismissed() {
-        // The shown ad is dropped before initAppOpenAd runs, so it is not offered again.
+    public void onAdDismissedFullScreenContent() {
+        // The shown ad is dropped before loadAppOpenAd runs, so it is not offered again.
         AdHolder.appOpenAd = null;
-        AdHolder.adShowing = false;
-        ViewCompatHelper.initAppOpenAd();
+        AdHolder.isShowingAd = false;
+        ViewCompatHelper.loadAppOpenAd();
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Cleared here too, so a failed show does not leave later ads blocked.
-        AdHolder.adShowing = false;
+        AdHolder.isShowingAd = false;
     }
 
     @Override
-    public void onAdShown() {
-        AdHolder.adShowing = true;
+    public void onAdShowedFullScreenContent() {
+        AdHolder.isShowingAd = true;
         // Each step has its own guard, so a failure in one still lets the following steps run.
         try {
             SplashActivity splashActivity = SplashActivity.instance;

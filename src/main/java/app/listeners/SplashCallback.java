@@ -1,13 +1,15 @@
 package app.listeners;
 
-import app.tasks3.SuccessListener;
+import app.tasks3.OnCompleteListener;
+import app.tasks3.Task;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
-import callbacks.ActivityResultListener;
+import common.ActivityResultListener;
 
 /**
- * A success schedules navigation 50 ms ahead. A failure loads ads instead of navigating.
+ * When the splash ad is done, navigation runs at once (50 ms). When the remote-config fetch completes,
+ * ads are loaded (or navigation is scheduled when they are off).
  */
-public final class SplashCallback implements SuccessListener, ActivityResultListener {
+public final class SplashCallback implements OnCompleteListener, ActivityResultListener {
     public final SplashActivity activity;
 
     public SplashCallback(SplashActivity activity) {
@@ -15,13 +17,13 @@ public final class SplashCallback implements SuccessListener, ActivityResultList
     }
 
     @Override
-    public void onSuccess() {
+    public void onResult() {
         activity.scheduleNavigation(50L);
     }
 
     @Override
-    public void onFailure(Exception e) {
-        SplashLog countdownTimer = SplashActivity.countdownTimer;
+    public void onComplete(Task task) {
+        SplashTimer countdownTimer = SplashActivity.countdownTimer;
         activity.loadAds();
     }
 }

@@ -6,7 +6,7 @@ import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
 import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
 
-import app.callbacks.ActivityResultListener;
+import common.ActivityResultListener;
 
 /**
  * Mode 0 opens StartActivity and any other mode opens MainActivity. The splash activity is
@@ -22,7 +22,7 @@ public final class SplashNavigator implements ActivityResultListener {
     }
     
     @Override
-    public final void run() {
+    public final void onResult() {
         final int mode = this.mode;
         after_splash_one_Activity activity = this.activity;
         switch (mode) {

@@ -4,8 +4,8 @@ import app.ads.InterstitialAdManager
 import app.model.registry.InAppUpdateManager
 import com.lorvalix.speechtotextforwa.activities.SplashActivity
 import com.google.android.play.core.appupdate.b_2
-import app.common.ActivityResultListener
-import app.common.CountdownTimer
+import common.ActivityResultListener
+import common.CountdownTimer
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,15 +30,15 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                 }
                 val updateManager = InAppUpdateManager.instance
                 if (updateManager != null) {
-                    updateManager.listener = SplashCallback(activity)
+                    updateManager.callback = SplashCallback(activity)
 
                     // b_2.a() is checked again after the callback is set. If it is now true, the
-                    // callback is unregistered and cleared.
+                    // callback runs at once (navigation) and is cleared.
                     if (b_2.a()) {
-                        val listener = updateManager.listener as ActivityResultListener?
+                        val listener = updateManager.callback as ActivityResultListener?
                         if (listener != null) {
-                            listener.unregister()
-                            updateManager.listener = null
+                            listener.onResult()
+                            updateManager.callback = null
                         }
                     } else {
                         // Sets showCount to b_2.h() - 1 when h() > 2, otherwise to 1. Example: h()
@@ -50,15 +50,15 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                                 InterstitialAdManager.showCount = 1
                             }
                         }
-                        if (InAppUpdateManager.updateHandler != null) {
-                            InAppUpdateManager.updateHandler?.startUpdate(activity)
+                        if (InAppUpdateManager.interstitialAd != null) {
+                            InAppUpdateManager.interstitialAd?.show(activity)
                         } else {
-                            // Without an update handler, the callback is dropped and showCount
+                            // Without a loaded splash ad, the callback runs at once and showCount
                             // becomes b_2.h(). This overrides the value set above.
-                            val listener = updateManager.listener as ActivityResultListener?
+                            val listener = updateManager.callback as ActivityResultListener?
                             if (listener != null) {
-                                listener.unregister()
-                                updateManager.listener = null
+                                listener.onResult()
+                                updateManager.callback = null
                             }
                             InterstitialAdManager.showCount = b_2.h()
                         }

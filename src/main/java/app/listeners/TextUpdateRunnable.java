@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import checks.Preconditions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 shows the play view and hides the view used while playing. Any other kind rebuilds the
@@ -28,7 +28,7 @@ public final class TextUpdateRunnable implements Runnable {
 
     public final void run() {
         switch (this.kind) {
-            case 0:
+            case 0: {
                 FileDisplayActivity activity = this.activity;
                 View visibility2 = activity.btnPlayAndPause1;
                 if (visibility2 != null) {
@@ -44,7 +44,7 @@ public final class TextUpdateRunnable implements Runnable {
                     Preconditions.throwUninitializedProperty("btnPlayAndPause1");
                     throw null;
                 }
-                break;
+                break; }
             default:
                 FileDisplayActivity activity2 = this.activity;
                 TextView textView = activity2.textView;
@@ -54,7 +54,7 @@ public final class TextUpdateRunnable implements Runnable {
                 }
                 // Normalised text is used only to test for emptiness. The sentences are split from
                 // the raw text.
-                String normalizedText = StringUtils.normalizeText(textView.getText().toString()).toString();
+                String normalizedText = StringsKt.trim((CharSequence) textView.getText().toString()).toString();
                 boolean textExists = normalizedText.length() > 0;
                 if (textExists) {
                     TextView textContent = activity2.textView;
@@ -67,7 +67,7 @@ public final class TextUpdateRunnable implements Runnable {
                         // The delimiter is a period followed by a space, so a period at the very
                         // end of the text is not a split point.
                         String[] delimiters = new String[] { "." + " " };
-                        splitText = (Collection) StringUtils.splitText(textToSplit, delimiters);
+                        splitText = (Collection) StringsKt.split(textToSplit, delimiters, false, 0);
                     } else {
                         Preconditions.throwUninitializedProperty("textView");
                         throw null;

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.runnables.SpeakRunnable;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
                     throw null;
                 }
                 final String text = textView.getText().toString();
-                final int v = StringUtils.indexOf(text, currentSentence, 0, false, 6);
+                final int v = StringsKt.indexOf(text, currentSentence, 0, false);
                 // -1 means the sentence was not found. The highlight is skipped, but speech still
                 // moves on.
                 if (v != -1) {

@@ -56,7 +56,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         throw null;
                     }
                 } else {
-                    int defaultIndex = ImageToTextReaderActivity.defaultIndex;
+                    int defaultIndex = ImageToTextReaderActivity.DEFAULT_SELECTION;
                 }
                 break;
             case 2:

@@ -1,16 +1,17 @@
 package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;
 import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
 
 /**
- * Mode 0 drives the two-page how-to-use screen. Any other mode drives the three-page intro. Only b
- * reacts; a and c do nothing.
+ * Mode 0 drives the two-page how-to-use screen. Any other mode drives the three-page intro. Only
+ * onPageSelected reacts; the other two do nothing.
  */
-public final class ViewPagerPageListener implements m2.h_2 {
+public final class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final AppCompatActivity owner;
 
@@ -32,12 +33,12 @@ public final class ViewPagerPageListener implements m2.h_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         int currentMode = this.mode;
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         int currentMode = this.mode;
         AppCompatActivity appCompatActivity = this.owner;
         switch (currentMode) {
@@ -51,11 +52,11 @@ public final class ViewPagerPageListener implements m2.h_2 {
                 if (i == 1) {
                     scHowToUseActivity.previousButton.setVisibility(0);
                     scHowToUseActivity.nextButton.setText("Finish");
-                    scHowToUseActivity.dotsIndicator.setImageResource(R.drawable.d2);
+                    scHowToUseActivity.dotIndicator.setImageResource(R.drawable.d2);
                     scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step2);
                     return;
                 }
-                scHowToUseActivity.dotsIndicator.setImageResource(R.drawable.d1);
+                scHowToUseActivity.dotIndicator.setImageResource(R.drawable.d1);
                 scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step1);
                 scHowToUseActivity.previousButton.setVisibility(8);
                 scHowToUseActivity.nextButton.setText("Next");
@@ -86,7 +87,7 @@ public final class ViewPagerPageListener implements m2.h_2 {
     }
 
     @Override
-    public final void c(int i, float positionOffset) {
+    public final void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
         int currentMode = this.mode;
     }
 }

@@ -1130,7 +1130,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
             case 28:
                 // No end offset is read for this kind. The parcel is handed straight to the
                 // ParcelImpl constructor, which does all of its own reading.
-                return new ParcelImpl(parcel);
+                return (ParcelImpl) ParcelImpl.CREATOR.createFromParcel(parcel);
             // Every kind not listed above, including negative values, lands here.
             default: {
                 int end = AnalyticsLogger.readObjectEnd(parcel);

@@ -15,7 +15,7 @@ import com.google.android.gms.clearcut.zze;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
-import com.google.android.gms.common.server.response.FastJsonResponse$Field;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 import com.google.android.gms.common.server.response.SafeParcelResponse;
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
@@ -27,7 +27,7 @@ import com.google.android.gms.vision.face.internal.client.FaceParcel;
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
 import com.google.android.gms.vision.face.internal.client.zza;
 import com.google.android.gms.vision.face.internal.client.zzf;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import util.AnalyticsLogger;
+import deserialization.AnalyticsLogger;
 
 /**
  * Shared Parcelable creator; the type selects which class is read from or allocated for a parcel.
@@ -130,7 +130,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 2: {
                 int end = AnalyticsLogger.validateObjectHeader(parcel);
                 String field2 = null;
-                FastJsonResponse$Field field3 = null;
+                FastJsonResponse.Field field3 = null;
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -140,7 +140,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 AnalyticsLogger.skipUnknownField(parcel, header);
                             } else {
-                                field3 = (FastJsonResponse$Field) AnalyticsLogger.createParcelable(parcel, header, FastJsonResponse$Field.CREATOR);
+                                field3 = (FastJsonResponse.Field) AnalyticsLogger.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
                             }
                         } else {
                             field2 = AnalyticsLogger.createString(parcel, header);
@@ -505,49 +505,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // This case has no object header and no field ids. Values are read strictly in
                 // sequence, so this list must match the writer's order exactly, and nothing checks
                 // where the object ends.
-                BadgeState$State state = new BadgeState$State(0);
-                // The defaults for K, M, N, O and V are all overwritten by the reads below. They
-                // only matter for the value the object holds before those reads. Fields not
-                // assigned in this case keep what the constructor sets.
-                state.K = 255;
-                state.M = -2;
-                state.N = -2;
-                state.O = -2;
-                state.V = Boolean.TRUE;
-                state.C = parcel.readInt();
-                // readSerializable may return null, so these Integer fields, and V, P and f0
-                // below, can end up null even though V starts as TRUE.
-                state.D = (Integer) parcel.readSerializable();
-                state.E = (Integer) parcel.readSerializable();
-                state.F = (Integer) parcel.readSerializable();
-                state.G = (Integer) parcel.readSerializable();
-                state.H = (Integer) parcel.readSerializable();
-                state.I = (Integer) parcel.readSerializable();
-                state.J = (Integer) parcel.readSerializable();
-                state.K = parcel.readInt();
-                state.L = parcel.readString();
-                state.M = parcel.readInt();
-                state.N = parcel.readInt();
-                state.O = parcel.readInt();
-                state.Q = parcel.readString();
-                state.R = parcel.readString();
-                state.S = parcel.readInt();
-                state.U = (Integer) parcel.readSerializable();
-                state.W = (Integer) parcel.readSerializable();
-                state.X = (Integer) parcel.readSerializable();
-                state.Y = (Integer) parcel.readSerializable();
-                state.Z = (Integer) parcel.readSerializable();
-                state.a0 = (Integer) parcel.readSerializable();
-                state.b0 = (Integer) parcel.readSerializable();
-                // e0 is read before c0 and d0. This order is part of the wire format, not
-                // alphabetical, and must not be sorted.
-                state.e0 = (Integer) parcel.readSerializable();
-                state.c0 = (Integer) parcel.readSerializable();
-                state.d0 = (Integer) parcel.readSerializable();
-                state.V = (Boolean) parcel.readSerializable();
-                state.P = (Locale) parcel.readSerializable();
-                state.f0 = (Boolean) parcel.readSerializable();
-                return state;
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             }
             case 12: {
                 int end = AnalyticsLogger.validateObjectHeader(parcel);
@@ -867,7 +825,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 10:
                 return new LandmarkParcel[size];
             case 11:
-                return new BadgeState$State[size];
+                return new BadgeState.State[size];
             case 12:
                 return new com.google.android.gms.appset.zza[size];
             case 13:

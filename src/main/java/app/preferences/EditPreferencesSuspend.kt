@@ -11,6 +11,6 @@ internal suspend fun editPreferences(
     // The new LinkedHashMap keeps insertion order, and the copy starts unfrozen, so block edits it
     // and not data.preferences.
     val editCopy = PreferencesState(LinkedHashMap(preferencesMap), false)
-    editCopy.block()
+    block(editCopy)
     return editCopy
 }

@@ -8,7 +8,8 @@ import android.os.StrictMode;
 import android.view.View;
 
 import androidx.appcompat.app.n_2;
-import androidx.core.app.ComponentActivity;
+import androidx.activity.ComponentActivity;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.DispatchQueue;
 import androidx.lifecycle.c_2;
 
@@ -38,7 +39,6 @@ import pa.Provider;
 import pa.Deferred;
 import p9.ProxyHolder;
 import p9.ProxyList;
-import q0.FontCallback;
 import q9.ThreadConfig;
 import q9.CompletionHolder;
 import y.CompletionSource;
@@ -169,8 +169,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 final ComponentActivity activity = (androidx.activity.ComponentActivity) target;
                 final ObserverFactory observerFactory = (ObserverFactory) argument;
-                final int v = androidx.activity.ComponentActivity.V;
-                activity.C.addObserver(new c_2(observerFactory, 1, activity));
+                activity.getLifecycle().addObserver(new c_2(observerFactory, 1, activity));
                 return;
             }
             case 6: {
@@ -229,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ((FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             }
             case 10: {

@@ -1,7 +1,5 @@
 package app.tasks3;
 
-import a1.u_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -12,9 +10,11 @@ import android.view.WindowInsetsController;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import g9.CloseableUtils;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import app.model.registry.InAppUpdateManager;
+import com.google.android.material.behavior.SwipeDismissAccess;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import q3.KeyCache;
 
@@ -36,7 +36,6 @@ public final class MultiPurposeHelper
    OnCanceledListener,
    r4.b_2,
    OnCompleteListener,
-   u_2,
    SuccessContinuation,
    ContinueCallback,
    y7.f_2 {
@@ -99,7 +98,7 @@ public final class MultiPurposeHelper
          controller.G = view;
          this.state = controller;
       } else {
-         this.state = new InAppUpdateManager(view);
+         this.state = new SoftwareKeyboardControllerCompat(view);
       }
 
    }
@@ -113,7 +112,7 @@ public final class MultiPurposeHelper
    @Override
    public boolean d(View view) {
       SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.state;
-      boolean canSwipe = behavior.w(view);
+      boolean canSwipe = behavior.canSwipeDismissView(view);
       int isRtl = 0;
       if (canSwipe) {
          WeakHashMap viewMap = n0_2.a;
@@ -122,7 +121,7 @@ public final class MultiPurposeHelper
             isRtl = 1;
          }
 
-         int direction = behavior.F;
+         int direction = SwipeDismissAccess.swipeDirection(behavior);
          // Move the view off-screen on the side it is swiped towards, then hide it
          view.offsetLeftAndRight(direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0 ? -view.getWidth() : view.getWidth());
          view.setAlpha(0.0F);
@@ -135,18 +134,18 @@ public final class MultiPurposeHelper
 
    @Override
    public void onComplete(Task task) {
-      Exception exception = task.h();
+      Exception exception = task.getException();
       // A failure resumes the continuation with the wrapped exception. Otherwise flag d chooses
       // between n(null) and resuming with the task's result.
       if (exception == null) {
          if (task.d) {
-            ((id.g_2)this.state).n(null);
+            ((CancellableContinuationImpl)this.state).cancel(null);
          } else {
-            ((id.g_2)this.state).resumeWith(task.i());
+            ((CancellableContinuationImpl)this.state).resumeWith(task.getResult());
          }
       } else {
-         id.g_2 continuation = (id.g_2)this.state;
-         Object failure = kotlin.a_2.a(exception);
+         CancellableContinuationImpl continuation = (CancellableContinuationImpl)this.state;
+         Object failure = kotlin.ResultKt.createFailure(exception);
          continuation.resumeWith(failure);
       }
 
@@ -175,23 +174,23 @@ public final class MultiPurposeHelper
       KeyCache cache = (KeyCache)this.state;
       // Only unsuccessful tasks with an ApiException are remapped. Every other task is returned
       // unchanged.
-      if (!task.k() && !task.d) {
-         Exception exception = task.h();
+      if (!task.isSuccessful() && !task.d) {
+         Exception exception = task.getException();
          if (exception instanceof ApiException) {
-            int statusCode = ((ApiException)exception).C.C;
+            int statusCode = ((ApiException)exception).getStatusCode();
             // Codes 43001, 43002, 43003 and 17 fall back to the task from cache.E. Codes 43000 and
             // 15 become failed tasks with a retry message. Any other code returns the original
             // task.
             if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                if (statusCode == 43000) {
                   exception = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
-                  task = CloseableUtils.h(exception);
+                  task = Tasks.forException(exception);
                   return task;
                }
 
                if (statusCode == 15) {
                   exception = new Exception("The operation to get app set ID timed out. Please try again later.");
-                  task = CloseableUtils.h(exception);
+                  task = Tasks.forException(exception);
                   return task;
                }
             } else {
@@ -211,7 +210,7 @@ public final class MultiPurposeHelper
       // settings.
       if (settings == null) {
          Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-         return CloseableUtils.i((Object)null);
+         return Tasks.forResult((Object)null);
       } else {
          KeyCache cache = (KeyCache)this.state;
          // The calls on the controller run in this order, before the null-completed task is
@@ -220,7 +219,7 @@ public final class MultiPurposeHelper
          v9.l_2 controller = (v9.l_2)cache.E;
          controller.m.u(controller.e.a, null);
          controller.q.c(null);
-         return CloseableUtils.i((Object)null);
+         return Tasks.forResult((Object)null);
       }
    }
 

@@ -23,11 +23,11 @@ public final class TaskCompletionSource {
       token.getClass();
       a0_2 listener = new a0_2(2, completionCallback);
       d6.o_2 executor = TaskUtils.executor;
-      ((Task)token.D).e(executor, listener);
+      ((Task)token.D).addOnSuccessListener(executor, listener);
    }
 
    public final void setResult(Object result) {
-      this.task.n(result);
+      this.task.setResult(result);
    }
 
    /**
@@ -51,11 +51,11 @@ public final class TaskCompletionSource {
 
       // Listeners run outside the lock, so a callback that completes another task cannot deadlock
       // on this one.
-      target.b.e(target);
+      target.listeners.flush(target);
       return true;
    }
 
    public final void trySetResult(Object result) {
-      this.task.p(result);
+      this.task.trySetResult(result);
    }
 }

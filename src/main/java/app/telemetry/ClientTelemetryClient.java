@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 
 import app.apicall.MethodRequestBuilder;
 
-import app.tasks3.TaskResult;
+import app.tasks3.Task;
 import app.features.TelemetryFeatures;
 import app.calls.TelemetryRequestWrapper;
 
@@ -35,7 +35,7 @@ public final class ClientTelemetryClient extends ApiClient
      * missing features. The builder's settings go into a new MethodRequestBuilder, which is run
      * with code 2.
      */
-    public final TaskResult sendTelemetryData(final TelemetryData telemetryData) {
+    public final Task sendTelemetryData(final TelemetryData telemetryData) {
         final MethodRequestBuilder builder = new MethodRequestBuilder();
         builder.methodKey = 0;
         builder.features = new Feature[] { TelemetryFeatures.CLIENT_TELEMETRY };

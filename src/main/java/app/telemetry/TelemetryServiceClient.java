@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import androidx.appcompat.widget.y_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import com.google.android.gms.common.Feature;
 
@@ -24,7 +24,7 @@ public final class TelemetryServiceClient extends BoundServiceClient
 {
     public final TelemetryOptions clientOptions;
     
-    public TelemetryServiceClient(final Context context, final Looper looper, final y_2 y_2, final TelemetryOptions telemetryOptions, final ConnectionListener connectionListener, final ConnectionListener connectionListener2) {
+    public TelemetryServiceClient(final Context context, final Looper looper, final ClientSettings y_2, final TelemetryOptions telemetryOptions, final ConnectionListener connectionListener, final ConnectionListener connectionListener2) {
         super(context, looper, 270, y_2, connectionListener, connectionListener2);
         this.clientOptions = telemetryOptions;
     }

@@ -17,13 +17,13 @@ import androidx.activity.OnBackPressedDispatcherOwner
 
 import app.listeners.InterstitialAdCallback
 import app.parcel.AdHolder
-import app.tasks2.ActionCallback
 import app.tasks2.ContextFactory
 
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp
 import com.lorvalix.speechtotextforwa.model.AdInfoData
-import com.google.android.gms.internal.ads.cc_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.b_2
@@ -151,12 +151,12 @@ open class ViewCompatHelper {
             }
             AdHolder.appOpenCallback = InterstitialAdCallback()
             try {
-                val requestBuilder = p2.j_2(2)
-                val adRequest = a5.d_2(requestBuilder)
+                val requestBuilder = AdRequest.Builder()
+                val adRequest = requestBuilder.build()
                 val app: SpeechToTextApp = SpeechToTextApp.instance!!
                 val adInfoData: AdInfoData = SpeechToTextApp.loadAdInfo()!!
                 val adUnitId = adInfoData.admobappopen.toString()
-                cc_2.b(app, adUnitId, adRequest, AdHolder.appOpenCallback!!)
+                AppOpenAd.load(app, adUnitId, adRequest, AdHolder.appOpenCallback!!)
             } catch (e: Exception) {
             }
         }
@@ -179,7 +179,7 @@ open class ViewCompatHelper {
             val libraryVersion = ya.a_2(name, version)
             val builder = p9.b_2.a(ya.a_2::class.java)
             builder.e = 1
-            builder.f = ActionCallback(17, libraryVersion)
+            builder.f = ContextFactory(17, libraryVersion)
             return builder.b()
         }
 
@@ -317,7 +317,7 @@ open class ViewCompatHelper {
 
         @JvmStatic
         fun getCookieManager(): CookieManager? {
-            val apiLevelUtil = f5.j_2.B.c
+            val apiLevelUtil = adruntime.AdRuntime.instance.apiLevelUtil
             val uid = Process.myUid()
             // Root and system processes get no cookie manager
             if (uid == 0 || uid == 1000) {
@@ -327,8 +327,8 @@ open class ViewCompatHelper {
             return try {
                 CookieManager.getInstance()
             } catch (th: Throwable) {
-                k5.g_2.g("Failed to obtain CookieManager.", th)
-                f5.j_2.B.g.g("ApiLevelUtil.getCookieManager", th)
+                adlog.AdLog.error("Failed to obtain CookieManager.", th)
+                adruntime.AdRuntime.instance.exceptionReporter.report("ApiLevelUtil.getCookieManager", th)
                 null
             }
         }

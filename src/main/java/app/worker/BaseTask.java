@@ -1,10 +1,11 @@
 package app.worker;
 
-import a5.r_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * DispatchTask kind 10 casts its owner slot to this type.
+ * The app-open ad's load callback type (InterstitialAdCallback); DispatchTask kind 0 casts its owner
+ * slot to this type.
  */
-public abstract class BaseTask extends r_2 {
+public abstract class BaseTask extends AppOpenAd.AppOpenAdLoadCallback {
     
 }

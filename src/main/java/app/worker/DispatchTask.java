@@ -53,7 +53,7 @@ import app.parcel.v3;
 import app.parcel.x3_2;
 import app.parcel.z3_2;
 
-import app.listeners.z_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import o.n_2;
 
 import q5.x_2;
 
-import app.core.c_2;
+import app.core.SwitchHolder;
 
 /**
  * Runs one of several deferred operations, chosen by kind. The four Object slots carry its
@@ -123,7 +123,7 @@ public final class DispatchTask implements Runnable {
      * Fixed to kind 9. The first string lands in text and the second in primary, so case 9 uses
      * the second as the event name for K and the first as the argument to u.
      */
-    public DispatchTask(c_2 localWrapper, String service, String baseSerializable, Bundle serializable) {
+    public DispatchTask(SwitchHolder localWrapper, String service, String baseSerializable, Bundle serializable) {
         this.kind = 9;
         this.text = service;
         this.primary = baseSerializable;
@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
                 SpeechToTextApp firebaseApp = (SpeechToTextApp) this.primary;
                 String adUnitId = (String) this.text;
                 d_2 adRequest = (d_2) this.extra;
-                z_2 loadCallback = (z_2) this.owner;
+                BaseTask loadCallback = (BaseTask) this.owner;
                 try {
                     w1_2 requestData = adRequest.a;
                     new mc_2(firebaseApp, adUnitId, requestData, 3, loadCallback).a();
@@ -446,9 +446,9 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                c_2 localWrapper = (c_2) this.owner;
-                z3_2 eventFactory = ((v3) localWrapper.D).h0();
-                v3 measurement = (v3) localWrapper.D;
+                SwitchHolder localWrapper = (SwitchHolder) this.owner;
+                z3_2 eventFactory = ((v3) localWrapper.target).h0();
+                v3 measurement = (v3) localWrapper.target;
                 measurement.c().getClass();
                 // The event origin is fixed to "auto", and its time is taken when the task runs,
                 // not when it was queued.
@@ -457,12 +457,12 @@ public final class DispatchTask implements Runnable {
                 measurement.u(event, (String) this.text);
                 return;
             }
-            // Same error handling as kinds 0 and 1; the callback must be a BaseTask.
+            // Same error handling as kinds 0 and 1; the callback is the interstitial's load callback.
             case 10: {
                 Context context = (Context) this.primary;
                 String adUnitId = (String) this.text;
                 d_2 adRequest = (d_2) this.extra;
-                BaseTask loadCallback = (BaseTask) this.owner;
+                InterstitialAdLoadCallback loadCallback = (InterstitialAdLoadCallback) this.owner;
                 try {
                     new qj(context, adUnitId).d(adRequest.a, loadCallback);
                     return;

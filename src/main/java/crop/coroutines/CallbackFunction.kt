@@ -3,7 +3,7 @@ package crop.coroutines
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.fragment.app.g0_2
+import androidx.activity.OnBackPressedCallback
 import app.ads.UpdateDialogHelper
 import com.canhub.cropper.CropImageActivity
 
@@ -14,19 +14,19 @@ import com.canhub.cropper.CropImageActivity
 class CallbackFunction(@JvmField val arity: Int, @JvmField val receiver: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (arity == 0) {
-            val result = p1 as g0_2
-            (receiver as CropImageActivity).C()
+            val result = p1 as OnBackPressedCallback
+            (receiver as CropImageActivity).setResultCancel()
             return Unit
         } else if (arity == 1) {
-            val updateInfo = p1 as com.google.android.play.core.appupdate.a_2
+            val updateInfo = p1 as com.google.android.play.core.appupdate.AppUpdateInfo
             val activity = receiver as Activity
 
             // No dialog is shown on an activity that is finishing or destroyed.
             if (activity.isDestroyed || activity.isFinishing) return Unit
 
             try {
-                // When b is not 2, the value becomes -1 and never exceeds 11.
-                if ((if (updateInfo.b == 2 ) updateInfo.a else -1) > 11) {
+                // When no update is available, the value becomes -1 and never exceeds 11.
+                if ((if (updateInfo.updateAvailability() == 2 ) updateInfo.availableVersionCode() else -1) > 11) {
                     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
 

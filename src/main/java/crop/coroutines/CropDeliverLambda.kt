@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package crop.coroutines
 
+import com.canhub.cropper.BitmapLoadingWorkerJob
 import com.canhub.cropper.CropImageView
 import id.w_2
 import kotlin.coroutines.Continuation
@@ -25,40 +26,32 @@ class CropDeliverLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1 as id.v_2, p2 as Continuation<*>) as CropDeliverLambda
+        val lambda = create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CropDeliverLambda
         lambda.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val coroutineScope = scope as id.v_2
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         var delivered = false
         if (w_2.l(coroutineScope)) {
             val cropImageView = request.cropImageViewReference.get() as CropImageView?
             if (cropImageView != null) {
                 delivered = true
-                // p0 is cleared whether or not the load failed.
-                cropImageView.p0 = null
-                cropImageView.i()
-                val error = data.error
-                // Rotation and flip state are set before g(), so the image is applied with them.
-                // On error the view keeps its current image.
-                if (error == null) {
-                    cropImageView.L = data.degreesRotated
-                    cropImageView.N = data.flipHorizontally
-                    cropImageView.O = data.flipVertically
-
-                    cropImageView.g(
-                        data.bitmap,
-                        0,
+                // The view clears its load job, applies rotation, flip and bitmap unless the load failed,
+                // and tells its listener in both cases.
+                cropImageView.onSetImageUriAsyncComplete(
+                    BitmapLoadingWorkerJob.Result(
                         data.uri,
+                        data.bitmap,
                         data.loadSampleSize,
-                        data.degreesRotated
+                        data.degreesRotated,
+                        data.flipHorizontally,
+                        data.flipVertically,
+                        data.error
                     )
-                }
-                // The listener is told in both cases. On success the error passed is null.
-                cropImageView.f0?.onImageUriSet(cropImageView, data.uri, error)
+                )
             }
         }
         // The view is gone or the scope reported false, so the decoded bitmap is recycled here.

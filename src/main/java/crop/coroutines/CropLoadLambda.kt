@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package crop.coroutines
 
@@ -31,7 +31,7 @@ class CropLoadLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as id.v_2, p2 as Continuation<*>) as CropLoadLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CropLoadLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -41,7 +41,7 @@ class CropLoadLambda(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val coroutineScope = scope as id.v_2
+                val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                 try {
                     // The scope is checked before the decode and again after it. An early exit
                     // here delivers nothing, not even an error.

@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package crop.coroutines
 
-import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.BitmapCroppingWorkerJob
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.b_2
 import id.w_2
@@ -28,14 +28,14 @@ class CropResultLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1 as id.v_2, p2 as Continuation<*>) as CropResultLambda
+        val lambda = create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CropResultLambda
         lambda.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val coroutineScope = scope as id.v_2
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         var v = false
         // Delivery needs w_2.l to report the scope true and the view reference to still resolve.
         // Otherwise v stays false.
@@ -43,21 +43,15 @@ class CropResultLambda(
             val view = job.D.get() as CropImageView?
             if (view != null) {
                 v = true
-                // q0 is cleared and i() runs before the listener is called.
-                view.q0 = null
-                view.i()
-                view.g0?.let { listener ->
-                    // These values are read but not passed on
-                    view.cropPoints
-                    view.cropRect
-                    view.wholeImageRect
-                    view.rotatedDegrees
-                    (listener as CropImageActivity).B(
+                // The view clears its crop job and hands the result to its crop-complete listener.
+                view.onImageCroppingAsyncComplete(
+                    BitmapCroppingWorkerJob.Result(
+                        cropResult.bitmap,
                         cropResult.uri,
                         cropResult.error,
                         cropResult.sampleSize
                     )
-                }
+                )
             }
         }
         // Nobody took the result, so the bitmap is freed here rather than kept alive.

@@ -1,7 +1,7 @@
 package app.media.cache;
 
-import app.io.CacheWriter;
-import app.keys.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
@@ -17,5 +17,5 @@ public interface FileResolver {
     /**
      * Writes the data from the given writer into the file for this key.
      */
-    void store(Key key, CacheWriter inputStream);
+    void store(Key key, DiskCache.Writer inputStream);
 }

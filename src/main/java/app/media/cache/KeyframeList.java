@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.anim.KeyframeSource;
 import app.display.ScreenDimensions;
-import app.frames.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 

@@ -1,7 +1,8 @@
 package app.model.registry;
 
 import com.bumptech.glide.Registry;
-import com.google.android.gms.internal.ads.hh0;
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,10 +22,10 @@ public final class ModelRegistry2 {
     * build cannot leave entries skipped for good.
     */
    public final HashSet inProgress = new HashSet();
-   public final hh0 exceptionFactory;
+   public final Pools.Pool exceptionFactory;
    public final LoaderPool pool;
 
-   public ModelRegistry2(hh0 exceptionFactory) {
+   public ModelRegistry2(Pools.Pool exceptionFactory) {
       this.exceptionFactory = exceptionFactory;
       this.pool = defaultPool;
    }
@@ -44,7 +45,7 @@ public final class ModelRegistry2 {
                // Mark before building and unmark after, so a nested lookup from inside build skips
                // this entry.
                this.inProgress.add(entry);
-               modelLoaderList.add(entry.factory.build(this));
+               modelLoaderList.add(entry.factory.buildModelLoader(this));
                this.inProgress.remove(entry);
             }
          }
@@ -71,7 +72,7 @@ public final class ModelRegistry2 {
                isAnyNull = true;
             } else if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
                this.inProgress.add(entry);
-               filteredEntries.add(entry.factory.build(this));
+               filteredEntries.add(entry.factory.buildModelLoader(this));
                this.inProgress.remove(entry);
             }
          }

@@ -13,7 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
-import com.canhub.cropper.CropImage$ActivityResult;
+import com.canhub.cropper.CropImage;
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.ads.internal.zzl;
@@ -49,9 +49,6 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 
 import java.util.ArrayList;
 
-import callbacks.BinderResultCallback;
-import callbacks.ResultCallback;
-import callbacks.ResultConstants;
 import checks.Preconditions;
 import deserialization.AnalyticsLogger;
 import serialization.AdBannerLoader;
@@ -312,7 +309,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Java evaluates arguments left to right. That keeps the two Rect reads and the
                 // two int reads in the order they were written. Splitting them into locals must
                 // keep that order.
-                return new CropImage$ActivityResult(originalUri, uri, error, cropPoints, (Rect) parcel.readParcelable(Rect.class.getClassLoader()), (Rect) parcel.readParcelable(Rect.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                Rect cropRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
+                Rect wholeImageRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
+                int rotation = parcel.readInt();
+                return new CropImage.ActivityResult(originalUri, uri, error, cropPoints, cropRect, rotation, wholeImageRect, parcel.readInt());
             }
             case 9: {
                 int end = AnalyticsLogger.validateObjectHeader(parcel);
@@ -360,25 +360,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new PublisherAdViewOptions(flag, firstBinder, secondBinder);
             }
             case 11: {
-                ResultReceiver resultReceiver = new ResultReceiver();
-                // A null binder leaves callback null, and the receiver is returned with no
-                // callback.
-                IBinder binder = parcel.readStrongBinder();
-                int transactionCode = ResultConstants.TRANSACTION_CODE;
-                ResultCallback callback = null;
-                if (binder != null) {
-                    // a local implementation is used directly, a remote one gets wrapped
-                    IInterface localInterface = binder.queryLocalInterface(ResultCallback.DESCRIPTOR);
-                    if (localInterface != null && localInterface instanceof ResultCallback) {
-                        callback = (ResultCallback) localInterface;
-                    } else {
-                        BinderResultCallback proxy = new BinderResultCallback();
-                        callback = proxy;
-                        proxy.remote = binder;
-                    }
-                }
-                resultReceiver.C = callback;
-                return resultReceiver;
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             }
             case 12: {
                 int end = AnalyticsLogger.validateObjectHeader(parcel);
@@ -460,6 +442,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     // instead: a start of 12 with 5 rows adds 5-(10-12)=7.
                     rowOffset += holderWindows[windowIndex].getNumRows() - (rowOffset - holderWindows[windowIndex].getStartPosition());
                 }
+                // The total is the holder's row count.
+                dataHolder.J = rowOffset;
                 return dataHolder;
             }
             case 14: {
@@ -1031,7 +1015,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 7:
                 return new ParcelableSparseIntArray[size];
             case 8:
-                return new CropImage$ActivityResult[size];
+                return new CropImage.ActivityResult[size];
             case 9:
                 return new AdManagerAdViewOptions[size];
             case 10:

@@ -20,7 +20,7 @@ import app.tasks2.ActionCallback
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * Routes clicks on the audiobook screen by clickType. 0 asks to confirm deleting the PDF. 1 and 2
@@ -39,9 +39,9 @@ class AudioBookClickListener(
                 // Clicks within 1000 ms of the last accepted one are ignored, so a quick double
                 // tap opens only one dialog. The time lives on the fragment, so every listener
                 // holding that fragment shares it.
-                if (currentTime1 - fragment.lastClickTime < 1000) return
+                if (currentTime1 - fragment.position < 1000) return
 
-                fragment.lastClickTime = SystemClock.elapsedRealtime()
+                fragment.position = SystemClock.elapsedRealtime()
 
                 val dialog = Dialog(fragment.requireActivity())
 
@@ -94,7 +94,7 @@ class AudioBookClickListener(
                     "AudioBook",
                     "AddPDFButton"
                 )
-                fragment.openPdfPicker()
+                fragment.pickPdf()
             }
 
             2 -> {
@@ -103,7 +103,7 @@ class AudioBookClickListener(
                     "AudioBook",
                     "AddMoreButton"
                 )
-                fragment.openPdfPicker()
+                fragment.pickPdf()
             }
 
             else -> {

@@ -16,11 +16,11 @@ import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment;
 
 import java.util.ArrayList;
 
-import app.permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * action selects the behaviour. 0 opens the camera once permission is granted, 1 resets the image
@@ -51,20 +51,20 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                     String camera = permissions[0];
                     // A nonzero result is treated as not granted, so the camera is requested
                     // instead of opened.
-                    if (PermissionUtils.checkPermission(fragment.O(), camera) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), camera) != 0) {
                         list.add(camera);
                     }
                     if (list.isEmpty()) {
                         fragment.openCamera();
                     } else {
-                        FragmentActivity activity = fragment.O();
-                        ComponentActivity componentActivity = fragment.O();
+                        FragmentActivity activity = fragment.requireActivity();
+                        ComponentActivity componentActivity = fragment.requireActivity();
                         FragmentActivity fragmentActivity = activity;
                         String[] strArr = permissions;
                         SwitchHolder switchHolder = new SwitchHolder(23, fragment);
                         // Only the camera permission is requested; what follows is left to the
                         // holder passed here.
-                        CompatUtils.requestPermissions(fragmentActivity, strArr, componentActivity.K, switchHolder);
+                        CompatUtils.requestPermissions(fragmentActivity, strArr, componentActivity.getActivityResultRegistry(), switchHolder);
                     }
                 }
                 break;
@@ -77,7 +77,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 // an error.
                 View view1 = fragment.separatorView;
                 if (view1 == null) {
-                    Preconditions.throwUninitialized("view1");
+                    Preconditions.throwUninitialized("separatorView");
                     throw null;
                 }
                 view1.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 fragment.getBtnRemovePdf().setVisibility(View.GONE);
                 View view2 = fragment.contentLayout;
                 if (view2 == null) {
-                    Preconditions.throwUninitialized("linear");
+                    Preconditions.throwUninitialized("contentLayout");
                     throw null;
                 }
                 // Dims the content and disables the reading controls until a new image is chosen.
@@ -102,8 +102,8 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 // requested.
                 if (text == null || text.length() == 0) {
                     // Show a Toast message if no text was found in the image
-                    Toast.makeText(fragment.O(), "Sorry, couldn't find any text in this image.", Toast.LENGTH_SHORT).show();
-                    Context context = fragment.O();
+                    Toast.makeText(fragment.requireActivity(), "Sorry, couldn't find any text in this image.", Toast.LENGTH_SHORT).show();
+                    Context context = fragment.requireActivity();
                     String title = "ImageToText";
                     String message = "StartReading_NoText";
                     AnalyticsLogger.logEvent(context, title, message);
@@ -117,9 +117,9 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                     InterstitialAdManager.instance = manager;
                 }
                 if (manager != null) {
-                    Context context = fragment.O();
-                    // Reading is handed to this result handler, which the manager receives along
-                    // with the context.
+                    FragmentActivity context = fragment.requireActivity();
+                    // Reading is handed to this result handler, which the manager runs after the ad
+                    // (or at once when no ad is shown).
                     ImageToTextResultHandler callback = new ImageToTextResultHandler(fragment, 2);
                     manager.requestShow(context, callback);
                 }

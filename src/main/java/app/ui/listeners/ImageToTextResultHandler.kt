@@ -17,10 +17,10 @@ import com.lorvalix.speechtotextforwa.activities.CropImageActivity
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity
 import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment
 
-import app.results.ActivityResultListener
-import app.reading.ReadingStartListener
+import androidx.activity.result.ActivityResultCallback
+import common.ActivityResultListener
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * Handles the image-to-text screen by callbackType. 0 handles a Uri picked from the gallery, and
@@ -29,8 +29,8 @@ import app.analytics.AnalyticsLogger
 class ImageToTextResultHandler(
     val fragment: ImageToTextFragment,
     val callbackType: Int
-) : ReadingStartListener, ActivityResultListener {
-    override fun onReadingStart() {
+) : ActivityResultListener, ActivityResultCallback<Any?> {
+    override fun onResult() {
         val intent = Intent(fragment.requireActivity(), ImageToTextReaderActivity::class.java)
         AnalyticsLogger.logEvent(
             fragment.requireActivity(),
@@ -112,7 +112,7 @@ class ImageToTextResultHandler(
                             BitmapFactory.decodeFile(
                                 fragment.imagePath
                             )
-                        fragment.getIvCropImage().setImageBitmap(bitmap)
+                        fragment.ivCropImage.setImageBitmap(bitmap)
 
                         val audioManager =
                             fragment.requireActivity().getSystemService(
@@ -124,19 +124,19 @@ class ImageToTextResultHandler(
 
                         // After a crop, the pick buttons are hidden, the preview and remove button
                         // are shown, and the reading controls are enabled.
-                        fragment.getBtnGallery().visibility = View.GONE
-                        fragment.getBtnCamera().visibility = View.GONE
-                        fragment.view1.visibility = View.GONE
-                        fragment.getIvCropImage().visibility = View.VISIBLE
-                        fragment.getBtnRemovePdf().visibility = View.VISIBLE
-                        fragment.linear.alpha = 1f
-                        fragment.getBtnImageReading().isEnabled = true
-                        fragment.getSpeedSeekBar().isEnabled = true
-                        fragment.getVolumeSeekBar().isEnabled = true
-                        fragment.getVolumeSeekBar().progress =
+                        fragment.btnGallery.visibility = View.GONE
+                        fragment.btnCamera.visibility = View.GONE
+                        fragment.separatorView.visibility = View.GONE
+                        fragment.ivCropImage.visibility = View.VISIBLE
+                        fragment.btnRemovePdf.visibility = View.VISIBLE
+                        fragment.contentLayout.alpha = 1f
+                        fragment.btnImageReading.isEnabled = true
+                        fragment.speedSeekBar.isEnabled = true
+                        fragment.volumeSeekBar.isEnabled = true
+                        fragment.volumeSeekBar.progress =
                             currentVolume * 15 / 15
-                        fragment.getVolumeResultText().text =
-                            fragment.getVolumeSeekBar().getProgress().toString()
+                        fragment.volumeResultText.text =
+                            fragment.volumeSeekBar.progress.toString()
                     } else {
                         Toast.makeText(
                             fragment.requireContext(),

@@ -5,6 +5,8 @@ import android.speech.RecognitionListener;
 
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import app.ads.AppUtils;
 import app.ads.TranslationTask;
 
@@ -64,7 +66,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 if (sttFragment.isListening) {
                     // The language code is recomputed from the shown name on each restart, so a
                     // changed language takes effect.
-                    String languageCode = AppUtils.getLanguageCode(sttFragment.O(), sttFragment.languageName.getText().toString());
+                    String languageCode = AppUtils.getLanguageCode(sttFragment.requireActivity(), sttFragment.languageName.getText().toString());
                     sttFragment.selectedLanguage = languageCode;
                     SpeechToTextFragment.startRecognition(sttFragment, languageCode);
                     return;
@@ -99,13 +101,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 // The first side uses the white animation, the second the default one.
                 if (fragment.sourceIsFirst) {
                     fragment.lottie1.setAnimation(R.raw.lottie_voice_white);
-                    fragment.lottie1.g();
-                    fragment.lottie1.f();
+                    fragment.lottie1.playAnimation();
+                    fragment.lottie1.setRepeatCount(LottieDrawable.INFINITE);
                     return;
                 } else {
                     fragment.lottie2.setAnimation(R.raw.lottie_voice);
-                    fragment.lottie2.g();
-                    fragment.lottie2.f();
+                    fragment.lottie2.playAnimation();
+                    fragment.lottie2.setRepeatCount(LottieDrawable.INFINITE);
                     return;
                 }
         }
@@ -137,7 +139,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 // Recognition restarts after each result while listening, the same as after an
                 // error.
                 if (fragment.isListening) {
-                    String languageCode = AppUtils.getLanguageCode(fragment.O(), fragment.languageName.getText().toString());
+                    String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.languageName.getText().toString());
                     fragment.selectedLanguage = languageCode;
                     SpeechToTextFragment.startRecognition(fragment, languageCode);
                 }

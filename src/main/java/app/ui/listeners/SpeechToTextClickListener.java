@@ -12,13 +12,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AppUtils;
 import app.ads.RatingHelper;
 import app.callbacks.PermissionResultHandler;
 import app.compat.CompatUtils;
-import app.permissions.PermissionUtils;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
@@ -27,7 +27,8 @@ import com.lorvalix.speechtotextforwa.model.NotesModel;
 
 import java.util.ArrayList;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * action maps each button to one edit or control step. Unlisted values focus the text and show the
@@ -62,10 +63,10 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 // The size is saved to the database and preferences only when a note with the
                 // shown name exists. Otherwise only the view and the in-memory note change.
                 if (fragment.notesDatabase.hasNote(fragment.noteName.getText().toString())) {
-                    fragment.notesDatabase.commit();
-                    fragment.notesDatabase.setTextSize(fragment.textSize);
+                    fragment.notesDatabase.openReadable();
+                    fragment.notesDatabase.updateTextSize(fragment.textSize);
                     float size2 = fragment.textSize;
-                    Context context = fragment.O();
+                    Context context = fragment.requireActivity();
                     String prefName = "TextPrefs";
                     // Mode 0 gives private preferences; apply writes in the background without
                     // blocking the click.
@@ -86,10 +87,10 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                     fragment.currentNote.setSize(size3);
                     fragment.contentText.setTextSize(2, fragment.textSize);
                     if (fragment.notesDatabase.hasNote(fragment.noteName.getText().toString())) {
-                        fragment.notesDatabase.commit();
-                        fragment.notesDatabase.setTextSize(fragment.textSize);
+                        fragment.notesDatabase.openReadable();
+                        fragment.notesDatabase.updateTextSize(fragment.textSize);
                         float size4 = fragment.textSize;
-                        Context context2 = fragment.O();
+                        Context context2 = fragment.requireActivity();
                         String prefName2 = "TextPrefs";
                         SharedPreferences.Editor editor2 = context2.getSharedPreferences(prefName2, 0).edit();
                         editor2.putFloat("note_text", size4);
@@ -180,31 +181,31 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                FragmentActivity activity = fragment.O();
+                FragmentActivity activity = fragment.requireActivity();
                 Intent intent = new Intent(activity, LanguageActivity.class);
                 intent.putExtra("selected", fragment.languageName.getText().toString());
-                fragment.d(intent, 357);
+                fragment.startActivityForResult(intent, 357);
                 break;
             case 13:
                 // Whitespace-only text counts as empty, but the untrimmed text is what gets
                 // copied.
                 if (fragment.contentText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(fragment.O(), "No Text found.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text found.", Toast.LENGTH_SHORT).show();
                 } else {
                     String textToCopy = fragment.contentText.getText().toString();
                     // Copying to clipboard
-                    ClipboardManager clipboard = (ClipboardManager) fragment.O().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Copied Text", textToCopy);
                     clipboard.setPrimaryClip(clip);
                     // Show a Toast to indicate text has been copied
-                    Toast.makeText(fragment.O(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 14:
                 // Clearing also hides the cancel, copy and share buttons, which only apply to
                 // non-empty text.
                 if (fragment.contentText.getText().toString().trim().equals("")) {
-                    Toast.makeText(fragment.O(), "No text found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "No text found", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.contentText.setText("");
                     fragment.cancelButton.setVisibility(View.GONE);
@@ -218,14 +219,14 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - fragment.lastTapTime < 1000L) return;
                 fragment.lastTapTime = SystemClock.elapsedRealtime();
                 if (fragment.contentText.getText().toString().trim().equals("")) {
-                    Toast.makeText(fragment.O(), "No text found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "No text found", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         Intent sendIntent = new Intent();
                         sendIntent.setAction("android.intent.action.SEND");
                         sendIntent.putExtra("android.intent.extra.TEXT", fragment.contentText.getText().toString());
                         sendIntent.setType("text/plain");
-                        fragment.V(Intent.createChooser(sendIntent, "Share text to.."));
+                        fragment.startActivity(Intent.createChooser(sendIntent, "Share text to.."));
                         // Set only when the chooser launched without throwing.
                         RatingHelper.enabled = true;
                     } catch (Exception e) {
@@ -234,14 +235,14 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 }
                 break;
             case 16:
-                AnalyticsLogger.logEvent(fragment.O(), "SpeechToText", "PlayButton");
-                Object temp = AppUtils.internetDialog;
+                AnalyticsLogger.logEvent(fragment.requireActivity(), "SpeechToText", "PlayButton");
+                Object temp = AppUtils.dialog;
                 // Recognition needs a connection; offline, the dialog is shown instead.
-                if (AppUtils.isOnline(fragment.O())) {
+                if (AppUtils.isOnline(fragment.requireActivity())) {
                     ArrayList list = new ArrayList();
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
                     String mic = permissions[0];
-                    if (PermissionUtils.checkPermission(fragment.O(), mic) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), mic) != 0) {
                         list.add(mic);
                     }
                     if (list.isEmpty()) {
@@ -250,41 +251,41 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                         if (!fragment.isListening) {
                             fragment.pauseButton.setVisibility(View.VISIBLE);
                             fragment.playButton.setVisibility(View.GONE);
-                            temp = AppUtils.internetDialog;
-                            Context context = fragment.O();
+                            temp = AppUtils.dialog;
+                            Context context = fragment.requireActivity();
                             String language = fragment.languageName.getText().toString();
                             String selectedLanguage = AppUtils.getLanguageCode(context, language);
                             fragment.selectedLanguage = selectedLanguage;
                             SpeechToTextFragment.startRecognition(fragment, selectedLanguage);
-                            fragment.micAnimation.setAnimation(R.raw.lottie_voice);
-                            fragment.micAnimation.g();
-                            fragment.micAnimation.f();
+                            fragment.lottieStop.setAnimation(R.raw.lottie_voice);
+                            fragment.lottieStop.playAnimation();
+                            fragment.lottieStop.setRepeatCount(LottieDrawable.INFINITE);
                             // The ringer silenced here is restored by the pause action.
                             SpeechToTextFragment.silenceRinger(fragment);
                         }
                     } else {
-                        FragmentActivity activity2 = fragment.O();
-                        ComponentActivity componentActivity2 = fragment.O();
+                        FragmentActivity activity2 = fragment.requireActivity();
+                        ComponentActivity componentActivity2 = fragment.requireActivity();
                         FragmentActivity fragmentActivity2 = activity2;
                         String[] strArr2 = permissions;
                         PermissionResultHandler callback = new PermissionResultHandler(23, this);
-                        CompatUtils.requestPermissions(fragmentActivity2, strArr2, componentActivity2.K, callback);
+                        CompatUtils.requestPermissions(fragmentActivity2, strArr2, componentActivity2.getActivityResultRegistry(), callback);
                     }
                 } else {
-                    AppUtils.showInternetDialog(fragment.O(), fragment.O().isFinishing());
+                    AppUtils.showInternetDialog(fragment.requireActivity(), fragment.requireActivity().isFinishing());
                 }
                 break;
             case 17:
                 // Clearing isListening matters: the recognition listener restarts after results or
                 // errors only while it is true.
                 if (fragment.isListening) {
-                    AnalyticsLogger.logEvent(fragment.O(), "SpeechToText", "PauseButton");
+                    AnalyticsLogger.logEvent(fragment.requireActivity(), "SpeechToText", "PauseButton");
                     fragment.playButton.setVisibility(View.VISIBLE);
                     fragment.pauseButton.setVisibility(View.GONE);
                     fragment.speechRecognizer.stopListening();
                     fragment.isListening = false;
-                    fragment.micAnimation.a();
-                    fragment.micAnimation.clearAnimation();
+                    fragment.lottieStop.cancelAnimation();
+                    fragment.lottieStop.clearAnimation();
                     fragment.restoreRingerMode();
                 }
                 break;
@@ -292,7 +293,7 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 fragment.contentText.requestFocus();
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                InputMethodManager inputMethodManager = (InputMethodManager) fragment.O().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(fragment.contentText, 1);
                 }

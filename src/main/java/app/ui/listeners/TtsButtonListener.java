@@ -58,11 +58,11 @@ public final class TtsButtonListener implements View.OnClickListener
                     AnalyticsLogger.logEvent(fragment.requireActivity(), "TextToSpeech", "SpeakNowButton");
                     InputMethodManager imm = (InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    Object internetDialog = AppUtils.internetDialog;
+                    Object internetDialog = AppUtils.dialog;
                     String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.languageName.getText().toString());
                     // The displayed language name is mapped to a code on every press, so a
                     // language change takes effect on the next press.
-                    fragment.tts.setLanguage(new Locale(languageCode));
+                    fragment.tts.setLanguage(Locale.forLanguageTag(languageCode));
                     // Queue mode 0 flushes the queue, so a new press interrupts any utterance
                     // still playing.
                     fragment.tts.speak(fragment.textInput.getText().toString(), 0, null);
@@ -78,7 +78,7 @@ public final class TtsButtonListener implements View.OnClickListener
                     if (fragment.textInput.getText().toString().trim().isEmpty()) {
                         Toast.makeText(fragment.requireActivity(), "No Text found.", 0).show();
                     } else {
-                        Object internetDialog = AppUtils.internetDialog;
+                        Object internetDialog = AppUtils.dialog;
                         AppUtils.shareToWhatsApp(fragment.requireActivity(), fragment.textInput.getText().toString());
                     }
                 }

@@ -27,7 +27,8 @@ import java.util.Random;
 import analytics.AnalyticsLogger;
 import app.ads.ActionClickListener;
 import app.ads.AppUtils;
-import sheet.SheetDialog;
+import app.adapters.DialogDismissListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler shared by the voice translator screen's buttons. The action value picks the
@@ -54,19 +55,19 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // Star button 2 saves the current pair as a favourite record. favoriteList is used
             // only as a marker of whether a record already exists for the text on screen.
             case 0: {
-                // When sourceIsFirst is set, the record's from side is secondLangText with
-                // textDisplay2, and the to side is firstLangText with textDisplay.
+                // textDisplay holds the second language's text and textDisplay2 the first's. When
+                // sourceIsFirst is set, the record's from side is secondLangText with textDisplay.
                 if (fragment.sourceIsFirst) {
-                    // Nothing is saved while textDisplay is empty.
-                    if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay.getText().toString().isEmpty()) {
+                    // Nothing is saved while both texts are empty.
+                    if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
                         Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
                     } else if (fragment.favoriteList.isEmpty()) {
                         HistoryModel newItem = new HistoryModel();
                         fragment.favoriteItem = newItem;
                         newItem.setFromLang(fragment.secondLangText.getText().toString());
-                        fragment.favoriteItem.setFromText(fragment.textDisplay2.getText().toString());
+                        fragment.favoriteItem.setFromText(fragment.textDisplay.getText().toString());
                         fragment.favoriteItem.setToLang(fragment.firstLangText.getText().toString());
-                        fragment.favoriteItem.setToText(fragment.textDisplay.getText().toString());
+                        fragment.favoriteItem.setToText(fragment.textDisplay2.getText().toString());
                         fragment.favoriteItem.setFavOrNot(true);
                         fragment.favoriteItem.setHistory(fragment.initialAutoSpeak);
                         HistoryModel item = fragment.favoriteItem;
@@ -97,7 +98,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             fragment.favButton2.setImageResource(R.drawable.star_tt);
                         }
                     }
-                } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay.getText().toString().isEmpty()) {
+                } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
                     Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
                 } else if (fragment.favoriteList.isEmpty()) {
                     HistoryModel newItem = new HistoryModel();
@@ -139,9 +140,9 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // Speaks textDisplay2 in the first language. Queue mode 0 cuts off anything already
             // playing.
             case 1: {
-                Object internetDialog = AppUtils.internetDialog;
+                Object internetDialog = AppUtils.dialog;
                 String languageCode2 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
-                fragment.textToSpeech.setLanguage(new Locale(languageCode2));
+                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode2));
                 fragment.textToSpeech.speak(fragment.textDisplay2.getText().toString(), 0, null);
                 break;
             }
@@ -163,7 +164,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 fragment.backLayout.setEnabled(false);
                 // button1Text is rebound to an IndexedClickListener built with index 11 and this
                 // listener.
-                fragment.button1Text.setOnClickListener(new androidx.appcompat.app.IndexedClickListener(11, this));
+                fragment.button1Text.setOnClickListener(new androidx.appcompat.app.a_2(11, this));
                 break;
             }
             case 3: {
@@ -176,7 +177,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     // first-language mic in action 6.
                     fragment.sourceIsFirst = false;
                     FragmentActivity activity3 = fragment.requireActivity();
-                    SheetDialog dialog = new SheetDialog(activity3, R.style.BottomSheetDialogThemeNoFloating);
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity3, R.style.BottomSheetDialogThemeNoFloating);
                     View bottomSheetView = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.bottom_sheet_layout, null);
                     dialog.setContentView(bottomSheetView);
                     // 3 is BottomSheetBehavior.STATE_EXPANDED. The behaviour is taken from the
@@ -243,18 +244,18 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyList.clear();
                         fragment.favButton1.setImageResource(R.drawable.tt_star);
                         fragment.favButton2.setImageResource(R.drawable.star_tt);
-                        Object internetDialog = AppUtils.internetDialog;
+                        Object internetDialog = AppUtils.dialog;
                         // When offline, only the internet dialog is shown. isFinishing is passed
                         // along with the activity.
                         if (AppUtils.isOnline(fragment.requireActivity())) {
-                            Object internetDialog2 = AppUtils.internetDialog;
+                            Object internetDialog2 = AppUtils.dialog;
                             // This mic listens in the second language and translates into the
                             // first. The source code is kept in lastText and the target code in
                             // lastLanguage.
                             String sourceCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                             fragment.lastText = sourceCode;
                             fragment.secondLangText.getText().toString();
-                            Object internetDialog3 = AppUtils.internetDialog;
+                            Object internetDialog3 = AppUtils.dialog;
                             String targetCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                             fragment.lastLanguage = targetCode;
                             fragment.firstLangText.getText().toString();
@@ -270,11 +271,6 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             // A null recognizer only produces a toast.
                             if (fragment.speechRecognizer != null) {
                                 fragment.sourceIsFirst = true;
-
-                                try {
-                                    VoiceTranslatorFragment.startListening(fragment, fragment.speechRecognizer.toString());
-                                } catch (Exception e2) {
-                                }
                             } else {
                                 Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", 0).show();
                             }
@@ -297,13 +293,13 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyList.clear();
                         fragment.favButton1.setImageResource(R.drawable.tt_star);
                         fragment.favButton2.setImageResource(R.drawable.star_tt);
-                        Object internetDialog2 = AppUtils.internetDialog;
+                        Object internetDialog2 = AppUtils.dialog;
                         if (AppUtils.isOnline(fragment.requireActivity())) {
-                            Object internetDialog3 = AppUtils.internetDialog;
+                            Object internetDialog3 = AppUtils.dialog;
                             String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                             fragment.lastText = languageCode;
                             fragment.firstLangText.getText().toString();
-                            Object internetDialog4 = AppUtils.internetDialog;
+                            Object internetDialog4 = AppUtils.dialog;
                             String languageCode2 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                             fragment.lastLanguage = languageCode2;
                             fragment.secondLangText.getText().toString();
@@ -314,10 +310,6 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             }
                             if (fragment.speechRecognizer != null) {
                                 fragment.sourceIsFirst = false;
-                                try {
-                                    VoiceTranslatorFragment.startListening(fragment, fragment.speechRecognizer.toString());
-                                } catch (Exception e2) {
-                                }
                             } else {
                                 Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", 0).show();
                             }
@@ -360,9 +352,9 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             }
             case 10: {
                 // Speaks textDisplay in the second language, flushing any speech already queued.
-                Object internetDialog6 = AppUtils.internetDialog;
+                Object internetDialog6 = AppUtils.dialog;
                 String languageCode4 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
-                fragment.textToSpeech.setLanguage(new Locale(languageCode4));
+                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode4));
                 fragment.textToSpeech.speak(fragment.textDisplay.getText().toString(), 0, null);
                 break;
             }
@@ -379,18 +371,18 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // Star button 1 keeps its own record through historyList and historyItem, separate
             // from star button 2. Inserting, toggling and updating by id work as in action 0.
             default: {
-                // When sourceIsFirst is set, the from side is firstLangText with textDisplay, and
-                // the to side is secondLangText with textDisplay2.
+                // When sourceIsFirst is set, the from side is firstLangText with textDisplay2, and
+                // the to side is secondLangText with textDisplay.
                 if (fragment.sourceIsFirst) {
-                    if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay.getText().toString().isEmpty()) {
+                    if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
                         Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
                     } else if (fragment.historyList.isEmpty()) {
                         HistoryModel newItem = new HistoryModel();
                         fragment.historyItem = newItem;
                         newItem.setFromLang(fragment.firstLangText.getText().toString());
-                        fragment.historyItem.setFromText(fragment.textDisplay.getText().toString());
+                        fragment.historyItem.setFromText(fragment.textDisplay2.getText().toString());
                         fragment.historyItem.setToLang(fragment.secondLangText.getText().toString());
-                        fragment.historyItem.setToText(fragment.textDisplay2.getText().toString());
+                        fragment.historyItem.setToText(fragment.textDisplay.getText().toString());
                         fragment.historyItem.setFavOrNot(true);
                         fragment.historyItem.setHistory(fragment.initialAutoSpeak);
                         HistoryModel item = fragment.historyItem;
@@ -420,7 +412,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             fragment.favButton1.setImageResource(R.drawable.tt_star);
                         }
                     }
-                } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay.getText().toString().isEmpty()) {
+                } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
                     Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
                 } else if (fragment.historyList.isEmpty()) {
                     HistoryModel newItem = new HistoryModel();

@@ -26,7 +26,7 @@ import app.ads.HistoryDatabase;
 
 import analytics.AnalyticsLogger;
 
-import bannerads.BannerAdManager;
+import ads.AdBannerLoader;
 
 /**
  * Settings screen with an auto-speak switch, two language pickers, and share, rate, privacy and
@@ -93,10 +93,10 @@ public class AppSettingActivity extends AppCompatActivity {
         RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.cardBAnner);
         // The banner manager is one shared instance, created on first use by whichever screen
         // reaches this point first.
-        if (BannerAdManager.instance == null) {
-            BannerAdManager.instance = new BannerAdManager(14, false);
+        if (AdBannerLoader.instance == null) {
+            AdBannerLoader.instance = new AdBannerLoader(14, false);
         }
-        BannerAdManager.instance.loadBanner(this, (FrameLayout) findViewById(R.id.admobBanner), bannerContainer, false);
+        AdBannerLoader.instance.loadBanner(this, (FrameLayout) findViewById(R.id.admobBanner), bannerContainer, false);
 
         shareLayout.setOnClickListener(new SettingsClickListener(this, 4));
         privacyLayout.setOnClickListener(new SettingsClickListener(this, 5));

@@ -26,9 +26,9 @@ import app.listeners.ReaderSpeedSeekListener
 import app.listeners.SeekBarVolumeListener
 import ads.AdBannerLoader
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.lorvalix.speechtotextforwa.R
 import com.google.android.material.search.i_2
-import com.google.android.play.core.appupdate.b_2
 import com.pdfview.PDFView
 import java.io.File
 import java.io.FileOutputStream
@@ -61,14 +61,14 @@ class AudioBookActivity : AppCompatActivity() {
     lateinit var readingLayout: LinearLayout // Layout for the reading button.
 
 
-    var pdfUri: Uri? = null // Stores the URI of the selected PDF file.
+    @JvmField var pdfUri: Uri? = null // Stores the URI of the selected PDF file.
     /**
      * onActivityResult only handles results carrying this same code.
      */
     val pickFileRequestCode = 123 // Request code for file picker intent.
-    var speedValue = 15 // Default speed value for reading.
-    var volumeValue = 15 // Default volume value.
-    var savedPosition = 0L
+    @JvmField var speedValue = 15 // Default speed value for reading.
+    @JvmField var volumeValue = 15 // Default volume value.
+    @JvmField var savedPosition = 0L
 
     // BroadcastReceiver to listen for volume change events.
     lateinit var volumeChangeReceiver: VolumeChangeReceiver
@@ -102,8 +102,8 @@ class AudioBookActivity : AppCompatActivity() {
             pdfView.fromFile(pdfFile).show() // Load the PDF from the file path
             lottieAnimationView.visibility = View.VISIBLE // Make Lottie animation view visible
             lottieAnimationView.setAnimation(R.raw.zoom_lottie) // Set the Lottie animation
-            lottieAnimationView.g()
-            lottieAnimationView.f()
+            lottieAnimationView.playAnimation()
+            lottieAnimationView.repeatCount = LottieDrawable.INFINITE
             contentLayout.alpha = 1.0f // Set content layout to full opacity
             readingLayout.isEnabled = true // Enable reading functionality
             speedSeekBar.isEnabled = true // Enable speed seekbar
@@ -180,7 +180,7 @@ class AudioBookActivity : AppCompatActivity() {
                         } else {
                             contentResolver.openInputStream(uri)?.use { input ->
                                 FileOutputStream(tempFile).use { output ->
-                                    b_2.d(input, output) // Copy the file content
+                                    input.copyTo(output) // Copy the file content
                                 }
                             }
                             tempFile.path // Return the file path

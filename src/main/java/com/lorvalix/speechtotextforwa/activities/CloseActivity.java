@@ -1,6 +1,6 @@
 package com.lorvalix.speechtotextforwa.activities;
 
-import adloader.AdBannerLoader;
+import ads.AdBannerLoader;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -29,6 +29,6 @@ public class CloseActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.yes)).setOnClickListener(new CloseClickListener(this, 0));
         noButton.setOnClickListener(new CloseClickListener(this, 1));
 
-        AdBannerLoader.loadAd(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), DEFAULT_MODE);
+        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), DEFAULT_MODE);
     }
 }

@@ -24,33 +24,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.canhub.cropper.CropImageView;
 import com.lorvalix.speechtotextforwa.R;
-import com.google.android.gms.internal.ads.bb_2;
-import com.google.android.gms.internal.vision.d_2;
-import com.google.android.gms.internal.vision.e_2;
-import com.google.android.gms.internal.vision.zzah;
-import com.google.android.gms.internal.vision.zzaj;
-import com.google.android.gms.internal.vision.zzam;
-import com.google.android.gms.internal.vision.zzs;
-
-import validation.ArgumentChecks;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import app.listeners.CropClickListener;
 
 import java.io.File;
 
-import ocr.LineGroup;
-
-import binder.ObjectBinder;
-
 import checks.Preconditions;
 
-import bannerads.BannerAdManager;
+import ads.AdBannerLoader;
 
 /**
  * Shows an image loaded from a content uri or a bitmap file path, with back, rotate and crop
  * buttons. Also holds the routine that turns a bitmap into plain text.
  */
 public final class CropImageActivity extends AppCompatActivity {
+    public static final int DEFAULT_ROTATION = 0;
     public ImageView backButton;
     public File bitmapFile;
     public LinearLayout cropButton;
@@ -62,183 +53,23 @@ public final class CropImageActivity extends AppCompatActivity {
 
     /**
      * Runs on-device text recognition and returns one entry per block, each followed by a newline.
-     * Returns "Error: OCR not operational" when the native handle is unavailable, and "" when
+     * Returns "Error: OCR not operational" when the recognizer is unavailable, and "" when
      * nothing is recognized or the call fails.
      */
     public static final String recognizeText(CropImageActivity cropImageActivity, Bitmap bitmap) {
-        String str;
         Context applicationContext = cropImageActivity.getApplicationContext();
-        zzam recognizerOptions = new zzam(null);
-        d_2 nativeHandle = new d_2();
-        nativeHandle.d = new Object();
-        nativeHandle.a_3 = false;
-        nativeHandle.b = false;
-        nativeHandle.c = applicationContext;
-        nativeHandle.e = "com.google.android.gms.vision.dynamite.".concat("ocr");
-        nativeHandle.f = "ocr";
-        nativeHandle.h = recognizerOptions;
-        nativeHandle.j();
-        Object obj = new Object();
-        if (nativeHandle.j() != null) {
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            Rect rect = new Rect();
-            zzaj recognitionOptions = new zzaj(rect);
-            zzs frameMetadata = new zzs();
-            frameMetadata.C = width;
-            frameMetadata.D = height;
-            frameMetadata.G = 0;
-            frameMetadata.E = 0;
-            frameMetadata.F = 0L;
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
-            if (frameMetadata.G != 0) {
-                int degrees;
-                Matrix matrix = new Matrix();
-                switch (frameMetadata.G) {
-                    case 0:
-                        degrees = 0;
-                        break;
-                    case 1:
-                        degrees = 90;
-                        break;
-                    case 2:
-                        degrees = 180;
-                        break;
-                    case 3:
-                        degrees = 270;
-                        break;
-                    default:
-                        throw new IllegalArgumentException("Unsupported rotation degree.");
-                }
-                matrix.postRotate((float) degrees);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
-            }
-            switch (frameMetadata.G) {
-                case 1:
-                case 3:
-                    frameMetadata.C = bitmapHeight;
-                    frameMetadata.D = bitmapWidth;
-                    break;
-            }
-            if (!rect.isEmpty()) {
-                switch (frameMetadata.G) {
-                    case 1:
-                        rect.set(height - rect.bottom, rect.left, height - rect.top, rect.right);
-                        break;
-                    case 2:
-                        rect.set(width - rect.right, height - rect.bottom, width - rect.left, height - rect.top);
-                        break;
-                    case 3:
-                        rect.set(rect.top, width - rect.right, rect.bottom, width - rect.left);
-                        break;
-                    default:
-                        break;
-                }
-            }
-            frameMetadata.G = 0;
-            zzah[] textLines;
-            if (nativeHandle.j() != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ObjectBinder bitmapBinder = new ObjectBinder(bitmap);
-                    bb_2 binderProxy = (com.google.android.gms.internal.vision.b_2) nativeHandle.j();
-                    ArgumentChecks.checkNotNull(binderProxy);
-                    // The write order must match what the receiving side reads: interface token,
-                    // then bitmap binder, then each parcelable preceded by 1 to mark it non-null.
-                    Parcel data = Parcel.obtain();
-                    data.writeInterfaceToken(binderProxy.E);
-                    int ignored = e_2.a;
-                    data.writeStrongBinder(bitmapBinder);
-                    data.writeInt(1);
-                    frameMetadata.writeToParcel(data, 0);
-                    data.writeInt(1);
-                    recognitionOptions.writeToParcel(data, 0);
-                    // transaction code 3 runs the recognizer on the bitmap
-                    Parcel reply = binderProxy.t2(data, 3);
-                    textLines = reply.createTypedArray(zzah.CREATOR);
-                    // Only the typed array is used after this point, so the reply can be recycled
-                    // here.
-                    reply.recycle();
-                } catch (RemoteException e) {
-                    Log.e("TextNativeHandle", "Error calling native text recognizer", e);
-                    // A failed call yields no lines, so the method returns an empty string rather
-                    // than an error text.
-                    textLines = new zzah[0];
-                }
-            } else {
-                textLines = new zzah[0];
-            }
-            // group the recognized lines by block id, ordered by line index
-            SparseArray linesByBlock = new SparseArray();
-            int length = textLines.length;
-            for (int index = 0; index < length; index++) {
-                zzah textLine = textLines[index];
-                // SparseArray keeps keys sorted whatever the insertion order, so blocks and lines
-                // come out ascending. A repeated line index within a block replaces the earlier
-                // line.
-                SparseArray blockLines = (SparseArray) linesByBlock.get(textLine.L);
-                if (blockLines == null) {
-                    blockLines = new SparseArray();
-                    linesByBlock.append(textLine.L, blockLines);
-                }
-                blockLines.append(textLine.M, textLine);
-            }
-            SparseArray blocks = new SparseArray(linesByBlock.size());
-            // Copies each block's lines into a plain array in ascending line index.
-            for (int index = 0; index < linesByBlock.size(); index++) {
-                int keyAt = linesByBlock.keyAt(index);
-                SparseArray blockLines = (SparseArray) linesByBlock.valueAt(index);
-                LineGroup lineGroup = new LineGroup();
-                lineGroup.lines = new zzah[blockLines.size()];
-                int lineIndex = 0;
-                while (lineIndex < lineGroup.lines.length) {
-                    lineGroup.lines[lineIndex] = (zzah) blockLines.valueAt(lineIndex);
-                    lineIndex++;
-                }
-                blocks.append(keyAt, lineGroup);
-            }
+        TextRecognizer recognizer = new TextRecognizer.Builder(applicationContext).build();
+        if (recognizer.isOperational()) {
+            SparseArray<TextBlock> blocks = recognizer.detect(new Frame.Builder().setBitmap(bitmap).build());
             StringBuilder stringBuilder = new StringBuilder();
             int blockCount = blocks.size();
             for (int index = 0; index < blockCount; index++) {
-                LineGroup lineGroup = (LineGroup) blocks.valueAt(index);
-                if (lineGroup != null) {
-                    zzah[] lines = lineGroup.lines;
-                    if (lines.length == 0) {
-                        str = "";
-                    } else {
-                        // Lines are joined with "\n", and each block also ends with "\n". For
-                        // example, blocks ["a","b"] and ["c"] give "a\nb\nc\n".
-                        StringBuilder stringBuilder2 = new StringBuilder(lines[0].G);
-                        int lineIndex = 1;
-                        while (lineIndex < lines.length) {
-                            stringBuilder2.append("\n");
-                            stringBuilder2.append(lines[lineIndex].G);
-                            lineIndex++;
-                        }
-                        str = stringBuilder2.toString();
-                    }
-                } else {
-                    str = null;
-                }
-                stringBuilder.append(str);
+                // Each block's lines are joined with "\n", and each block also ends with "\n". For
+                // example, blocks ["a","b"] and ["c"] give "a\nb\nc\n".
+                stringBuilder.append(blocks.valueAt(index).getValue());
                 stringBuilder.append("\n");
             }
-            synchronized (obj) {
-            }
-            // The handle is released under its lock after recognition. A release failure is only
-            // logged, and the text is still returned.
-            synchronized (nativeHandle.d) {
-                if ((com.google.android.gms.internal.vision.b_2) nativeHandle.g != null) {
-                    try {
-                        nativeHandle.i();
-                    } catch (RemoteException e) {
-                        Log.e("TextNativeHandle", "Could not finalize native handle", e);
-                    }
-                }
-            }
+            recognizer.release();
             String result = stringBuilder.toString();
             Preconditions.checkNotNullValue("toString(...)", result);
             return result;
@@ -326,10 +157,10 @@ public final class CropImageActivity extends AppCompatActivity {
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.cardBAnner);
         // Same shared banner manager as the settings screen, created on first use.
-        if (BannerAdManager.instance == null) {
-            BannerAdManager.instance = new BannerAdManager(14, false);
+        if (AdBannerLoader.instance == null) {
+            AdBannerLoader.instance = new AdBannerLoader(14, false);
         }
-        BannerAdManager bannerAdManager = BannerAdManager.instance;
+        AdBannerLoader bannerAdManager = AdBannerLoader.instance;
         if (bannerAdManager != null) {
             View bannerView = findViewById(R.id.admobBanner);
             Preconditions.checkNotNullValue("findViewById(...)", bannerView);

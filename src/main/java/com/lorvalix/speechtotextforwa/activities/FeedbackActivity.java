@@ -15,13 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.l0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.lorvalix.speechtotextforwa.R;
 
-import touch.InputTouchListener;
+import touch.SuppressTouchListener;
 
-import result.ResultLauncher;
 
 import app.listeners.FeedbackClickListener;
 import app.listeners.DialogClickListener2;
@@ -73,7 +74,7 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     public final  String supportEmail="support@feedback.example";
-    public final ResultLauncher feedbackSender;
+    public final ActivityResultLauncher<PickVisualMediaRequest> feedbackSender;
     /**
      * Returns the path for "file" URIs. For "content" URIs it reads the "_data" column of the
      * first row. Other schemes, a null cursor or an empty result give null.
@@ -102,7 +103,7 @@ public class FeedbackActivity extends AppCompatActivity {
     }
     public FeedbackActivity(){
 
-        feedbackSender = (ResultLauncher) u(new ActionCallback(10, this), new l0_2(2));
+        feedbackSender = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionCallback(10, this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -125,7 +126,7 @@ public class FeedbackActivity extends AppCompatActivity {
         ImageView backButton = findViewById(R.id.iv_back);
 
         backButton.setOnClickListener(new FeedbackClickListener(this,0));
-        contentEditText.setOnTouchListener(new InputTouchListener(1));
+        contentEditText.setOnTouchListener(new SuppressTouchListener(1));
         addImageLayout.setOnClickListener(new FeedbackClickListener(this,1));
 
         // Order must match ratingValues: layout i gets i + 1 stars, very poor = 1 up to excellent

@@ -32,9 +32,9 @@ class FileDisplayActivity : AppCompatActivity() {
         const val defaultIndex = 0
     }
 
-    var startTime: Long = 0
-    var utteranceOffset = 0
-    var textToSpeech: TextToSpeech? = null
+    @JvmField var startTime: Long = 0
+    @JvmField var utteranceOffset = 0
+    @JvmField var textToSpeech: TextToSpeech? = null
     lateinit var fileUri: Uri
     lateinit var textView: TextView
     lateinit var pageNo: TextView
@@ -55,18 +55,18 @@ class FileDisplayActivity : AppCompatActivity() {
     lateinit var tv_speed: TextView
     lateinit var tv_volume: TextView
     lateinit var iv_back: ImageView
-    var isPlaying = false
+    @JvmField var isPlaying = false
     lateinit var seekBar: SeekBar
 
-    var pageNumber = 1
-    var sentenceCount = 0
-    var sentenceIndex: Int? = 0
-    var currentSentence: String? = null
+    @JvmField var pageNumber = 1
+    @JvmField var sentenceCount = 0
+    @JvmField var sentenceIndex: Int? = 0
+    @JvmField var currentSentence: String? = null
     lateinit var audioManager: AudioManager
     lateinit var volumeChangeReceiver: VolumeChangeReceiver
-    var speed = 15
+    @JvmField var speed = 15
     var volume = 15
-    var seekValue = 0
+    @JvmField var seekValue = 0
 
     fun speakSentence(index: Int, sentences: ArrayList<String>) {
         if (index < sentences.size) {

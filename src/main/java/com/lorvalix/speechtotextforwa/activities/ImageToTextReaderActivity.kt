@@ -45,11 +45,8 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
         findViewById<ImageView>(R.id.imageSettings)
     }
 
-    val extraProvider: ActivityValueProvider<Int> by lazy {
-        ActivityValueProvider<Int>(this) {
-            intent.getIntExtra("extra", DEFAULT_SELECTION)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val activityLazy = lazy(ActivityValueProvider(this, 1)) as Lazy<Context>
 
     val prefs: PreferenceStore by lazy { PreferenceStore(this) }
 
@@ -68,8 +65,8 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
     lateinit var tvProgress: TextView
 
 
-    var sentences: ArrayList<String>? = null
-    var isRunning = false
+    @JvmField var sentences: ArrayList<String>? = null
+    @JvmField var isRunning = false
 
     var currentIndex: Int? = 0 // starting index
     var currentText: String? = null
@@ -85,7 +82,7 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
     // Creating a BroadcastReceiver for volume changes
     lateinit var volumeChangeReceiver: VolumeChangeReceiver
     lateinit var audioManager: AudioManager
-    var speed =15
+    @JvmField var speed =15
     var volume =15
 
 
@@ -237,7 +234,7 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
         val FAM = findViewById<FrameLayout>(R.id.framSmall)
         val adContainerView = findViewById<RelativeLayout>(R.id.rlBanner)
 
-        AdBannerLoader.load(this, FAM, adContainerView, 1)
+        AdBannerLoader.loadBanner(this, FAM, adContainerView, 1)
 
        // Create a new instance of the BroadcastReceiver
     volumeChangeReceiver = VolumeChangeReceiver()
@@ -324,10 +321,13 @@ cardSetting.setOnClickListener(ImageTextClickListener(this, 6))
     override fun onPause() {
         super.onPause()
         try {
-            // Only this engine is stopped on pause; the reading engine keeps speaking until
-            // onDestroy.
-            activityTts?.let {
-                activityTts?.stop()
+            // Reading pauses with the screen, as the pause button does: a later play resumes at
+            // the sentence that was being spoken.
+            if (isRunning) {
+                pauseSpeech()
+                btnSpeechNow1.visibility = android.view.View.GONE
+                btnSpeechNow.visibility = android.view.View.VISIBLE
+                isRunning = false
             }
         } catch (e: Exception) {
             e.printStackTrace()

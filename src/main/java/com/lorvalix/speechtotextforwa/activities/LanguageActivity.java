@@ -16,6 +16,7 @@ import androidx.appcompat.widget.k2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import events.LanguageListener;
 import filters.LanguageFilter;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,7 +29,7 @@ import ads.AdBannerLoader;
 
 import java.util.ArrayList;
 
-public class LanguageActivity extends AppCompatActivity {
+public class LanguageActivity extends AppCompatActivity implements LanguageListener {
     public RecyclerView languageList;
     public ArrayList languages = new ArrayList();
     public LanguageAdapter languageAdapter;
@@ -86,16 +87,16 @@ public class LanguageActivity extends AppCompatActivity {
 
         LanguageAdapter adapter = new LanguageAdapter();
         adapter.filter = new LanguageFilter(adapter);
-        adapter.context = this;
+        adapter.languageActivity = adapter.hostActivity = this;
         adapter.languages = languages;
         // Filtering works on this separate copy, so the full list in languages keeps every entry.
         adapter.filteredLanguages = new ArrayList<>(languages);
         adapter.listener = this;
-        adapter.selectedLanguage = selectedLanguage;
+        adapter.selectedName = selectedLanguage;
         languageAdapter = adapter;
-        languageList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        languageList.setLayoutManager(new LinearLayoutManager(this));
         languageList.setAdapter(languageAdapter);
-        languageList.b0(AppUtils.findLanguageIndex(this,selectedLanguage)-1);
+        languageList.scrollToPosition(AppUtils.findLanguageIndex(this,selectedLanguage)-1);
 
         searchEditText.addTextChangedListener(new k2_2(3,this));
     }

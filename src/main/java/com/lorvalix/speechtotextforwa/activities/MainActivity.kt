@@ -65,7 +65,7 @@ import app.clicks.SaveNoteClickListener
 import app.navigation.ScreenStack
 import app.update.UpdateCheckTask
 import app.errors.UpdateFailureListener
-import app.banner.BannerAdLoader
+import ads.AdBannerLoader as BannerAdLoader
 
 import java.util.ArrayList
 import java.util.Collections
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
 
 
 
-    var drawerLayout: DrawerLayout? = null
+    @JvmField var drawerLayout: DrawerLayout? = null
     var menuButton: ImageView? = null
 
     var favouritesButton: ConstraintLayout? = null
@@ -318,12 +318,15 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                 try {
                     notesRepository.openReadable()
                     val updatedRecord = notesRepository.getNoteNames()
+                    // The spinner shows the names in reverse (refreshNoteSpinner), so the position is read the same way.
+                    Collections.reverse(updatedRecord)
 
                     // The position is checked against a fresh getNoteNames() call. An index
                     // outside that list is ignored and nothing changes.
                     if (position >= 0 && position < updatedRecord.size) {
                         val filename = updatedRecord[position]
-                        val noteModel = notesRepository.getNoteByName(filename)
+                        defaultFileName = filename
+                        val noteModel = notesRepository.getNote(filename)
 
                         if (noteModel != null) {
                             val bundle = Bundle().apply {
@@ -332,11 +335,11 @@ class MainActivity : AppCompatActivity(), ActivityListener {
 
                             noteSpinner?.background = ColorDrawable(ContextCompat.getColor(this@MainActivity, R.color.spinner_background))
                             // Each selection opens a new SpeechToTextFragment that gets the note
-                            // under the "model" argument. The instance held in
-                            // speechToTextFragment is not reused.
-                            showFragment(SpeechToTextFragment().apply {
+                            // under the "model" argument; it becomes speechToTextFragment, which save reads.
+                            speechToTextFragment = SpeechToTextFragment().apply {
                                 arguments = bundle
-                            })
+                            }
+                            showFragment(speechToTextFragment)
 
 
                             // "MyPrefs" and "last_opened_note" must match the keys
@@ -711,12 +714,12 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                 if (UpdateDialogHelper.appUpdateManager != null) {
                     val appUpdateInfoTask = UpdateDialogHelper.appUpdateManager!!.appUpdateInfo
                     if (appUpdateInfoTask != null) {
-                        // Both callbacks run on TaskUtils.mainExecutor, so they may touch views.
+                        // Both callbacks run on TaskUtils.executor (the main thread), so they may touch views.
                         appUpdateInfoTask.addOnSuccessListener(
-                            TaskUtils.mainExecutor,
+                            TaskUtils.executor,
                             AppUpdateCallbacks(this)
                         )
-                        appUpdateInfoTask.addOnFailureListener(TaskUtils.mainExecutor, UpdateFailureListener(16))
+                        appUpdateInfoTask.addOnFailureListener(TaskUtils.executor, UpdateFailureListener(16))
                     }
                 }
             }

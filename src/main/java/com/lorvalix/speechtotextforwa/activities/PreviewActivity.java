@@ -77,7 +77,7 @@ public class PreviewActivity extends AppCompatActivity {
         back = findViewById(R.id.iv_back);
         preferences = new PreferenceStore(this);
         historyManager = new HistoryDatabase(this);
-        String s = preferences.pref.getString("selected", "");
+        String s = preferences.prefs.getString("selected", "");
         // An empty preference leaves history null. The code below reads history without checking,
         // so an entry must be stored before launch.
         history = s.equals("") ? null : (HistoryModel) new Gson().fromJson(s, HistoryModel.class);
@@ -196,6 +196,6 @@ public class PreviewActivity extends AppCompatActivity {
         }
         // Clearing the key means a later launch does not reuse this entry. That launch needs a
         // freshly stored one.
-        preferences.pref.edit().putString("selected", "").apply();
+        preferences.prefs.edit().putString("selected", "").apply();
     }
 }

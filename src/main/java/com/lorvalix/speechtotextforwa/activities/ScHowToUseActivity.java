@@ -67,7 +67,7 @@ public class ScHowToUseActivity extends AppCompatActivity {
         dotIndicator= findViewById(R.id.dotsss);
         stepsIndicator= findViewById(R.id.steps);
 
-        TabAdapter adapter = new TabAdapter(v());
+        TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
 
         // Insertion order sets the page indices that onBackPressed compares against.
         adapter.addFragment(new OneFragment(),"First Step");
@@ -84,6 +84,6 @@ public class ScHowToUseActivity extends AppCompatActivity {
         nextButton.setOnClickListener(new q_2(4,this));
 
 
-        pager.b(new ViewPagerPageListener(this,0));
+        pager.addOnPageChangeListener(new ViewPagerPageListener(this,0));
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.InterstitialAdManager;
 import app.listeners.AdLoadRunnable;
-import app.listeners.AdsInitCoroutine;
+import app.listeners.AdsInitCoroutineKt;
 import app.parcel.AdHolder;
 
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
@@ -24,14 +24,15 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
-import text.StringUtils;
-
-import timers.CountdownTimer;
+import common.CountdownTimer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
      */
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
             String className = String.valueOf(activity.getLocalClassName());
             Locale locale = Locale.getDefault();
             String data = className.toLowerCase(locale);
-            if (StringUtils.contains(data, "playcoredialogwrapperactivity")) {
+            if (data.contains("playcoredialogwrapperactivity")) {
                 // The same name is appended on every such resume, so the list can hold duplicates
                 // and never shrinks.
                 resumedActivityNames.add("playcoredialogwrapperactivity");
@@ -181,7 +182,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
         } catch (Exception unused) {
         }
         try {
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.background), null, new AdsInitCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdsInitCoroutineKt.AdsInitCoroutine(this, continuation));
         } catch (Exception unused2) {
         }
         try {

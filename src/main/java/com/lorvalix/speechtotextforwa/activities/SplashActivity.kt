@@ -25,7 +25,7 @@ import com.lorvalix.speechtotextforwa.R
 import com.google.android.gms.internal.ads.k0_2
 import com.google.android.material.datepicker.q_2
 import com.google.android.play.core.appupdate.b_2
-import textutils.StringUtils
+import fd.n_2
 import app.parcel.AdHolder
 import concurrency.CloseableUtils
 import app.listeners.SplashCallback
@@ -47,8 +47,8 @@ import config.RemoteConfigProvider
 class SplashActivity : AppCompatActivity(){
 
     companion object{
-        var countdownTimer: SplashTimer?=null
-        var instance: SplashActivity? =null
+        @JvmField var countdownTimer: SplashTimer?=null
+        @JvmField var instance: SplashActivity? =null
         var adRequested=false
     }
 
@@ -61,8 +61,8 @@ class SplashActivity : AppCompatActivity(){
     override fun onBackPressed() {
     }
     var internetDialog: Dialog?=null
-    var handler: Handler?=null
-    var timeoutTask: j_2?=null
+    @JvmField var handler: Handler?=null
+    @JvmField var timeoutTask: j_2?=null
 
     override fun onPause() {
         // The countdown is paused while the activity is in the background and resumed on return.
@@ -105,7 +105,7 @@ class SplashActivity : AppCompatActivity(){
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         SpeechToTextApp.canShowAppOpenAd=false
-        AdHolder.isShowing=false
+        AdHolder.isShowingAd=false
         AdBannerLoader.loaded=false
         super.onCreate(savedInstanceState)
         val window = window
@@ -140,7 +140,7 @@ class SplashActivity : AppCompatActivity(){
             if (b_2.n()) {
                 // The intro is shown while "is_show" is still false. A null introPrefs counts as
                 // no intro.
-                val showIntro = introPrefs != null && !introPrefs!!.preferences.getBoolean("is_show", false)
+                val showIntro = introPrefs != null && !introPrefs!!.prefs.getBoolean("is_show", false)
                 if (showIntro) {
                     startActivity(Intent(this@SplashActivity, after_splash_one_Activity::class.java).putExtra("fromComing","Splash"))
                 } else {
@@ -153,7 +153,7 @@ class SplashActivity : AppCompatActivity(){
             }
         } else {
             if (b_2.n()) {
-                val showIntro = introPrefs != null && !introPrefs!!.preferences.getBoolean("is_show", false)
+                val showIntro = introPrefs != null && !introPrefs!!.prefs.getBoolean("is_show", false)
                 if (showIntro) {
                     startActivity(Intent(this@SplashActivity, after_splash_one_Activity::class.java).putExtra("fromComing","Splash"))
                 } else {
@@ -180,7 +180,7 @@ class SplashActivity : AppCompatActivity(){
         }
         try {
             val adInfoData = if (SpeechToTextApp.instance!=null) SpeechToTextApp.loadAdInfo() else null
-            if (adInfoData!=null && adInfoData.adstatus!=null && !TextUtils.isEmpty(adInfoData.adstatus) && StringUtils.enabled(adInfoData.adstatus!!)) {
+            if (adInfoData!=null && adInfoData.adstatus!=null && !TextUtils.isEmpty(adInfoData.adstatus) && n_2.r(adInfoData.adstatus!!)) {
                 // If the check is false, an update check runs instead of navigation being
                 // scheduled here.
                 if (!b_2.a()) {
@@ -204,13 +204,13 @@ class SplashActivity : AppCompatActivity(){
                     try {
                         // The native ad loads only when the intro screen will be shown. If
                         // introPrefs is null, !! throws and the inner catch skips the ad.
-                        if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && b_2.n() && !introPrefs!!.preferences.getBoolean("is_show", false)){
+                        if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && b_2.n() && !introPrefs!!.prefs.getBoolean("is_show", false)){
                             AdBannerLoader.show(this)
                         }
                     }catch (e:Exception){}
                 }
                 if (adInfoData.admobappopen != null && !TextUtils.isEmpty(adInfoData.admobappopen) && SpeechToTextApp.adManager!=null){
-                    ViewCompatHelper.initAppOpenAd()
+                    ViewCompatHelper.loadAppOpenAd()
                 }
             }else {
                 // If ad info is missing, empty or disabled, or anything above throws, navigation

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AdBannerLoader;
+import ads.AdBannerLoader;
 import helpers.ScreenInfo;
 
 import app.listeners.StartClickListener;

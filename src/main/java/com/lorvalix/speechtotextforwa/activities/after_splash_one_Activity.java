@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import helpers.AdBannerLoader;
+import ads.AdBannerLoader;
 
 import app.adapters.TabAdapter;
 import app.ads.PreferenceStore;
@@ -79,7 +79,7 @@ public class after_splash_one_Activity extends AppCompatActivity {
         this.backButton.setOnClickListener(new SplashClickListener(this,0));
         this.skipButton.setOnClickListener(new SplashClickListener(this,1));
         this.nextButton.setOnClickListener(new q_2(7, this));
-        this.viewPager.b(new ViewPagerPageListener(this,1));
+        this.viewPager.addOnPageChangeListener(new ViewPagerPageListener(this,1));
         // Hidden because the pager starts on the first page, which has nothing before it.
         this.backButton.setVisibility(View.INVISIBLE);
         AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);

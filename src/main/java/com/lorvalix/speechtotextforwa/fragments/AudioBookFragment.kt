@@ -31,13 +31,12 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.pdfview.PDFView
 
 import com.lorvalix.speechtotextforwa.R
 
-import decoder.PdfRegionDecoderFactory
-
-import imaging.ImageSource
+import app.ui.listeners.AudioBookClickListener
 
 import ads.AdBannerLoader
 
@@ -67,9 +66,9 @@ class AudioBookFragment : Fragment() {
     lateinit var linear : LinearLayout
     lateinit var btn_reading : LinearLayout
 
-    var pdfUri: Uri? = null
+    @JvmField var pdfUri: Uri? = null
 
-    var position : Long =0
+    @JvmField var position : Long =0
 
     lateinit var volumeChangeReceiver : VolumeChangeReceiver
 
@@ -81,8 +80,8 @@ class AudioBookFragment : Fragment() {
     /**
      * These defaults are replaced in onCreateView by the values parsed from the labels.
      */
-    var speedValue = 15
-    var volumeValue = 15
+    @JvmField var speedValue = 15
+    @JvmField var volumeValue = 15
 
     inner class VolumeChangeReceiver : BroadcastReceiver() {
 
@@ -165,7 +164,7 @@ class AudioBookFragment : Fragment() {
         sb_volume.progress = current
 
         try {
-            // The receiver is registered on the activity and unregistered again in A().
+            // The receiver is registered on the activity and unregistered again in onDestroy().
             // Registration failures are ignored.
             volumeChangeReceiver = VolumeChangeReceiver()
             requireActivity().registerReceiver(volumeChangeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
@@ -224,7 +223,7 @@ class AudioBookFragment : Fragment() {
                 // The delete notification is posted on the UI thread before the back stack is
                 // popped.
                 requireActivity().runOnUiThread {
-                    sharedViewModelOnClick.onIconClicked(true)
+                    AudioBookClickListener(this, 0).onClick(btnPdfDelete)
                 }
             } catch(e : Exception) {
             }
@@ -315,24 +314,9 @@ class AudioBookFragment : Fragment() {
         btn_reading.setOnClickListener {
             if (pdfUri != null) {
 
-                this.activity?.let {
-                    // Only the first matching fragment in the shared list is used. If none is
-                    // present, the click does nothing.
-                    val fragment = AppUtils.audioBookLastCurrentReadingFragments.find { fragment -> fragment is AudioBookLastCurrentReadingFragment }
-                    if (fragment != null) {
-                        val audioBookLastCurrentReadingFragment = fragment as AudioBookLastCurrentReadingFragment
-                        audioBookLastCurrentReadingFragment.setPdfDetails(
-                            tv_file_name.text.toString(),
-                            pdfUri?.path.toString(),
-                            this.position.toString()
-                        )
-
-                        // The replace is committed without a back stack entry.
-                        it.supportFragmentManager.beginTransaction()
-                            .replace(R.id.linear_container, audioBookLastCurrentReadingFragment)
-                            .commit()
-                    }
-                }
+                // After the interstitial, ActionCallback kind 14 opens the reader with pdfUri,
+                // speedValue and volumeValue.
+                AudioBookClickListener(this, 3).onClick(it)
             }
 
         }
@@ -341,7 +325,7 @@ class AudioBookFragment : Fragment() {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val normalizedValue = progress
-                if(!fromUser)
+                if(fromUser)
                 {
 
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
@@ -392,17 +376,12 @@ class AudioBookFragment : Fragment() {
         // A missing file leaves the controls dimmed and disabled.
         if (pdfFile.exists()) {
 
-            pdfView.a1 = pdfFile
-
-            val chartBitmapFile = pdfFile
-            val ImagePath = ImageSource.a(chartBitmapFile.getPath())
-            pdfView.setRegionDecoderFactory(PdfRegionDecoderFactory(pdfView))
-            pdfView.setImage(ImagePath)
+            pdfView.fromFile(pdfFile).show()
 
             lottieAnimationView.visibility = View.VISIBLE
             lottieAnimationView.setAnimation(R.raw.zoom_lottie)
-            lottieAnimationView.g()
-            lottieAnimationView.f()
+            lottieAnimationView.playAnimation()
+            lottieAnimationView.repeatCount = LottieDrawable.INFINITE
 
             linear.alpha = 1.0f
             btn_reading.isEnabled = true
@@ -540,7 +519,7 @@ class AudioBookFragment : Fragment() {
                         tv2.visibility = View.VISIBLE
 
                         tv_file_name.text = ""
-                        lottieAnimationView.a()
+                        lottieAnimationView.cancelAnimation()
                         lottieAnimationView.visibility = View.GONE
 
                     } else {
@@ -548,9 +527,8 @@ class AudioBookFragment : Fragment() {
                         // display name.
                         val file = File(filePath)
                         val selectedFileName = file.name
-                        // pdfUri keeps the picked content URI. The viewer is given the path of the
-                        // cached copy instead.
-                        pdfUri = uri
+                        // pdfUri and the viewer both take the cached copy.
+                        pdfUri = Uri.fromFile(file)
 
                         tv1.visibility = View.GONE
                         tv2.visibility = View.GONE
@@ -581,11 +559,10 @@ class AudioBookFragment : Fragment() {
 
 
 
-    override fun A() {
+    override fun onDestroy() {
 
 
-        // Marks the base class call as done
-        f0 = true
+        super.onDestroy()
 
 
         try {

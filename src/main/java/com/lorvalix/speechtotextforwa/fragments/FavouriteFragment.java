@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.lorvalix.speechtotextforwa.R;
 
 import app.adapters.HistoryAdapter;
@@ -39,8 +40,8 @@ public final class FavouriteFragment extends Fragment {
 
     // Stops any ongoing speech and releases the adapter's text-to-speech engine.
     @Override
-    public final void B() {
-        f0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
 
         try {
@@ -61,8 +62,8 @@ public final class FavouriteFragment extends Fragment {
 
     // Reloads the favourites from the database and refreshes the list.
     @Override
-    public final void G() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
 
 
         try {
@@ -74,13 +75,13 @@ public final class FavouriteFragment extends Fragment {
             conversations = favourites;
             // Both fields now share one list instance, so later changes to one show in the other.
             favAdapter.historyItems = favourites;
-            favAdapter.d();
+            favAdapter.notifyDataSetChanged();
             if (conversations.isEmpty()) {
                 getNothingShowLayout().setVisibility(View.VISIBLE);
                 showEmptyAnimation();
             } else {
                 getNothingShowLayout().setVisibility(View.GONE);
-                getNoDataView().a();
+                getNoDataView().cancelAnimation();
                 getNoDataView().clearAnimation();
             }
         } catch (Exception ex) {
@@ -101,8 +102,8 @@ public final class FavouriteFragment extends Fragment {
     public final void showEmptyAnimation() {
         LottieAnimationView noData = getNoDataView();
         noData.setAnimation(R.raw.no_data_found);
-        noData.g();
-        noData.f();
+        noData.playAnimation();
+        noData.setRepeatCount(LottieDrawable.INFINITE);
     }
 
     @Override
@@ -112,11 +113,11 @@ public final class FavouriteFragment extends Fragment {
         // Set on every view creation, so it always points at the most recently created instance.
         FavouriteFragment.instance = this;
         try {
-            Window window = O().getWindow();
+            Window window = requireActivity().getWindow();
             // Integer.MIN_VALUE is the top bit, which Window defines as the flag for drawing
             // system bar backgrounds. The status bar colour applies only with it set.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(p().getColor(R.color.light_white));
+            window.setStatusBarColor(getResources().getColor(R.color.light_white));
 
 
         } catch (Exception ignored) {
@@ -128,9 +129,9 @@ public final class FavouriteFragment extends Fragment {
         nothingShowLayout = place;
         final FragmentActivity activity;
         Boolean forFav;
-        if ((activity = this.j()) != null) {
+        if ((activity = this.getActivity()) != null) {
             ArrayList locActivity = this.conversations;
-            forFav = false;
+            forFav = true;
             HistoryAdapter adapter = new HistoryAdapter();
             adapter.lastClickTime = 0L;
             adapter.activity = activity;
@@ -144,7 +145,7 @@ public final class FavouriteFragment extends Fragment {
             (this.dbHelper = new HistoryDatabase(activity)).openReadable();
             this.conversations = dbHelper.getFavoriteHistory();
             RecyclerView recyclerView = this.rvConversation;
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(activity)));
             recyclerView.setAdapter((RecyclerView.Adapter) favAdapter);
 
             // A banner loads only with at least two favourites. With zero or one, the ad
@@ -165,7 +166,7 @@ public final class FavouriteFragment extends Fragment {
             showEmptyAnimation();
         } else {
             getNothingShowLayout().setVisibility(View.GONE);
-            getNoDataView().a();
+            getNoDataView().cancelAnimation();
             getNoDataView().clearAnimation();
         }
         return view;

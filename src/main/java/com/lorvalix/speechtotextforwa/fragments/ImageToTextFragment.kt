@@ -13,6 +13,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.CropImageActivity
@@ -49,7 +50,7 @@ class ImageToTextFragment : Fragment() {
     lateinit var btnImageReading: LinearLayout
     lateinit var btnCamera: LinearLayout
     lateinit var separatorView: View
-    var timestamp: Long = 0
+    @JvmField var timestamp: Long = 0
     lateinit var ivCropImage: ImageView
     val cropImageLauncher: ActivityResultLauncher<Intent>
 
@@ -59,10 +60,10 @@ class ImageToTextFragment : Fragment() {
     lateinit var volumeSeekBar: SeekBar
     lateinit var volumeResultText: TextView
 
-    var speedValue = 15
-    var volumeValue = 15
-    var imagePath:String ?= null
-    var lastImagePath:String ?= null
+    @JvmField var speedValue = 15
+    @JvmField var volumeValue = 15
+    @JvmField var imagePath:String ?= null
+    @JvmField var lastImagePath:String ?= null
     lateinit var contentLayout: LinearLayout
     lateinit var btnRemovePdf: ImageView
     var capturedImagePath: String = ""
@@ -73,18 +74,18 @@ class ImageToTextFragment : Fragment() {
      * created; a later call would throw.
      */
     init {
-        cropImageLauncher = registerForActivityResult(l0_2(4)) { result ->
-            val tempUri = result.data?.getStringExtra("croppedImagePath")
-            // A crop counts only when it returns RESULT_OK and a non-empty "croppedImagePath"; a
+        cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val tempUri = result.data?.getStringExtra("croppedImageFilePath")
+            // A crop counts only when it returns RESULT_OK and a non-empty "croppedImageFilePath"; a
             // cancel or an empty path falls to the else branch.
             if (result.resultCode == RESULT_OK && !tempUri.isNullOrEmpty()){
                 imagePath = tempUri
-                lastImagePath = tempUri
+                lastImagePath = result.data?.getStringExtra("imageToText")
                 activity?.runOnUiThread {
                     Glide.with(requireActivity()).load(tempUri).into(ivCropImage)
                     ivCropImage.visibility = VISIBLE
                     imagePath = tempUri
-                    lastImagePath = tempUri
+                    lastImagePath = result.data?.getStringExtra("imageToText")
                     btnRemovePdf.visibility = VISIBLE
                     contentLayout.alpha = 1.0f
                     btnImageReading.isEnabled = true
@@ -195,7 +196,7 @@ class ImageToTextFragment : Fragment() {
         activity?.let {
             val nativeFragmentManager: FrameLayout = view.findViewById(R.id.framSmall)
             val rlBanner: RelativeLayout = view.findViewById(R.id.rlBanner)
-            AdBannerLoader.loadAd(
+            AdBannerLoader.loadBanner(
                 it, nativeFragmentManager, rlBanner,
                 1
             )
@@ -204,10 +205,10 @@ class ImageToTextFragment : Fragment() {
 
 
         val pickImage = registerForActivityResult(
-            l0_2(2)
+            ActivityResultContracts.PickVisualMedia()
         ) { uri: Uri? ->
             uri?.let {
-                timestamp = System.currentTimeMillis()
+                timestamp = SystemClock.elapsedRealtime()
                 AnalyticsLogger.logEvent(requireActivity(), "ImageToText", "Gallery_CropImage")
                 // The returned path is null for schemes other than file and content, when there is
                 // no DATA column, or when the query throws.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.PdfFile;
 
@@ -37,12 +38,12 @@ public final class PdfFileListFragment extends Fragment {
 
     // Rescans the documents folder and refreshes the list.
     @Override
-    public final void G() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
 
         try {
             this.pdfFiles.clear();
-            File dir = O().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            File dir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
 
             File[] files;
             // getExternalFilesDir gives null when shared storage is unavailable, and listFiles
@@ -72,17 +73,17 @@ public final class PdfFileListFragment extends Fragment {
             // A failing adapter update is ignored, so the empty-state view below still updates.
             try {
                 adapter.files = this.pdfFiles;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } catch (Exception ignored) {
             }
             if (pdfFiles.isEmpty()) {
                 nothingShowLayout.setVisibility(View.VISIBLE);
                 getNoDataView().setAnimation(R.raw.no_data_found);
-                getNoDataView().g();
-                getNoDataView().f();
+                getNoDataView().playAnimation();
+                getNoDataView().setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 nothingShowLayout.setVisibility(View.GONE);
-                getNoDataView().a();
+                getNoDataView().cancelAnimation();
                 getNoDataView().clearAnimation();
             }
         } catch (Exception ex) {
@@ -98,9 +99,9 @@ public final class PdfFileListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_pdf_file_list, container, false);
-        Window window = O().getWindow();
+        Window window = requireActivity().getWindow();
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(p().getColor(R.color.light_white));
+        window.setStatusBarColor(getResources().getColor(R.color.light_white));
         view.findViewById(R.id.iv_back);
         recyclerView = view.findViewById(R.id.rv_pdf_items);
         View noData = view.findViewById(R.id.no_data);
@@ -112,9 +113,8 @@ public final class PdfFileListFragment extends Fragment {
         // from doubling its entries.
         this.pdfFiles.clear();
         RecyclerView recyclerView = this.recyclerView;
-        this.O();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
-        File dir = this.O().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireActivity())));
+        File dir = this.requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         File[] files;
         if (dir != null) {
             files = dir.listFiles();
@@ -138,7 +138,7 @@ public final class PdfFileListFragment extends Fragment {
             }
         }
 
-        FragmentActivity activity = this.O();
+        FragmentActivity activity = this.requireActivity();
         ArrayList pdfItems = this.pdfFiles;
         PdfAdapter adapter = new PdfAdapter();
         adapter.files = pdfItems;
@@ -151,7 +151,7 @@ public final class PdfFileListFragment extends Fragment {
             // A banner loads only with at least two files. With one file, the list shows with no
             // banner.
             if (pdfFiles.size() >= 2) {
-                if ((bannerActivity = this.j()) != null) {
+                if ((bannerActivity = this.getActivity()) != null) {
                     FrameLayout frame = view.findViewById(R.id.framSmall);
                     RelativeLayout rlBanner = view.findViewById(R.id.rlBanner);
 
@@ -159,13 +159,13 @@ public final class PdfFileListFragment extends Fragment {
                 }
             }
             nothingShowLayout.setVisibility(View.GONE);
-            getNoDataView().a();
+            getNoDataView().cancelAnimation();
             getNoDataView().clearAnimation();
         } else {
             nothingShowLayout.setVisibility(View.VISIBLE);
             getNoDataView().setAnimation(R.raw.no_data_found);
-            getNoDataView().g();
-            getNoDataView().f();
+            getNoDataView().playAnimation();
+            getNoDataView().setRepeatCount(LottieDrawable.INFINITE);
         }
 
         return view;

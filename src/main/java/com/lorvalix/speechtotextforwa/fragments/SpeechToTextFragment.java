@@ -44,7 +44,7 @@ import listeners.BackTouchListener;
 import app.ui.listeners.SpeechToTextClickListener;
 import app.ui.listeners.SpeechToTextLongClickListener;
 import app.ui.listeners.SpeechRecognitionListener;
-import listeners.ActivityCallback;
+import app.ui.listeners.ActivityListener;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -61,7 +61,7 @@ import analytics.AnalyticsLogger;
  */
 public class SpeechToTextFragment extends Fragment {
 
-    public ActivityCallback hostCallback;
+    public ActivityListener hostCallback;
     public Handler handler;
     public DelayedDispatchRunnable adController;
 
@@ -141,9 +141,9 @@ public class SpeechToTextFragment extends Fragment {
         loadNote(noteName.getText().toString());
 
         
-         // hostCallback stays null when the host activity does not implement ActivityCallback.
-         if (getActivity() instanceof ActivityCallback) {
-            hostCallback = (ActivityCallback) getActivity();
+         // hostCallback stays null when the host activity does not implement ActivityListener.
+         if (getActivity() instanceof ActivityListener) {
+            hostCallback = (ActivityListener) getActivity();
               
          }
         // The editor takes focus, but the soft keyboard is kept from opening on focus.
@@ -175,6 +175,11 @@ public class SpeechToTextFragment extends Fragment {
         contentText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // Every edit except undo/redo's own (isReady) can be undone; a new edit ends redo.
+                if (!isReady) {
+                    undoStack.push(s.toString());
+                    redoStack.clear();
+                }
             }
 
             @Override
@@ -193,6 +198,9 @@ public class SpeechToTextFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (currentNote != null) {
+                    currentNote.setNotesText(s.toString());
+                }
             }
         });
 
@@ -347,6 +355,7 @@ public class SpeechToTextFragment extends Fragment {
         if (notesDatabase != null) {
             notesDatabase.openReadable();
             NotesModel note = notesDatabase.getNote(noteName);
+            currentNote = note;
             if (note != null) {
                 this.noteName.setText(note.getName());
                 contentText.setText(note.getNotesText());

@@ -1,6 +1,6 @@
 package com.lorvalix.speechtotextforwa.fragments;
 
-import bannerads.BannerAdHelper;
+import ads.AdBannerLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -80,7 +80,7 @@ public class TextToSpeechFragment extends Fragment {
         flagImage = view.findViewById(R.id.flags_from);
  
         if (getActivity() != null) {
-            BannerAdHelper.showBanner(getActivity(), view.findViewById(R.id.framSmall), view.findViewById(R.id.rlBanner), 1);
+            AdBannerLoader.loadBanner(getActivity(), view.findViewById(R.id.framSmall), view.findViewById(R.id.rlBanner), 1);
         }  
 
         Handler handler = new Handler();
@@ -191,7 +191,7 @@ public class TextToSpeechFragment extends Fragment {
             String languageCode = AppUtils.getLanguageCode(requireActivity(), languageName.getText().toString());
             AnalyticsLogger.logEvent(requireActivity(), "TextToSpeech", "Language" + languageName.getText().toString());
             if (tts != null) {
-                int result = tts.setLanguage(new Locale(languageCode));
+                int result = tts.setLanguage(Locale.forLanguageTag(languageCode));
                 // Falls back to the device locale when the engine lacks data for the chosen
                 // language or does not support it.
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

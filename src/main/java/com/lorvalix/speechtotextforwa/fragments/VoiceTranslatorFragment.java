@@ -30,17 +30,18 @@ import app.ui.listeners.SpeechRecognitionListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Random;
 
 import app.ads.AppUtils;
-import utils.VolumeSeekListener;
+import app.ads.TranslationTask;
 import app.ads.PreferenceStore;
 import app.ads.HistoryDatabase;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.compat.CompatUtils;
 
-import callbacks.TelemetryRequestWrapper;
+import app.callbacks.PermissionResultHandler;
 
 import analytics.AnalyticsLogger;
 
@@ -86,7 +87,7 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     public String currentText;
     public String lastText;
     public String lastLanguage;
-    public VolumeSeekListener recognitionState = null;
+    public TranslationTask recognitionState = null;
     public long lastSpeakTime = 0;
 
     /**
@@ -130,24 +131,24 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
         this.flagTo = inflate.findViewById(R.id.flags_to);
         this.lottie2 = inflate.findViewById(R.id.lottie2);
         this.lottie1 = inflate.findViewById(R.id.lottie1);
-        Window window = O().getWindow();
+        Window window = requireActivity().getWindow();
         // lets the window draw the system bar backgrounds
         window.addFlags(Integer.MIN_VALUE);
         // The status bar colour only shows because the flag above is already set.
-        window.setStatusBarColor(p().getColor(R.color.sky));
+        window.setStatusBarColor(getResources().getColor(R.color.sky));
         try {
             // Asks for a specific TTS engine package. If construction throws, textToSpeech stays
             // null, and onResult checks for that before speaking.
-            this.textToSpeech = new TextToSpeech(O(), new TtsInitListener(5, this), "com.google.android.tts");
+            this.textToSpeech = new TextToSpeech(requireActivity(), new TtsInitListener(5, this), "com.google.android.tts");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The recognizer and its listener are created here, before any button that uses them gets
         // a click listener.
-        this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(O());
+        this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireActivity());
         this.speechRecognizer.setRecognitionListener(new SpeechRecognitionListener(1, this));
-        this.preferences = new PreferenceStore(O());
-        this.historyManager = new HistoryDatabase(O());
+        this.preferences = new PreferenceStore(requireActivity());
+        this.historyManager = new HistoryDatabase(requireActivity());
         // The saved values are positions in AppUtils.getLanguageList, with defaults 0 and 30. They
         // must stay inside that list, because updateLanguages indexes it directly.
         this.lang1Index = this.preferences.prefs.getInt("lang1", 0);
@@ -172,8 +173,8 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     }
 
     @Override
-    public final void A() {
-        f0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         try {
             SpeechRecognizer speechRecognizer = this.speechRecognizer;
             if (speechRecognizer != null) {
@@ -184,8 +185,8 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     }
 
     @Override
-    public final void E() {
-        f0 = true;
+    public final void onPause() {
+        super.onPause();
         try {
             TextToSpeech textToSpeech = this.textToSpeech;
             if (textToSpeech != null) {
@@ -199,8 +200,8 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     }
 
     @Override
-    public final void G() {
-        f0 = true;
+    public final void onResume() {
+        super.onResume();
         this.lang1Index = this.preferences.prefs.getInt("lang1", 0);
         this.lang2Index = this.preferences.prefs.getInt("lang2", 30);
         updateLanguages();
@@ -208,16 +209,16 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
 
     /**
      * Returns true when the check result is 0. Otherwise it starts a permission request and
-     * returns false, and the outcome arrives through the TelemetryRequestWrapper callback.
+     * returns false, and the outcome arrives through the PermissionResultHandler callback.
      */
     public final boolean requestAudioPermission() {
         ArrayList arrayList = new ArrayList();
         String[] permissions = {"android.permission.RECORD_AUDIO"};
         String permission = permissions[0];
-        if (PermissionHelper.checkPermission(O(), permission) != 0) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), permission) != 0) {
             arrayList.add(permission);
             if (!arrayList.isEmpty()) {
-                CompatUtils.requestPermissions(O(), permissions, O().K, new TelemetryRequestWrapper(23, this));
+                CompatUtils.requestPermissions(requireActivity(), permissions, requireActivity().getActivityResultRegistry(), new PermissionResultHandler(23, this));
                 return false;
             }
         }
@@ -229,34 +230,34 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
      * language follows the second language.
      */
     public void updateLanguages() {
-        ArrayList languages = AppUtils.getLanguageList(O());
+        ArrayList languages = AppUtils.getLanguageList(requireActivity());
         LangModel langModel = (LangModel) languages.get(this.lang1Index);
         LangModel langModel2 = (LangModel) languages.get(this.lang2Index);
         this.firstLangText.setText(langModel.getName());
-        AnalyticsLogger.logEvent(O(), "VoiceTranslator", this.firstLangText.getText().toString());
+        AnalyticsLogger.logEvent(requireActivity(), "VoiceTranslator", this.firstLangText.getText().toString());
         this.secondLangText.setText(langModel2.getName());
-        AnalyticsLogger.logEvent(O(), "VoiceTranslator", this.secondLangText.getText().toString());
+        AnalyticsLogger.logEvent(requireActivity(), "VoiceTranslator", this.secondLangText.getText().toString());
         this.flagFrom.setImageResource(langModel.getImage());
         this.flagTo.setImageResource(langModel2.getImage());
-        String languageCode = AppUtils.getLanguageCode(O(), this.secondLangText.getText().toString());
-        int language = this.textToSpeech.setLanguage(new Locale(languageCode));
+        String languageCode = AppUtils.getLanguageCode(requireActivity(), this.secondLangText.getText().toString());
+        int language = this.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
         // -1 and -2 are TextToSpeech.LANG_MISSING_DATA and LANG_NOT_SUPPORTED. In either case the
         // device's default locale is used instead.
         if (language == -1 || language == -2) {
             this.textToSpeech.setLanguage(Locale.getDefault());
         }
         // The hints cross over: each field is prompted with the language of the other side.
-        this.textDisplay2.setHint(AppUtils.getTapPrompt(O(), langModel.getName()));
-        this.textDisplay.setHint(AppUtils.getTapPrompt(O(), langModel2.getName()));
+        this.textDisplay2.setHint(AppUtils.getTapPrompt(requireActivity(), langModel.getName()));
+        this.textDisplay.setHint(AppUtils.getTapPrompt(requireActivity(), langModel2.getName()));
     }
 
     public void stopFirstAnimation() {
-        this.lottie1.a();
+        this.lottie1.cancelAnimation();
         this.lottie1.clearAnimation();
     }
 
     public void stopSecondAnimation() {
-        this.lottie2.a();
+        this.lottie2.cancelAnimation();
         this.lottie2.clearAnimation();
     }
 
@@ -264,12 +265,35 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     public void onSpeechEnd() {
     }
 
+    /**
+     * With the "keep_history" setting on (the default), a translation is kept in tbl_history. It
+     * becomes star button 1's record, so starring it marks this row instead of adding another.
+     * textDisplay holds the second language's text and textDisplay2 the first's.
+     */
+    public void keepInHistory(String translated) {
+        if (!this.preferences.prefs.getBoolean("keep_history", true)) {
+            return;
+        }
+        HistoryModel item = new HistoryModel();
+        item.setFromLang((this.sourceIsFirst ? this.secondLangText : this.firstLangText).getText().toString());
+        item.setFromText((this.sourceIsFirst ? this.textDisplay : this.textDisplay2).getText().toString());
+        item.setToLang((this.sourceIsFirst ? this.firstLangText : this.secondLangText).getText().toString());
+        item.setToText(translated);
+        item.setHistory(true);
+        item.setRandomId(new Random().nextInt(1000));
+        this.historyManager.insert(item);
+        this.historyItem = item;
+        this.historyList.clear();
+        this.historyList.add(item);
+    }
+
     @Override
     public void onResult(String str) {
+        keepInHistory(str);
         if (this.sourceIsFirst) {
             this.textDisplay2.setText(str);
             if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
-                this.textToSpeech.setLanguage(new Locale(AppUtils.getLanguageCode(O(), this.firstLangText.getText().toString())));
+                this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.firstLangText.getText().toString())));
                 this.textToSpeech.speak(this.textDisplay2.getText().toString(), 0, null);
                 return;
             }
@@ -277,7 +301,7 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
         }
         this.textDisplay.setText(str);
         if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
-            this.textToSpeech.setLanguage(new Locale(AppUtils.getLanguageCode(O(), this.secondLangText.getText().toString())));
+            this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.secondLangText.getText().toString())));
             this.textToSpeech.speak(this.textDisplay.getText().toString(), 0, null);
         }
     }

@@ -3,7 +3,7 @@ package com.lorvalix.speechtotextforwa.model;
 /**
  * Plain note holder. Id and Size default to 0, Save to false, and the strings to null until set.
  */
-public class NotesModel {
+public class NotesModel implements java.io.Serializable {
     boolean Save;
     float Size;
     int Id;

@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import app.actions.ActivityAction;
+import app.ads.ReviewTaskListener;
+import app.tasks3.OnCompleteListener;
+import app.tasks3.Task;
+
+/**
+ * Callbacks that R8 merged into one class; mode says which one this is.
+ * Mode 2: the review-flow request is done. Granted: the Play review flow is launched (ReviewTaskListener
+ * follows it); refused: the app's own rating dialog (ActivityAction) is offered instead.
+ */
+public final class MultiCallback implements OnCompleteListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int mode;
+
+    public MultiCallback(Object first, Object second, Object third, int mode) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.mode) {
+            case 2: {
+                ReviewManager reviewManager = (ReviewManager) this.first;
+                AppCompatActivity activity = (AppCompatActivity) this.second;
+                ActivityAction fallback = (ActivityAction) this.third;
+                if (task.isSuccessful()) {
+                    reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
+                            .addOnCompleteListener(new ReviewTaskListener(false, activity, fallback));
+                } else if (com.bumptech.glide.c_2.m(activity)) {
+                    com.bumptech.glide.c_2.n(activity);
+                    fallback.invoke();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

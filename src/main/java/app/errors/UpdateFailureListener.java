@@ -1,0 +1,21 @@
+package app.errors;
+
+import app.tasks3.SuccessListener;
+
+/** The app's failure listeners that R8 merged into one class. Kind 16: a failed update-info request is ignored. */
+public final class UpdateFailureListener implements SuccessListener {
+    public final int kind;
+
+    public UpdateFailureListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void n(Exception exception) {
+        switch (this.kind) {
+            case 16:
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.update;
+
+import android.app.Activity;
+
+import app.ads.UpdateDialogHelper;
+
+/**
+ * The app's update-check callbacks that R8 merged into one class: the kind picks the owner's check.
+ * Kind 29 (MainActivity): a forced or normal update runs the Play update check; "no update" does nothing.
+ */
+public final class UpdateCheckTask implements k4.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public UpdateCheckTask(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void f() {
+        switch (this.kind) {
+            case 29:
+                UpdateDialogHelper.checkForUpdate((Activity) this.owner);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void n() {
+    }
+
+    @Override
+    public void i() {
+        switch (this.kind) {
+            case 29:
+                UpdateDialogHelper.checkForUpdate((Activity) this.owner);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.material.floatingactionbutton;
+
+/**
+ * ExtendedFloatingActionButton's collapsed size and padding, which Material keeps package-private.
+ */
+public final class ExtendedFloatingActionButtonSize {
+    private ExtendedFloatingActionButtonSize() {
+    }
+
+    public static int collapsedSize(ExtendedFloatingActionButton button) {
+        return button.getCollapsedSize();
+    }
+
+    public static int collapsedPadding(ExtendedFloatingActionButton button) {
+        return button.getCollapsedPadding();
+    }
+}

@@ -1,0 +1,24 @@
+package concurrency;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import app.tasks3.Task;
+
+/** GMS Tasks.call: runs the callable on the executor; the task gets its result or exception. */
+public final class CloseableUtils {
+    private CloseableUtils() {
+    }
+
+    public static Task register(Executor executor, Callable<?> callable) {
+        Task task = new Task();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
+    }
+}

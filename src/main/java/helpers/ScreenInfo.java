@@ -1,0 +1,6 @@
+package helpers;
+
+/** The screen width in pixels, stored by StartActivity. */
+public final class ScreenInfo {
+    public static int screenWidth;
+}

@@ -1,0 +1,37 @@
+package listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorvalix.speechtotextforwa.fragments.SpeechToTextFragment;
+
+/**
+ * The app's touch listeners that R8 merged into one class: the kind picks the action, the owner is the screen.
+ */
+public final class BackTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object owner;
+
+    public BackTouchListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (this.kind) {
+            case 4: {
+                // Releasing the backspace key stops the repeat that the long press started. The
+                // event is not consumed, so the click and the long click still fire.
+                SpeechToTextFragment fragment = (SpeechToTextFragment) this.owner;
+                int action = event.getAction();
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && fragment.adController != null) {
+                    fragment.handler.removeCallbacks(fragment.adController);
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+}

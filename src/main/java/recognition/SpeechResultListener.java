@@ -1,0 +1,10 @@
+package recognition;
+
+/**
+ * Callback of the translation task (app.ads.TranslationTask): onResult gets the translated text.
+ */
+public interface SpeechResultListener {
+    void onSpeechEnd();
+
+    void onResult(String str);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's ad session as the merged class reads it: its listener, if any.
+package app.ads;
+
+import com.google.android.gms.internal.ads.et;
+
+public final class AdSession {
+    public et listener;
+}

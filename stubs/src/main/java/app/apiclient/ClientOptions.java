@@ -1,0 +1,5 @@
+// Stand-in for GMS' Api.ApiOptions.
+package app.apiclient;
+
+public interface ClientOptions {
+}

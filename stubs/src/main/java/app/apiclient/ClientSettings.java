@@ -1,0 +1,5 @@
+// Stand-in for GMS' GoogleApi.Settings.
+package app.apiclient;
+
+public final class ClientSettings {
+}

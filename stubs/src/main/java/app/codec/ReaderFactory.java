@@ -1,0 +1,6 @@
+// Stand-in for profileinstaller's profile-source factory (R8-merged): a reader over a profile by name.
+package app.codec;
+
+public interface ReaderFactory {
+    DecodedReader createProfileSource(String name);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Glide's MemorySizeCalculator.DisplayMetricsScreenDimensions (R8-merged, kind 23): the screen size.
+package app.display;
+
+import android.util.DisplayMetrics;
+
+public final class ScreenDimensions {
+    public final int kind;
+    public final DisplayMetrics displayMetrics;
+
+    public ScreenDimensions(int kind, DisplayMetrics displayMetrics) {
+        this.kind = kind;
+        this.displayMetrics = displayMetrics;
+    }
+
+}

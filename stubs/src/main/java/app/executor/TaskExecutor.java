@@ -1,0 +1,18 @@
+// Stand-in for Glide's GlideExecutor: runs tasks on the executor service it wraps.
+package app.executor;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class TaskExecutor implements Executor {
+    private final ExecutorService delegate;
+
+    public TaskExecutor(ExecutorService delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        delegate.execute(command);
+    }
+}

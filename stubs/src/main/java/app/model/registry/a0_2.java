@@ -1,0 +1,28 @@
+// Stand-in for GMS Tasks' (R8-merged) cancellation listeners: kind 2 hands the token task's success on to the
+// listener it wraps; kind 3 (OnTokenCanceledListener of a TaskCompletionSource) cancels that source's task.
+package app.model.registry;
+
+import app.tasks3.OnSuccessListener;
+import app.tasks3.TaskCompletionSource;
+
+public final class a0_2 implements OnSuccessListener {
+    public final int kind;
+    public final Object owner;
+
+    public a0_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        switch (kind) {
+            case 2:
+                ((OnSuccessListener) owner).onSuccess(result);
+                break;
+            default:
+                ((TaskCompletionSource) owner).task.trySetCanceled();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a pager-style listener the merged class implements (scroll state and scroll progress).
+package app.pager;
+
+public interface PageListener {
+    void onPanelStateChanged(int state);
+
+    void onScrollProgress(int position, float fraction);
+}

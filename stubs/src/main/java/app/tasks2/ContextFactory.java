@@ -1,0 +1,36 @@
+// Stand-in for Firebase's LibraryVersionComponent factories (R8-merged ComponentFactory): kind 14 builds the
+// library version from the container's Context through an extractor; kind 17 hands out a fixed library version.
+package app.tasks2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.y_2;
+
+public final class ContextFactory implements p9.e_2 {
+    public final String name;
+    public final int kind;
+    public final Object value;
+
+    public ContextFactory(String name, int kind, ca.a_2 extractor) {
+        this.name = name;
+        this.kind = kind;
+        this.value = extractor;
+    }
+
+    public ContextFactory(int kind, Object value) {
+        this.name = null;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object g(y_2 container) {
+        switch (kind) {
+            case 14:
+                Context context = (Context) container.a(Context.class);
+                return new ya.a_2(name, ((ca.a_2) value).a(context));
+            default:
+                return value;
+        }
+    }
+}

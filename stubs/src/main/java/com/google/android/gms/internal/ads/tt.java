@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK listener interface (R8 name tt): an ad session's "closed" notice.
+package com.google.android.gms.internal.ads;
+
+public interface tt {
+    void notifyAdClosed(String first, int code, String second, boolean flag);
+}

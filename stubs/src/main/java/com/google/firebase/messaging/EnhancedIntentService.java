@@ -1,0 +1,13 @@
+// Stand-in for firebase-messaging's com.google.firebase.messaging.EnhancedIntentService (Firebase can't be had here):
+// a Service whose subclass handles each delivered intent in handleIntent.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+
+public abstract class EnhancedIntentService extends Service {
+    /** The static that the first commit's DeferredTask reads while the class initializes. */
+    public static int H;
+
+    public abstract void handleIntent(Intent intent);
+}

@@ -1,0 +1,14 @@
+// Stand-in for GMS basement's Preconditions (R8 name f6.t_2): i(message, value) = checkNotNull(value, message).
+package f6;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    public static Object i(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

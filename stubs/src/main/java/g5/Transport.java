@@ -1,0 +1,10 @@
+// Stand-in for datatransport's TransportImpl as the force-upload step reads it: its context (target).
+package g5;
+
+public final class Transport {
+    public final Object target;
+
+    public Transport(p4.DeliveryContext context) {
+        this.target = context;
+    }
+}

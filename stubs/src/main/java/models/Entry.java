@@ -1,0 +1,6 @@
+// Stand-in for the unidentified library payload type (R8 name) that app.adapters.ActionTask.invoke() hands to
+// controllers.ItemController's handler.
+package models;
+
+public class Entry {
+}

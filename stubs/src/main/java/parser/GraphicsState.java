@@ -1,0 +1,18 @@
+// Stand-in for iText 5's parser GraphicsState as CompatUtils.extractPageText fills it (the starting state).
+package parser;
+
+import com.itextpdf.text.pdf.CMapAwareDocumentFont;
+import com.itextpdf.text.pdf.PdfName;
+
+public final class GraphicsState {
+    public TransformMatrix matrix;
+    public float charSpacing;
+    public float wordSpacing;
+    public float horizontalScale;
+    public float leading;
+    public CMapAwareDocumentFont font;
+    public float fontSize;
+    public float rise;
+    public PdfName fillColorSpace;
+    public PdfName strokeColorSpace;
+}

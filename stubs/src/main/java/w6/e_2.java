@@ -1,0 +1,12 @@
+// Stand-in for play-services-appset's AppSetIdClient (R8-merged name w6.e_2): b() = getAppSetIdInfo(). No Play
+// services here, so the task fails as the real client does when the API is unavailable.
+package w6;
+
+import app.tasks3.Task;
+import app.tasks3.Tasks;
+
+public class e_2 {
+    public Task b() {
+        return Tasks.forException(new Exception("App set ID API is not available on this device."));
+    }
+}
