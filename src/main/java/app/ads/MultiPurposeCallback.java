@@ -17,7 +17,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import g9.CloseableUtils;
+import app.tasks3.Tasks;
 import g9.x_2;
 
 import java.io.ByteArrayOutputStream;
@@ -98,7 +98,6 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
 
    @Override
    public o8.d_2 b(o8.d_2 value) {
-      int i = MaskableFrameLayout.H;
       // Only o8.a_2 values are rewrapped as o8.c_2, carrying over their a field. Anything else
       // passes through unchanged.
       return (o8.d_2)(!(value instanceof o8.a_2) ? value : new o8.c_2(((o8.a_2)value).a));
@@ -154,7 +153,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
    public Task onSuccessTask(Object result) {
       ab.m_2 value = (ab.m_2)result;
       // This always completes with null and ignores the result.
-      return CloseableUtils.i((Object)null);
+      return Tasks.forResult((Object)null);
    }
 
    @Override

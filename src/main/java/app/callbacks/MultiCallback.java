@@ -7,15 +7,20 @@ import com.google.android.play.core.review.ReviewManager;
 
 import app.actions.ActivityAction;
 import app.ads.ReviewTaskListener;
+import app.eventstore.EventStore;
+import app.scheduler.EventScheduler;
 import app.tasks3.OnCompleteListener;
 import app.tasks3.Task;
+import app.transport.TransportContext;
+import app.transport.TransportEvent;
 
 /**
  * Callbacks that R8 merged into one class; mode says which one this is.
  * Mode 2: the review-flow request is done. Granted: the Play review flow is launched (ReviewTaskListener
- * follows it); refused: the app's own rating dialog (ActivityAction) is offered instead.
+ * follows it and offers the app's own rating dialog when no card showed); refused: the app's own rating dialog
+ * (ActivityAction) is offered at once.
  */
-public final class MultiCallback implements OnCompleteListener {
+public final class MultiCallback implements OnCompleteListener, EventStore.CriticalSection {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,8 +41,11 @@ public final class MultiCallback implements OnCompleteListener {
                 AppCompatActivity activity = (AppCompatActivity) this.second;
                 ActivityAction fallback = (ActivityAction) this.third;
                 if (task.isSuccessful()) {
+                    // ReviewTaskListener times the flow from here: done within 1 s means Play showed no
+                    // review card, and the app's own rating dialog is offered instead.
+                    app.ads.RatingHelper.launchTime = android.os.SystemClock.elapsedRealtime();
                     reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
-                            .addOnCompleteListener(new ReviewTaskListener(false, activity, fallback));
+                            .addOnCompleteListener(new ReviewTaskListener(true, activity, fallback));
                 } else if (com.bumptech.glide.c_2.m(activity)) {
                     com.bumptech.glide.c_2.n(activity);
                     fallback.invoke();
@@ -46,6 +54,17 @@ public final class MultiCallback implements OnCompleteListener {
             }
             default:
                 return;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (this.mode) {
+            case 3:
+                ((EventScheduler) this.first).persist((TransportContext) this.second, (TransportEvent) this.third);
+                return null;
+            default:
+                return null;
         }
     }
 }

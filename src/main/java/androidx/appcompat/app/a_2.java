@@ -21,6 +21,13 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 12: {
+                // No-internet dialog's OK: close the dialog AppUtils.showInternetDialog built.
+                if (app.ads.AppUtils.dialog != null) {
+                    app.ads.AppUtils.dialog.dismiss();
+                }
+                return;
+            }
             case 6: {
                 // Language list back arrow: the same as the back key (clears a search first).
                 ((android.app.Activity) this.owner).onBackPressed();

@@ -9,13 +9,12 @@ import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import listeners.VolumeSeekListener;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.FeedbackActivity;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
@@ -28,14 +27,6 @@ import app.parcel.AdHolder;
 
 import java.util.Locale;
 import java.util.Map;
-
-import notifications.PictureStyle;
-import notifications.NotificationBuilder;
-import notifications.PageLoadTask;
-
-import compat.PermissionHelper;
-
-import loading.ImageRequestFuture;
 
 /**
  * Turns Firebase data messages into notifications. Each screen name gets its own channel, and
@@ -114,57 +105,51 @@ public final class MyMessagingService extends FirebaseMessagingService {
                 // Used only when building the intent above throws.
                 pendingIntent = PendingIntent.getActivity(this , 160 , intentForScreen(screenName).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) , PendingIntent.FLAG_MUTABLE);
             }
-            PageLoadTask pageLoadTask = new PageLoadTask(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             // The channel id is channelId plus the raw screen name, e.g.
             // "speech_to_text_messagingfeedback". A null name gives the suffix "null". Re-creating
             // an existing channel does not change its importance.
             NotificationChannel notificationChannel = new NotificationChannel(this.channelId + screenName, screenName + " Announcement Channel", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 100, 200, 100});
-            pageLoadTask.notificationManager.createNotificationChannel(notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
             try {
                 // Loads the image synchronously as a bitmap
-                i_2 requestManager = b_2.a(this).G.b(this);
                 // A missing "image" key becomes the string "null", so the load fails and the
                 // notification is shown without a picture.
-                g_2 request = new g_2(requestManager.C, requestManager, Bitmap.class, requestManager.D).a(i_2.M)
-                        .y(String.valueOf(data.get("image")));
-                ImageRequestFuture future = new ImageRequestFuture();
-                request.x(future, future, request, VolumeSeekListener.executor);
                 // Blocks until the load finishes or fails; on failure bitmap stays null.
-                bitmap = (Bitmap) future.get();
+                bitmap = Glide.with(this).asBitmap().load(String.valueOf(data.get("image"))).submit().get();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            NotificationBuilder builder = new NotificationBuilder(this, this.channelId + screenName);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.channelId + screenName);
 
-            Notification notification = builder.notification;
-            notification.icon = R.drawable.speaking_nt;
+            builder.setSmallIcon(R.drawable.speaking_nt);
             String title = (String) data.get("title");
             // A missing title or description is shown as empty text rather than skipped.
-            builder.title = NotificationBuilder.prepareText(title == null ? "" : title);
+            builder.setContentTitle(title == null ? "" : title);
             String description = (String) data.get("description");
-            builder.text = NotificationBuilder.prepareText(description != null ? description : "");
-            builder.contentIntent = pendingIntent;
+            builder.setContentText(description != null ? description : "");
+            builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
-            notification.vibrate = new long[]{100L, 200L, 100L, 200L, 100L};
-            builder.priority = 0;
+            builder.setVibrate(new long[]{100L, 200L, 100L, 200L, 100L});
+            builder.setPriority(0);
 
             // The large icon and picture style are set only when the image loaded.
             if (bitmap != null) {
                 builder.setLargeIcon(bitmap);
-                PictureStyle style = new PictureStyle(5);
-                IconCompat icon = new IconCompat(1);
-                icon.b = bitmap;
-                style.picture = icon;
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                // bigPicture(Bitmap) keeps the picture as IconCompat.createWithBitmap(bitmap).
+                style.bigPicture(bitmap);
                 builder.setStyle(style);
             }
             // Any result other than 0 stops here, after the channel is created but before anything
             // is posted.
-            if (PermissionHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 return;
             }
-            pageLoadTask.post(builder.build());
+            // Each message gets its own id, so a later push does not replace an earlier one.
+            notificationManager.notify((int) System.currentTimeMillis(), builder.build());
         } catch (Exception e4) {
         }
     }

@@ -1,0 +1,98 @@
+package com.lorvalix.speechtotextforwa.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvalix.speechtotextforwa.R;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechToTextFragmentTest {
+    private FragmentActivity activity;
+    private SpeechToTextFragment fragment;
+
+    @Before
+    public void open() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new SpeechToTextFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @Test
+    public void dictationGoesIntoEditorAndCurrentNote() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        fragment.playButton.performClick();
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals("en", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra("android.speech.extra.LANGUAGE"));
+        Bundle results = new Bundle();
+        ArrayList<String> texts = new ArrayList<>();
+        texts.add("hello world");
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, texts);
+        shadowOf(recognizer).triggerOnResults(results);
+        assertEquals("hello world", fragment.contentText.getText().toString());
+        assertEquals("Note_1", fragment.currentNote.getName());
+        assertEquals("hello world", fragment.currentNote.getNotesText());
+    }
+
+    @Test
+    public void backspaceRepeatStopsOnRelease() {
+        fragment.contentText.setText("abcdefghij");
+        fragment.contentText.setSelection(10);
+        fragment.backButton.performLongClick();
+        ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        int left = fragment.contentText.length();
+        assertTrue(left < 10);
+        long now = SystemClock.uptimeMillis();
+        fragment.backButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(left, fragment.contentText.length());
+    }
+
+    @Test
+    public void undoAndRedo() {
+        fragment.dotButton.performClick();
+        fragment.spaceButton.performClick();
+        assertEquals(". ", fragment.contentText.getText().toString());
+        fragment.undoButton.performClick();
+        assertEquals(".", fragment.contentText.getText().toString());
+        fragment.undoButton.performClick();
+        assertEquals("", fragment.contentText.getText().toString());
+        fragment.redoButton.performClick();
+        assertEquals(".", fragment.contentText.getText().toString());
+    }
+
+    @Test
+    public void deniedMicShowsDialogWhoseSettingsButtonOpensAppSettings() {
+        fragment.playButton.performClick();
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Permission Required", ((TextView) dialog.findViewById(R.id.main_text)).getText().toString());
+        dialog.findViewById(R.id.button_2).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(!dialog.isShowing() && !fragment.isListening);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's TransportBackend (a registered destination of events).
+package app.backend;
+
+public interface TransportBackend {
+}

@@ -1,0 +1,11 @@
+// Stand-in for datatransport's SynchronizationGuard: runCriticalSection(section) runs the section under the
+// store's lock and returns its result.
+package app.eventstore;
+
+public interface EventStore {
+    Object runCriticalSection(CriticalSection section);
+
+    interface CriticalSection {
+        Object execute();
+    }
+}

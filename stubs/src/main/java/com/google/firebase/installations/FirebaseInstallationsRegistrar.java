@@ -1,0 +1,19 @@
+// Stand-in for firebase-installations' FirebaseInstallationsRegistrar: a(container) makes the installations
+// component of the container's FirebaseApp.
+package com.google.firebase.installations;
+
+import androidx.appcompat.widget.y_2;
+
+import com.google.firebase.FirebaseApp;
+
+public final class FirebaseInstallationsRegistrar {
+    public final Object app;
+
+    private FirebaseInstallationsRegistrar(Object app) {
+        this.app = app;
+    }
+
+    public static Object a(y_2 container) {
+        return new FirebaseInstallationsRegistrar(container.a(FirebaseApp.class));
+    }
+}

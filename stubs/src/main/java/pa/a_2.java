@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred.DeferredHandler (R8 name pa.a_2): i(provider) is told once the provider is available.
+package pa;
+
+public interface a_2 {
+    void i(b_2 provider);
+}
