@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppLauncher {
     private int shots;
+    private boolean toured;
 
     @Test
     public void run() throws Exception {
@@ -58,6 +59,9 @@ public class AppLauncher {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvalix.speechtotextforwa.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // The voice translator's online service: the stand-in server on a free localhost port.
+        translation.TranslationServer translationServer = new translation.TranslationServer(0);
+        app.getSharedPreferences("speech_to_text", 0).edit().putString("translate_server", translationServer.address()).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         System.out.println("== first start");
@@ -119,6 +123,13 @@ public class AppLauncher {
                 }
             }
             return next != null ? next : waitForStart(10000);
+        }
+        if (activity instanceof com.lorvalix.speechtotextforwa.activities.MainActivity && !toured) {
+            toured = true;
+            SpeechTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            AudioBookTour.run((FragmentActivity) activity, this::show);
+            TranslatorTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            return null;
         }
         if (activity instanceof StartActivity) {
             activity.findViewById(R.id.iv_statcrt).performClick();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -55,6 +57,9 @@ public class SpeechToTextFragmentTest {
         assertEquals("hello world", fragment.contentText.getText().toString());
         assertEquals("Note_1", fragment.currentNote.getName());
         assertEquals("hello world", fragment.currentNote.getNotesText());
+        fragment.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -1,0 +1,163 @@
+package com.lorvalix.speechtotextforwa.fragments;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import app.ads.InterstitialAdManager;
+
+import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.CropImageActivity;
+import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+@RunWith(RobolectricTestRunner.class)
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToTextTest {
+    private MainActivity host;
+    private ShadowActivity shadowHost;
+    private ImageToTextFragment fragment;
+
+    @Before
+    public void setUp() {
+        InterstitialAdManager.instance = new InterstitialAdManager();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the app has been on a while: past the tap guards
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvalix.speechtotextforwa.androidx-startup");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_imageToText).performClick(); // the Image To Text tab
+        shadowOf(getMainLooper()).idle();
+        host = main;
+        shadowHost = shadowOf(host);
+        fragment = (ImageToTextFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    private Intent pick(File picture) throws Exception {
+        if (!picture.exists()) {
+            Bitmap bitmap = Bitmap.createBitmap(1000, 260, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(80);
+            canvas.drawText("HELLO WORLD", 60, 160, paint);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        fragment.btnGallery.performClick();
+        Intent picker = shadowHost.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        shadowHost.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return shadowHost.getNextStartedActivityForResult().intent;
+    }
+
+    private ImageToTextReaderActivity reader(String text) {
+        Intent intent = new Intent(host, ImageToTextReaderActivity.class).putExtra("imageToText", text).putExtra("speed", 7);
+        return Robolectric.buildActivity(ImageToTextReaderActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pickedImageIsCroppedRecognizedAndReadAloud() throws Exception {
+        Intent toCrop = pick(new File(host.getCacheDir(), "picked.png"));
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        crop.getCropButton().performClick();
+        for (int i = 0; i < 600 && !crop.isFinishing(); i++) { // OCR runs on a background dispatcher
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowHost.receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(fragment.lastImagePath, fragment.lastImagePath.contains("HELLO WORLD"));
+        assertTrue(new File(fragment.imagePath).exists());
+
+        fragment.btnImageReading.performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent toReader = shadowHost.getNextStartedActivity();
+        ImageToTextReaderActivity reader = Robolectric.buildActivity(ImageToTextReaderActivity.class, toReader).setup().get();
+        assertTrue(reader.imageContent.getText().toString().contains("HELLO WORLD"));
+        reader.btnSpeechNow.performClick();
+        assertTrue(shadowOf(reader.textToSpeech).getLastSpokenText().contains("HELLO WORLD"));
+    }
+
+    @Test
+    public void galleryOpensAgainASecondAfterAPick() throws Exception {
+        File picture = new File(host.getCacheDir(), "again.png");
+        pick(picture);
+        fragment.btnGallery.performClick(); // within the second: ignored
+        assertEquals(null, shadowHost.getNextStartedActivityForResult());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertNotNull(pick(picture));
+    }
+
+    @Test
+    public void cropRotatesBothWays() throws Exception {
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, pick(new File(host.getCacheDir(), "r.png"))).setup().get();
+        crop.findViewById(R.id.iv_btn_right_rotate).performClick();
+        assertEquals(90, crop.getCropImageView().getRotatedDegrees());
+        crop.findViewById(R.id.iv_btn_left_rotate).performClick();
+        crop.findViewById(R.id.iv_btn_left_rotate).performClick();
+        assertEquals(270, crop.getCropImageView().getRotatedDegrees());
+    }
+
+    @Test
+    public void readingGoesBySentenceAndResumesWhereItPaused() {
+        ImageToTextReaderActivity reader = reader("One. Two. Three");
+        ShadowTextToSpeech tts = shadowOf(reader.textToSpeech);
+        reader.btnSpeechNow.performClick();
+        assertEquals("One", tts.getLastSpokenText());
+        for (int i = 0; i < 20 && tts.getSpokenTextList().size() < 2; i++) {
+            shadowOf(getMainLooper()).runOneTask(); // "One" is done: the next sentence follows
+        }
+        assertEquals("Two", tts.getLastSpokenText());
+        reader.btnSpeechNow1.performClick(); // pause
+        assertTrue(tts.isStopped());
+        reader.btnSpeechNow.performClick(); // play
+        assertEquals("Two", tts.getLastSpokenText());
+        assertEquals(3, tts.getSpokenTextList().size());
+    }
+
+    @Test
+    public void deniedCameraShowsThePermissionDialog() {
+        fragment.btnCamera.performClick();
+        ShadowActivity.PermissionsRequest request = shadowHost.getLastRequestedPermission();
+        host.onRequestPermissionsResult(request.requestCode, new String[] {Manifest.permission.CAMERA},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Permission Required", ((TextView) dialog.findViewById(R.id.main_text)).getText().toString());
+    }
+}
