@@ -77,8 +77,8 @@ public final class TextUpdateRunnable implements Runnable {
                     activity2.utteranceOffset = 0;
                     TextView totalPageView = activity2.totalPageNoView;
                     if (totalPageView != null) {
-                        // The total label shows sentenceCount, not the number of sentences just
-                        // split.
+                        // The total label shows the page count, which PdfTextExtractTask keeps in
+                        // sentenceCount.
                         text = String.valueOf(activity2.sentenceCount);
                         totalPageView.setText(text);
                         // If playback was already on, speaking restarts over the new sentence

@@ -86,7 +86,7 @@ import com.google.android.gms.measurement.internal.zzag;
 import com.google.android.gms.measurement.internal.zzai;
 import com.google.android.gms.measurement.internal.zzbi;
 import com.google.android.gms.measurement.internal.zzbj;
-import com.google.android.gms.measurement.internal.zzju$zza;
+import com.google.android.gms.measurement.internal.zzju;
 import com.google.android.gms.measurement.internal.zzpy;
 import com.google.android.gms.measurement.internal.zzq;
 
@@ -120,7 +120,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.model.registry.a0_2;
 
-import app.tasks3.p_2;
+import app.tasks3.Task;
 
 import q5.s_2;
 
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
     private void fetchAppInstanceIdSynchronized() {
         synchronized (((AtomicReference) this.primary)) {
             try {
-                if (((u2_2) this.tertiary).v().H().i(zzju$zza.ANALYTICS_STORAGE)) {
+                if (((u2_2) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
                     f0_2 callback = ((u2_2) this.tertiary).G;
                     if (callback == null) {
                         ((u2_2) this.tertiary).j().I.f("Failed to get app instance id");
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
         r0_2 callback = (r0_2) this.secondary;
         String appInstanceId = null;
         try {
-            if (!((u2_2) this.tertiary).v().H().i(zzju$zza.ANALYTICS_STORAGE)) {
+            if (!((u2_2) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
                 ((u2_2) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
                 ((u2_2) this.tertiary).y().Y(null);
                 ((u2_2) this.tertiary).v().K.m(null);
@@ -233,12 +233,12 @@ public final class DispatchTask implements Runnable {
                 CloudMessage message = (CloudMessage) this.secondary;
                 Intent intent = message.C;
                 String messageId = intent.getStringExtra("google.message_id");
-                p_2 ackTask;
+                Task ackTask;
                 // "google.message_id" is preferred, with "message_id" as the fallback. If neither
                 // holds text, no acknowledgement is built and the task completes at once with a
                 // null result.
                 if (TextUtils.isEmpty(messageId == null ? intent.getStringExtra("message_id") : messageId)) {
-                    ackTask = g9.m_2.i(null);
+                    ackTask = app.tasks3.Tasks.forResult(null);
                 } else {
                     Bundle ackData = new Bundle();
                     String ackMessageId = message.C.getStringExtra("google.message_id");
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // This is attached in both branches, so the latch is handed on whether or not an
                 // acknowledgement was sent.
-                ackTask.b(g_2.D, new y2.b_2(2, (CountDownLatch) this.tertiary));
+                ackTask.addOnCompleteListener(g_2.D, new y2.b_2(2, (CountDownLatch) this.tertiary));
                 return;
             case 1:
                 ArrayList arrayList = (ArrayList) this.primary;
@@ -275,14 +275,14 @@ public final class DispatchTask implements Runnable {
                 if (arrayList.contains(operation)) {
                     arrayList.remove(operation);
                     ((androidx.fragment.app.h_2) this.tertiary).getClass();
-                    v1.a_2.a(operation.c.h0, operation.a);
+                    v1.a_2.a(operation.c.getView(), operation.a);
                     return;
                 }
                 return;
             case 2:
                 ca.d_2 reportQueue = (ca.d_2) this.tertiary;
                 v9.a_2 report = (v9.a_2) this.primary;
-                reportQueue.b(report, (l7.g_2) this.secondary);
+                reportQueue.b(report, (app.tasks3.TaskCompletionSource) this.secondary);
                 ((AtomicInteger) reportQueue.i.E).set(0);
                 // For example, with a = 1, b = 2 and exponent 3, the delay is 60000 × 2³ = 480000
                 // ms, logged as "480.00 s". Larger results are capped at 3600000 ms.
@@ -526,7 +526,7 @@ public final class DispatchTask implements Runnable {
             case 17:
                 n1_2 uploadService = (n1_2) this.primary;
                 uploadService.C.i0();
-                String appId = ((zzq) this.secondary).C;
+                String appId = ((zzq) this.secondary).string2;
                 t_2.h(appId);
                 v3 uploadManager = uploadService.C;
                 g7.e_2 config = uploadManager.Y();
@@ -536,7 +536,7 @@ public final class DispatchTask implements Runnable {
                     g7.h_2 store = uploadManager.E;
                     v3.x(store);
                     zzag batchStatus = (zzag) this.tertiary;
-                    long rowId = batchStatus.C;
+                    long rowId = batchStatus.firstTime;
                     x3_2 batch = null;
                     if (((k1_2) store.D).I.G(null, sgtmFlag)) {
                         store.x();
@@ -569,7 +569,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    long batchRowId = batchStatus.C;
+                    long batchRowId = batchStatus.firstTime;
                     // A missing batch is only logged. Neither the backoff map nor the queue is
                     // changed.
                     if (batch == null) {
@@ -577,7 +577,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         HashMap backoffs = uploadManager.g0_3;
                         String destination = batch.c;
-                        int uploadResult = batchStatus.D;
+                        int uploadResult = batchStatus.number;
                         // Result 1 clears the destination's backoff and deletes the batch. Result
                         // 3 starts or extends the backoff and then raises the retry count. Any
                         // other value only raises the retry count.
@@ -589,7 +589,7 @@ public final class DispatchTask implements Runnable {
                             v3.x(deleteStore);
                             deleteStore.W(batchRowId);
                             uploadManager.j().Q.e(appId, Long.valueOf(batchRowId), "[sgtm] queued batch deleted after successful client upload. appId, rowId");
-                            long signalRowId = batchStatus.E;
+                            long signalRowId = batchStatus.secondTime;
                             // Only a positive row id has a linked row to update.
                             if (signalRowId > 0) {
                                 g7.h_2 signalStore = uploadManager.E;
@@ -652,7 +652,7 @@ public final class DispatchTask implements Runnable {
             case 18:
                 n1_2 conditionalService = (n1_2) this.tertiary;
                 conditionalService.C.i0();
-                if (((zzai) this.primary).E.a() == null) {
+                if (((zzai) this.primary).item.a() == null) {
                     conditionalService.C.s((zzai) this.primary, (zzq) this.secondary);
                     return;
                 } else {
@@ -665,36 +665,36 @@ public final class DispatchTask implements Runnable {
                 zzbj event = (zzbj) this.primary;
                 // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
                 // to "_cmpx". Its params, origin and timestamp are kept.
-                boolean equals = "_cmp".equals(event.C);
+                boolean equals = "_cmp".equals(event.string2);
                 v3 eventManager = eventService.C;
                 if (equals) {
-                    zzbi params = event.D;
+                    zzbi params = event.bundleWrapper;
                     if (params != null) {
-                        BaseBundle baseBundle = params.C;
+                        BaseBundle baseBundle = params.bundle;
                         if (baseBundle.size() != 0) {
                             String string = baseBundle.getString("_cis");
                             if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
                                 eventManager.j().O.g("Event has been filtered ", event.toString());
-                                String origin = event.E;
-                                long timestamp = event.F;
-                                zzbi filteredParams = event.D;
+                                String origin = event.string4;
+                                long timestamp = event.long5;
+                                zzbi filteredParams = event.bundleWrapper;
                                 event = new zzbj("_cmpx", filteredParams, origin, timestamp);
                             }
                         }
                     }
                 }
-                String eventName = event.C;
+                String eventName = event.string2;
                 g7.e1_2 configStore = eventManager.C;
                 u0 utils = eventManager.I;
                 v3.x(configStore);
                 zzq appInfo = (zzq) this.secondary;
-                String eventAppId = appInfo.C;
+                String eventAppId = appInfo.string2;
                 // The runtime is tried only for a non-empty app id whose config exists and has a
                 // non-zero n(). Every other event is passed on unchanged at the end.
                 if (!TextUtils.isEmpty(eventAppId)) {
                     k2_2 eesConfig = (k2_2) configStore.K.get(eventAppId);
                     if (eesConfig != null && eesConfig.n() != 0) {
-                        String configAppId = appInfo.C;
+                        String configAppId = appInfo.string2;
                         eventManager.j().Q.g("EES config found for", configAppId);
                         g7.e1_2 runtimeStore = eventManager.C;
                         v3.x(runtimeStore);
@@ -710,14 +710,14 @@ public final class DispatchTask implements Runnable {
                         }
                         try {
                             v3.x(utils);
-                            HashMap eventParams = u0.R(event.D.S(), true);
+                            HashMap eventParams = u0.R(event.bundleWrapper.bundle, true);
                             String mappedName = w1_2.c(eventName, w1_2.g, w1_2.e);
                             // The name is mapped when a mapping exists. Otherwise the original
                             // name is used.
                             String eesName = mappedName == null ? eventName : mappedName;
-                            containsTriggerEvent = eesRuntime.b(new com.google.android.gms.internal.measurement.c_2(eesName, event.F, eventParams));
+                            containsTriggerEvent = eesRuntime.b(new com.google.android.gms.internal.measurement.c_2(eesName, event.long5, eventParams));
                         } catch (zzc ex) {
-                            eventManager.j().I.e(appInfo.D, eventName, "EES error. appId, eventName");
+                            eventManager.j().I.e(appInfo.string3, eventName, "EES error. appId, eventName");
                         }
                         if (!containsTriggerEvent) {
                             eventManager.j().Q.g("EES was not applied to event", eventName);
@@ -759,7 +759,7 @@ public final class DispatchTask implements Runnable {
                 n1_2 userPropertyService = (n1_2) this.tertiary;
                 userPropertyService.C.i0();
                 if (((zzpy) this.primary).a() == null) {
-                    userPropertyService.C.A(((zzpy) this.primary).D, (zzq) this.secondary);
+                    userPropertyService.C.A(((zzpy) this.primary).string2, (zzq) this.secondary);
                     return;
                 } else {
                     userPropertyService.C.v((zzpy) this.primary, (zzq) this.secondary);
@@ -781,7 +781,7 @@ public final class DispatchTask implements Runnable {
                     serviceClient.P();
                     return;
                 } catch (RemoteException ex) {
-                    serviceClient.j().I.e(Long.valueOf(uploadStatus.C), ex, "[sgtm] Failed to update batch upload status, rowId, exception");
+                    serviceClient.j().I.e(Long.valueOf(uploadStatus.firstTime), ex, "[sgtm] Failed to update batch upload status, rowId, exception");
                     return;
                 }
             case 23:
@@ -818,7 +818,7 @@ public final class DispatchTask implements Runnable {
                 bundle4.putBoolean("accept_3p_cookie", acceptThirdPartyCookies);
                 p2.j_2 extrasBuilder = new p2.j_2(2);
                 extrasBuilder.a(bundle4);
-                a0_2.b(signalSource.a, new a5.d_2(extrasBuilder), (kf) this.tertiary);
+                a0_2.b(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
                 return;
             case 28:
                 s_2 signalCache = (s_2) this.primary;

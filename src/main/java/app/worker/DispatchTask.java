@@ -1,6 +1,6 @@
 package app.worker;
 
-import a5.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 SpeechToTextApp firebaseApp = (SpeechToTextApp) this.primary;
                 String adUnitId = (String) this.text;
-                d_2 adRequest = (d_2) this.extra;
+                AdRequest adRequest = (AdRequest) this.extra;
                 BaseTask loadCallback = (BaseTask) this.owner;
                 try {
                     w1_2 requestData = adRequest.a;
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 Context context = (Context) this.primary;
                 String adUnitId = (String) this.text;
-                d_2 adRequest = (d_2) this.extra;
+                AdRequest adRequest = (AdRequest) this.extra;
                 j70 loadCallback = (j70) this.owner;
                 try {
                     w1_2 requestData = adRequest.a;
@@ -229,7 +229,7 @@ public final class DispatchTask implements Runnable {
                             long createdAt = batch.f;
                             zzoz upload = new zzoz(rowId, payload, url, bundle, status, createdAt, "");
                             try {
-                                d5_2 batchBuilder = (h3_2) u0.L(i3_2.w(), upload.D);
+                                d5_2 batchBuilder = (h3_2) u0.L(i3_2.w(), upload.bytes2);
                                 // Every bundle in the batch is restamped with the current time
                                 // before sending. The payload is then replaced by the reserialized
                                 // bytes.
@@ -242,13 +242,13 @@ public final class DispatchTask implements Runnable {
                                     batchBuilder.e();
                                     i3_2.q((i3_2) batchBuilder.D, index, (k3_2) bundleBuilder.c());
                                 }
-                                upload.D = ((i3_2) batchBuilder.c()).c();
+                                upload.bytes2 = ((i3_2) batchBuilder.c()).c();
                                 // The readable form is built only when F(2) holds, which avoids a
                                 // second serialization otherwise.
                                 if (measurement.j().F(2)) {
                                     u0 serializer = measurement.I;
                                     v3.x(serializer);
-                                    upload.I = serializer.O((i3_2) batchBuilder.c());
+                                    upload.string7 = serializer.O((i3_2) batchBuilder.c());
                                 }
                             } catch (zzkq parseError) {
                                 measurement.j().L.g("Failed to parse queued batch. appId", appId);
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
                 }
                 try {
                     client.a1(batches);
-                    measurement.j().Q.e(appId, Integer.valueOf(batches.C.size()), "[sgtm] Sending queued upload batches to client. appId, count");
+                    measurement.j().Q.e(appId, Integer.valueOf(batches.list.size()), "[sgtm] Sending queued upload batches to client. appId, count");
                     return;
                 } catch (RemoteException e) {
                     measurement.j().I.e(appId, e, "[sgtm] Failed to return upload batches for app");
@@ -320,10 +320,10 @@ public final class DispatchTask implements Runnable {
                 h_2 backfillDatabase = measurement.E;
                 v3.x(backfillDatabase);
                 zzq appInfo = (zzq) this.owner;
-                long sinceMillis = appInfo.h0;
+                long sinceMillis = appInfo.long37;
                 k1_2 backfillScion = (k1_2) backfillDatabase.D;
                 // Unless the e1 check is true, backfill is allowed only within 15000 ms (15 s) of
-                // appInfo.h0.
+                // appInfo.long37.
                 if (!backfillScion.I.G(null, u_2.e1)) {
                     backfillScion.P.getClass();
                     if (System.currentTimeMillis() > sinceMillis + 15000) {
@@ -349,7 +349,7 @@ public final class DispatchTask implements Runnable {
                     if (backfillWithTimestamp) {
                         h_2 targetDatabase = measurement.E;
                         v3.x(targetDatabase);
-                        targetDatabase.b0(appId, appInfo.h0, null, parameters);
+                        targetDatabase.b0(appId, appInfo.long37, null, parameters);
                         return;
                     } else {
                         h_2 targetDatabase = measurement.E;
@@ -461,7 +461,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 Context context = (Context) this.primary;
                 String adUnitId = (String) this.text;
-                d_2 adRequest = (d_2) this.extra;
+                AdRequest adRequest = (AdRequest) this.extra;
                 InterstitialAdLoadCallback loadCallback = (InterstitialAdLoadCallback) this.owner;
                 try {
                     new qj(context, adUnitId).d(adRequest.a, loadCallback);
@@ -503,7 +503,7 @@ public final class DispatchTask implements Runnable {
             case 13: {
                 Context context = (Context) this.primary;
                 String adUnitId = (String) this.text;
-                d_2 adRequest = (d_2) this.extra;
+                AdRequest adRequest = (AdRequest) this.extra;
                 m70 loadCallback = (m70) this.owner;
                 try {
                     new hp(context, adUnitId).b(adRequest.a, loadCallback);
@@ -518,7 +518,7 @@ public final class DispatchTask implements Runnable {
             default: {
                 Context context = (Context) this.primary;
                 String adUnitId = (String) this.text;
-                d_2 adRequest = (d_2) this.extra;
+                AdRequest adRequest = (AdRequest) this.extra;
                 m70 loadCallback = (m70) this.owner;
                 try {
                     new lp(context, adUnitId).b(adRequest.a, loadCallback);

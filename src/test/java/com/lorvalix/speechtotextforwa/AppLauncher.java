@@ -129,6 +129,10 @@ public class AppLauncher {
             SpeechTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
             AudioBookTour.run((FragmentActivity) activity, this::show);
             TranslatorTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            TtsTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            FeedbackTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            ImageTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
+            AdsTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity);
             return null;
         }
         if (activity instanceof StartActivity) {

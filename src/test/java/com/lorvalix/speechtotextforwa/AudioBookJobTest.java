@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.ads.AppUtils;
 import app.ads.InterstitialAdManager;
 
 /** Jobs 9 (audiobook: pick, show, read aloud page by page) and 10 (the exports list). */
@@ -131,22 +133,33 @@ public class AudioBookJobTest {
         idle();
         assertEquals("1", reader.pageNo.getText().toString());
         assertEquals("Alpha one. Alpha two.", reader.textView.getText().toString());
+        // the voice dialog's speed bar: 15 -> rate 15 / 7.5
+        reader.card3.performClick();
+        SeekBar speed = ShadowDialog.getLatestDialog().findViewById(R.id.sb_speed);
+        shadowOf(speed).getOnSeekBarChangeListener().onProgressChanged(speed, 15, true);
+        assertEquals(200, ((android.os.Bundle) params).getInt("rate"));
     }
 
     @Test
-    public void exportedPdfIsListedOpenedAndDeleted() throws Exception {
-        File exported = AudioBookTour.makePdf(new File(docs, "export.pdf"));
+    public void exportedPdfIsListedOpenedSharedAndDeleted() throws Exception {
+        File exported = new File(AppUtils.createPdfFile(app, "Exported note text."));
         AppCompatActivity main = host(new PdfFileListFragment());
         View row = main.findViewById(R.id.ll_pdf_item);
-        assertEquals("export.pdf", text(row, R.id.fileNameTextView));
+        assertEquals(exported.getName(), text(row, R.id.fileNameTextView));
 
         row.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         AudioBookActivity book = Robolectric.buildActivity(AudioBookActivity.class, open).setup().get();
-        assertEquals("export.pdf", book.fileNameText.getText().toString());
+        assertEquals(exported.getName(), book.fileNameText.getText().toString());
         assertEquals(View.VISIBLE, book.pdfView.getVisibility());
-        assertEquals(View.VISIBLE, book.sharePdfButton.getVisibility());
+        InterstitialAdManager.instance.lastShowTime = 0;
+        book.readingLayout.performClick();
+        assertEquals(Uri.fromFile(exported), shadowOf(book).getNextStartedActivity().getParcelableExtra("fileUri"));
 
+        idle();
+        book.sharePdfButton.performClick();
+        Intent share = shadowOf(book).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
         idle();
         book.deletePdfButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_1).performClick();

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
-
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToTextTest {
     private MainActivity host;
@@ -58,12 +57,11 @@ public class ImageToTextTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the app has been on a while: past the tap guards
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvalix.speechtotextforwa.androidx-startup");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_imageToText).performClick(); // the Image To Text tab
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.btn_imageToText).performClick(); // the Image To Text tab
         shadowOf(getMainLooper()).idle();
-        host = main;
         shadowHost = shadowOf(host);
-        fragment = (ImageToTextFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        fragment = (ImageToTextFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
     private Intent pick(File picture) throws Exception {
@@ -154,6 +152,7 @@ public class ImageToTextTest {
     public void deniedCameraShowsThePermissionDialog() {
         fragment.btnCamera.performClick();
         ShadowActivity.PermissionsRequest request = shadowHost.getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         host.onRequestPermissionsResult(request.requestCode, new String[] {Manifest.permission.CAMERA},
                 new int[] {PackageManager.PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();
