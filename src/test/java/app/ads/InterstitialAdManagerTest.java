@@ -41,9 +41,13 @@ public class InterstitialAdManagerTest {
     }
 
     private static void adSettings(String adstatus, String counter) {
+        adSettings(adstatus, counter, "1");
+    }
+
+    private static void adSettings(String adstatus, String counter, String interopener) {
         SpeechToTextApp.adPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("MyAdsPrefs", 0);
         SpeechToTextApp.adPreferences.edit().putString("app_details", "{\"adstatus\":\"" + adstatus
-                + "\",\"admobinter\":\"unit\",\"counter\":\"" + counter + "\",\"interopener\":\"1\"}").commit();
+                + "\",\"admobinter\":\"unit\",\"counter\":\"" + counter + "\",\"interopener\":\"" + interopener + "\"}").commit();
     }
 
     private void request() {
@@ -79,5 +83,16 @@ public class InterstitialAdManagerTest {
         request();
         assertEquals(2, done);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void requestsBeforeInteropenerGoOnWithoutAnAd() {
+        adSettings("1", "1", "2");
+        request();
+        assertEquals(1, done);
+        request();
+        assertEquals(1, done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, done);
     }
 }

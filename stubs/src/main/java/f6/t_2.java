@@ -11,4 +11,12 @@ public final class t_2 {
         }
         return value;
     }
+
+    /** h(value) = checkNotNull(value). */
+    public static Object h(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

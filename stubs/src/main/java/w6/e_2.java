@@ -13,6 +13,7 @@ public class e_2 {
     }
 
     public Object D;
+    public Object E;
     public Object F;
     private String backendName;
 

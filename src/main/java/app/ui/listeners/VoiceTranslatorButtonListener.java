@@ -162,8 +162,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 fragment.lang1Layout.setEnabled(false);
                 fragment.lang2Layout.setEnabled(false);
                 fragment.backLayout.setEnabled(false);
-                // button1Text is rebound to an IndexedClickListener built with index 11 and this
-                // listener.
+                // button1Text is rebound to a_2 kind 11 with this listener, which hides mainLayout
+                // and enables the controls again.
                 fragment.button1Text.setOnClickListener(new androidx.appcompat.app.a_2(11, this));
                 break;
             }

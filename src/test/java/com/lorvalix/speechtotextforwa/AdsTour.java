@@ -3,7 +3,6 @@ package com.lorvalix.speechtotextforwa;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -15,11 +14,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
+import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.parcel.AdHolder;
@@ -53,7 +54,8 @@ final class AdsTour {
 
         // two taps on Start (the settings' counter 2: one interstitial per two requests)
         for (int tap = 1; tap <= 2; tap++) {
-            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+            StartActivity start = controller.get();
             idle(300);
             Thread.sleep(800); // requests less than 700 ms apart are dropped
             Dialog earlier = ShadowDialog.getLatestDialog();
@@ -67,19 +69,21 @@ final class AdsTour {
             }
             System.out.println("  Start tap " + tap + ": " + (waiting ? "loading dialog, interstitial shown and closed, then " : "no ad this time, then ")
                     + (next == null ? "nothing" : next.getComponent().getShortClassName()));
+            controller.pause().stop().destroy();
         }
 
-        // the app goes to the background and comes back
+        // the app comes back to the foreground: ProcessLifecycleOwner's ON_START handler (other screens
+        // of this run stay started, so the process itself never goes to the background here)
         AppOpenAd before = AdHolder.appOpenAd;
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnStop(main);
-        idle(1000);
         instrumentation.callActivityOnRestart(main);
         instrumentation.callActivityOnStart(main);
+        ((SpeechToTextApp) main.getApplication()).onStart();
         instrumentation.callActivityOnResume(main);
         idle(300);
         System.out.println("  back in the foreground: app-open ad " + (before != null && AdHolder.appOpenAd != before
-                ? "shown and closed (a new one loaded)" : "not shown"));
+                ? "shown over " + main.getClass().getSimpleName() + " and closed (a new one loaded)" : "not shown"));
     }
 }

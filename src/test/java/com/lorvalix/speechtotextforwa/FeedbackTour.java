@@ -82,7 +82,9 @@ final class FeedbackTour {
         feedback.findViewById(R.id.addImage).performClick();
         File shot = new File(feedback.getCacheDir(), "screenshot.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF3F51B5);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         feedback.findViewById(R.id.Good).performClick();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -16,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,13 @@ public class ImageToTextTest {
         shadowOf(getMainLooper()).idle();
         shadowHost = shadowOf(host);
         fragment = (ImageToTextFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    @After
+    public void tearDown() {
+        InterstitialAdManager.instance = null; // static ad state would outlive this test's app and clock
+        InterstitialAdManager.interstitialAd = null;
+        InterstitialAdManager.loading = false;
     }
 
     private Intent pick(File picture) throws Exception {
@@ -146,6 +157,40 @@ public class ImageToTextTest {
         reader.btnSpeechNow.performClick(); // play
         assertEquals("Two", tts.getLastSpokenText());
         assertEquals(3, tts.getSpokenTextList().size());
+    }
+
+    @Test
+    public void readerCopiesAndExportsToPdf() throws Exception {
+        ImageToTextReaderActivity reader = reader("Printed words");
+        reader.findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Printed words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        reader.findViewById(R.id.btn_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).getNextStartedActivity().getAction());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // share and settings share one tap guard
+        reader.findViewById(R.id.card_setting).performClick(); // voice dialog
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_okay).performClick();
+        reader.btnImport.performClick(); // save as PDF: asks first
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_1).performClick();
+        Dialog created = ShadowDialog.getLatestDialog();
+        assertEquals("Pdf File Created Successfully", ((TextView) created.findViewById(R.id.main_text)).getText().toString());
+    }
+
+    @Test
+    public void cameraShotGoesToTheCropScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        fragment.btnCamera.performClick();
+        Intent camera = shadowHost.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        File shot = new File(host.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "myImage.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) { // what the camera app writes
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowHost.receiveResult(camera, Activity.RESULT_OK, null);
+        Intent toCrop = shadowHost.getNextStartedActivityForResult().intent;
+        assertEquals(shot.getAbsolutePath(), toCrop.getStringExtra("BitmapFilePath"));
     }
 
     @Test

@@ -25,4 +25,10 @@ public final class a0_2 implements OnSuccessListener {
                 break;
         }
     }
+
+    /** QueryInfo.generate(context, request, callback): the signals need Google Play services, which are absent here,
+     * so the callback gets the failure. */
+    public static void b(Object context, com.google.android.gms.ads.AdRequest request, com.google.android.gms.internal.ads.kf callback) {
+        callback.b("Google Play services is not available");
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads SDK ad listener (R8 name et): W() = the ad was closed.
 package com.google.android.gms.internal.ads;
 
-public interface et {
+public interface et extends rj {
     void W();
 }

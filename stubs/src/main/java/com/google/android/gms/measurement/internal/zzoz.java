@@ -9,12 +9,12 @@ public class zzoz {
     public static final Parcelable.Creator CREATOR = new app.parcel.MultiParcelCreator(4);
 
     public final long long1;
-    public final byte[] bytes2;
+    public byte[] bytes2;
     public final String string3;
     public final Bundle bundle4;
     public final int int5;
     public final long long6;
-    public final String string7;
+    public String string7;
 
     public zzoz(long long1, byte[] bytes2, String string3, Bundle bundle4, int int5, long long6, String string7) {
         this.long1 = long1;

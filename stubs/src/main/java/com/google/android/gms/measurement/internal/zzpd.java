@@ -10,6 +10,10 @@ public class zzpd {
 
     public final ArrayList list;
 
+    public zzpd(java.util.List list) {
+        this(new ArrayList(list));
+    }
+
     public zzpd(ArrayList list) {
         this.list = list;
     }

@@ -26,4 +26,15 @@ public class zzpy {
         this.string7 = string7;
         this.double8 = double8;
     }
+
+    /** a() = the property's value: the long, else the double, else the string (null when unset). */
+    public Object a() {
+        if (long4 != null) {
+            return long4;
+        }
+        if (double8 != null) {
+            return double8;
+        }
+        return string6;
+    }
 }

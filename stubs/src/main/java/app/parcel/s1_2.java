@@ -1,0 +1,27 @@
+// Stand-in for play-services-measurement's result helper (R8 name s1_2, zzqf): W / a0 hand bytes / a string to a
+// receiver under "r"; D = the scion.
+package app.parcel;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+public class s1_2 {
+    public final Object D;
+
+    public s1_2(k1_2 scion) {
+        this.D = scion;
+    }
+
+    public void W(r0_2 receiver, byte[] data) {
+        Bundle result = new Bundle();
+        result.putByteArray("r", data);
+        receiver.a(result);
+    }
+
+    public void a0(String value, r0_2 receiver) {
+        Bundle result = new Bundle();
+        result.putString("r", value);
+        receiver.a(result);
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for play-services-measurement's utils (R8 name u0, zzpn): J(event) encodes an event's params as a bundle
+// message; L(builder, bytes) reads a batch into a builder; O(batch) = a readable form; R(bundle) = its entries as a
+// map; M(rule event) = the event parcel for it.
+package app.parcel;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.d5_2;
+import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.zzkq;
+import com.google.android.gms.measurement.internal.zzbi;
+import com.google.android.gms.measurement.internal.zzbj;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class u0 {
+    public k3_2 J(s_2 event) {
+        k3_2 message = new k3_2();
+        message.timestamp = event.timestamp;
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeBundle(event.params);
+            message.data = parcel.marshall();
+        } finally {
+            parcel.recycle();
+        }
+        return message;
+    }
+
+    public static d5_2 L(d5_2 builder, byte[] data) throws zzkq {
+        if (!(builder instanceof h3_2)) {
+            throw new zzkq("Unsupported message builder");
+        }
+        builder.e();
+        builder.D = i3_2.parse(data);
+        return builder;
+    }
+
+    public String O(i3_2 batch) {
+        StringBuilder text = new StringBuilder("batch {\n");
+        for (k3_2 bundle : batch.bundles) {
+            text.append("  bundle {\n    timestamp_millis: ").append(bundle.timestamp)
+                    .append("\n    data_size: ").append(bundle.data.length).append("\n  }\n");
+        }
+        return text.append("}\n").toString();
+    }
+
+    public static HashMap R(Bundle bundle, boolean includeLists) {
+        HashMap map = new HashMap();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof ArrayList || value instanceof Bundle[]) {
+                if (includeLists) {
+                    map.put(key, value);
+                }
+            } else if (value != null) {
+                map.put(key, value);
+            }
+        }
+        return map;
+    }
+
+    public static zzbj M(c_2 event) {
+        Bundle params = new Bundle();
+        for (Object entry : event.c.entrySet()) {
+            Map.Entry param = (Map.Entry) entry;
+            Object value = param.getValue();
+            String key = (String) param.getKey();
+            if (value instanceof Long) {
+                params.putLong(key, (Long) value);
+            } else if (value instanceof Double) {
+                params.putDouble(key, (Double) value);
+            } else if (value != null) {
+                params.putString(key, value.toString());
+            }
+        }
+        return new zzbj(event.a, new zzbi(params), "app", event.b);
+    }
+}

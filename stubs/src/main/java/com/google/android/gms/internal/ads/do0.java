@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's media period queue inside the Mobile Ads SDK (R8 name do0): g() = its period ids.
+package com.google.android.gms.internal.ads;
+
+public class do0 {
+    public final xo0 periods = new xo0();
+
+    public xo0 g() {
+        return periods;
+    }
+}

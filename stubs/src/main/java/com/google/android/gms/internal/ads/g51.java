@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's ExoPlayerImpl inside the Mobile Ads SDK (R8 name g51): C.S = its analytics collector.
+package com.google.android.gms.internal.ads;
+
+public class g51 {
+    public final Internal C = new Internal();
+
+    public static final class Internal {
+        public u61 S = new u61();
+    }
+}

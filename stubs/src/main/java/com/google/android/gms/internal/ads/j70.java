@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's other app-open load callback type (R8 name j70).
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public abstract class j70 extends AppOpenAd.AppOpenAdLoadCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's rewarded interstitial ad (R8 name lp): loads like the rewarded ad.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class lp extends hp {
+    public lp(Context context, String adUnitId) {
+        super(context, adUnitId);
+    }
+}

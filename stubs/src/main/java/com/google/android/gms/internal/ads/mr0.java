@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads SDK's (R8-merged) runnable (R8 name mr0): kind 0 = a future's callback listener
+// (Futures.addCallback): when run, hands the future's value or failure to the callback.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public final class mr0 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object callback;
+
+    public mr0(Object target, int kind, Object callback) {
+        this.target = target;
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        v9_2 futureCallback = (v9_2) callback;
+        try {
+            futureCallback.onSuccess(((Future) target).get());
+        } catch (ExecutionException e) {
+            futureCallback.onFailure(e.getCause());
+        } catch (InterruptedException | RuntimeException e) {
+            futureCallback.onFailure(e);
+        }
+    }
+}

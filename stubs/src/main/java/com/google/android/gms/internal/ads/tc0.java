@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer constants holder inside the Mobile Ads SDK (R8 name tc0): a = its value.
+package com.google.android.gms.internal.ads;
+
+public final class tc0 {
+    private tc0() {
+    }
+
+    public static final int a = 0;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.Period inside the Mobile Ads SDK (R8 name um).
+package com.google.android.gms.internal.ads;
+
+public class um {
+}

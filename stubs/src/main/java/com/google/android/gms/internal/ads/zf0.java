@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's audio renderer event source (R8 name zf0): E = its player.
+package com.google.android.gms.internal.ads;
+
+public class zf0 {
+    public Object E;
+}
