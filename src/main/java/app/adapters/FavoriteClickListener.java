@@ -36,9 +36,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
             historyDatabase.openReadable();
             historyDatabase.updateFavoriteByHistoryId(historyModel.getHistoryId(), historyModel);
         }
-        if (historyAdapter.isFavouriteScreen.booleanValue()) {
+        if (!historyAdapter.isFavouriteScreen.booleanValue()) {
             // Entries that are not history rows are deleted from storage as well as from the list.
-            if (!historyModel.isHistory() && historyId != null) {
+            if (!historyModel.isHistory()) {
                 historyDatabase.openReadable();
                 historyDatabase.deleteHistory(historyModel.getHistoryId());
             }
@@ -60,8 +60,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             historyAdapter.notifyDataSetChanged();
         } else {
-            // The row keeps its place; it is redrawn at its display position.
-            historyAdapter.notifyItemChanged(position);
+            // Same reversed index as above, computed on the unchanged list.
+            historyAdapter.notifyItemChanged((historyAdapter.historyItems.size() - position) - 1);
         }
         historyAdapter.notifyDataSetChanged();
     }

@@ -22,14 +22,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfWriter;
-
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
 import com.lorvalix.speechtotextforwa.model.LangModel;
@@ -180,11 +172,11 @@ public final class AppUtils {
     }
 
     /**
-     * Lays description out as black 12pt text on 300x600 PDF pages with 25-unit margins (itext
-     * starts a new page whenever one is full) and writes them to a new file in the app's external
-     * documents folder. It returns that file's absolute path. The path is returned even when
-     * writing failed, so the return value alone does not show success. A null description throws
-     * a NullPointerException that the handler does not catch.
+     * Renders description as black 12px text onto 300x600 PDF pages with 25-unit margins and
+     * writes them to a new file in the app's external documents folder. It returns that file's
+     * absolute path. The path is returned even when writing failed, so the return value alone does
+     * not show success. A null description throws a NullPointerException that the IOException
+     * handler does not catch.
      */
     public static String createPdfFile(Context context, String description) {
         // The name is unique only to the millisecond. Two calls in the same millisecond target the
@@ -207,18 +199,72 @@ public final class AppUtils {
         File pdfFile = new File(documentsFolder, fileName);
 
         try {
+            PdfDocument document = new PdfDocument();
+            // Every page is built from this one PageInfo, so each page carries page number 1.
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
             int x = 25;
             int y = 25;
-            Document document = new Document(new Rectangle(pageWidth, pageHeight), x, x, y, y);
+            String remainingDescription = description;
+
+            // An empty description skips the loop entirely, so no page is started and the document
+            // is written with zero pages. Each pass consumes endIndex characters until none
+            // remain.
+            while (!remainingDescription.isEmpty()) {
+                PdfDocument.Page page = document.startPage(pageInfo);
+                Canvas canvas = page.getCanvas();
+
+                Paint paint = new Paint();
+                paint.setColor(Color.BLACK);
+                paint.setTextSize(12);
+
+                TextPaint textPaint = new TextPaint(paint);
+                // Text width inside the left and right margins: 300 - 2 * 25 = 250.
+                int maxWidth = pageInfo.getPageWidth() - 2 * x;
+                // Rounded up so that the line count below never assumes lines shorter than the
+                // font needs.
+                int lineHeight = (int) Math.ceil(textPaint.getFontSpacing());
+                // Number of whole lines that fit between the top and bottom margins. For example,
+                // if lineHeight is 14, this is (600 - 50) / 14 = 39.
+                int maxLines = (pageInfo.getPageHeight() - 2 * y) / lineHeight;
+                // Characters per line, estimated from the width of a single "X". For example, if
+                // "X" measures 8, this is (int) (250 / 8) = 31. With 39 lines that gives a page
+                // budget of 39 * 31 = 1209 characters.
+                int charsPerLine = (int) (maxWidth / textPaint.measureText("X"));
+
+                // rough estimate of how many characters fit on one page
+                int endIndex = Math.min(maxLines * charsPerLine, remainingDescription.length());
+                // Progress depends on endIndex being at least 1, which holds as long as at least
+                // one line and one "X" fit inside the margins. The split counts characters, not
+                // words, so a word can be cut across two pages.
+                String subText = remainingDescription.substring(0, endIndex);
+
+                // StaticLayout does the real wrapping at maxWidth. The split above only decides
+                // which characters go to which page. The spacing multiplier is 1.0, the extra
+                // spacing is 0 and font padding is off, so lines follow the font spacing used for
+                // lineHeight.
+                StaticLayout staticLayout = new StaticLayout(subText, textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+
+                // save/restore confine the margin translation to this layout draw, so nothing
+                // drawn later on the canvas inherits the offset.
+                canvas.save();
+                canvas.translate(x, y);
+                staticLayout.draw(canvas);
+                canvas.restore();
+
+                // PdfDocument allows only one open page at a time, so this page must be finished
+                // before the next startPage.
+                document.finishPage(page);
+
+                // Drops the characters just drawn. When endIndex equals the remaining length, this
+                // leaves an empty string and ends the loop.
+                remainingDescription = remainingDescription.substring(endIndex);
+            }
+
             FileOutputStream outputStream = new FileOutputStream(pdfFile);
-            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
-            document.open();
-            // An empty description still gives one (blank) page.
-            writer.setPageEmpty(false);
-            document.add(new Paragraph(description.toString(), new Font(Font.FontFamily.HELVETICA, 12, Font.NORMAL, BaseColor.BLACK)));
-            // Closing writes the file and closes the stream.
+            document.writeTo(outputStream);
+            // Releases the document's native resources. It is reached only when writeTo succeeds.
             document.close();
-        } catch (IOException | DocumentException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             // Shown in addition to the stack trace. Execution then continues to return the path.
             Toast.makeText(context, "Failed to create PDF file.", Toast.LENGTH_SHORT).show();
@@ -294,7 +340,7 @@ public final class AppUtils {
             } else if (language.equals(activity.getResources().getString(R.string.english_new_zealand_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_nz);
             } else if (language.equals(activity.getResources().getString(R.string.english_south_frica_name))) {
-                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_south_africa);
+                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_afrikaans);
             } else if (language.equals(activity.getResources().getString(R.string.english_uk_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_uk);
             } else if (language.equals(activity.getResources().getString(R.string.english_us_name))) {
@@ -423,7 +469,7 @@ public final class AppUtils {
         languageList.add(new LangModel(R.drawable.morocco, activity.getResources().getString(R.string.arabic_morocco_name), "ar-MA"));
         languageList.add(new LangModel(R.drawable.qatar, activity.getResources().getString(R.string.arabic_qatar_name), "ar-QA"));
         languageList.add(new LangModel(R.drawable.uae, activity.getResources().getString(R.string.arabic_uae_name), "ar-AE"));
-        languageList.add(new LangModel(R.drawable.arabic, activity.getResources().getString(R.string.arabic_saudi_arabia_name), "ar-SA"));
+        languageList.add(new LangModel(R.drawable.arabic, activity.getResources().getString(R.string.arabic_saudi_arabia_name), "AR"));
         languageList.add(new LangModel(R.drawable.armenia, activity.getResources().getString(R.string.armenian_name), "HY"));
         languageList.add(new LangModel(R.drawable.spain, activity.getResources().getString(R.string.basque_name), "EU"));
         languageList.add(new LangModel(R.drawable.bangladesh, activity.getResources().getString(R.string.bengali_name), "BN"));
@@ -482,7 +528,6 @@ public final class AppUtils {
         languageList.add(new LangModel(R.drawable.uruguay, activity.getResources().getString(R.string.spanish_uruguay_name), "es-UY"));
         languageList.add(new LangModel(R.drawable.venezuela, activity.getResources().getString(R.string.spanish_venezuela_name), "es-VE"));
         languageList.add(new LangModel(R.drawable.sweden, activity.getResources().getString(R.string.swedish_name), "SV"));
-        languageList.add(new LangModel(R.drawable.china, activity.getResources().getString(R.string.mandarin_chinese_name), "zh-CN"));
         languageList.add(new LangModel(R.drawable.hk, activity.getResources().getString(R.string.simplified_hong_kong_name), "zh-HK"));
         languageList.add(new LangModel(R.drawable.india, activity.getResources().getString(R.string.tamil_name), "TA"));
         languageList.add(new LangModel(R.drawable.india, activity.getResources().getString(R.string.telugu_name), "TE"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import app.tasks3.Tasks;
 import app.util.ViewCompatHelper;
 
 import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.AppSettingActivity;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -27,22 +29,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rating prompt on the main screen's resume, after a share. */
+import java.time.Duration;
+
+/** The rating prompt on the settings screen's resume, after a share from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingHelperTest {
     private MainActivity main;
+    private AppSettingActivity settings;
 
     @Before
-    public void shareThenResume() {
+    public void shareThenOpenSettings() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvalix.speechtotextforwa.androidx-startup");
         AdHolder.appOpenAd = null;
         ViewCompatHelper.defaultPreferences = null;
+        // A fresh start: nothing shared or asked yet.
         RatingHelper.requested = false;
-        RatingHelper.enabled = true;
+        RatingHelper.enabled = false;
+        // Notifications were allowed before, so the main screen asks for no permission of its own.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        // The drawer's Share.
+        main.getShareButton().performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        main.findViewById(R.id.btn_settings).performClick();
+        settings = Robolectric.buildActivity(AppSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -59,16 +77,16 @@ public class RatingHelperTest {
     public void fiveStarsOpenTheStoreListingAndEndThePrompt() {
         Dialog dialog = rateWith(5);
         assertFalse(dialog.isShowing());
-        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), shadowOf(settings).getNextStartedActivity().getDataString());
         assertTrue(ViewCompatHelper.defaultPreferences.getBoolean("keyrategiven", false));
     }
 
     @Test
     public void fewerStarsThankWithoutTheStore() {
-        shadowOf(main).clearNextStartedActivities();
+        shadowOf(settings).clearNextStartedActivities();
         Dialog dialog = rateWith(2);
         assertFalse(dialog.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(settings).getNextStartedActivity());
         assertEquals("Thanks for rating.", ShadowToast.getTextOfLatestToast());
     }
 

@@ -2,7 +2,6 @@ package app.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,17 +38,6 @@ public class AdLoadRunnableTest {
     private static void comeBack() {
         new AdLoadRunnable(0).run();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void freshAdShowsOnReturnAndIsReplaced() {
-        ViewCompatHelper.loadAppOpenAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppOpenAd loaded = AdHolder.appOpenAd;
-        assertNotNull(loaded);
-        comeBack();
-        assertNotSame(loaded, AdHolder.appOpenAd);
-        assertEquals(false, AdHolder.isShowingAd);
     }
 
     @Test

@@ -1,3 +1,7 @@
+// Stand-in for the voice translator's online translation service (app.ads.TranslationTask), which
+// can't be had here: a small HTTP server on localhost. GET /translate?from=CODE&to=CODE&q=TEXT
+// answers with TEXT translated word by word from the small word list below; words it does not
+// know are kept as they are. Codes are BCP-47 tags; only the language part counts ("hi-IN" = "hi").
 package translation;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,12 +18,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the voice translator's online translation service (app.ads.TranslationTask), which
- * can't be had here: a small HTTP server on localhost. GET /translate?from=CODE&to=CODE&q=TEXT
- * answers with TEXT translated word by word from the small word list below; words it does not
- * know are kept as they are. Codes are BCP-47 tags; only the language part counts ("hi-IN" = "hi").
- */
 public final class TranslationServer {
     static final String[] LANGUAGES = {"en", "hi", "es", "fr", "de"};
     static final String[][] WORDS = {

@@ -3,26 +3,32 @@ package com.lorvalix.speechtotextforwa;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.lorvalix.speechtotextforwa.activities.MainActivity;
-import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.InterstitialAdManager;
 import app.parcel.AdHolder;
 
 /**
@@ -49,10 +55,27 @@ final class AdsTour {
         return n;
     }
 
-    static void run(MainActivity main) throws Exception {
-        System.out.println("  ads: " + ads(main.getWindow().getDecorView()) + " ad placeholder(s) shown on MainActivity");
+    /** Runs the main thread's tasks one at a time, for up to millis (app time), until the condition holds after one. */
+    private static boolean until(BooleanSupplier condition, long millis) {
+        ShadowLooper looper = shadowOf(getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+                return condition.getAsBoolean();
+            }
+            looper.runOneTask();
+        }
+        return true;
+    }
 
-        // two taps on Start (the settings' counter 2: one interstitial per two requests)
+    static void run(ActivityController<? extends Activity> main) throws Exception {
+        System.out.println("  ads: " + ads(main.get().getWindow().getDecorView()) + " ad placeholder(s) shown on MainActivity");
+
+        // two taps on Start (the settings' counter 2: one interstitial per two requests); the app's
+        // FullScreenContentCallback (CleanupAction) sets InterstitialAdManager.showing when the ad shows
+        // and clears it when the ad is dismissed, before the app goes on
         for (int tap = 1; tap <= 2; tap++) {
             ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
             StartActivity start = controller.get();
@@ -62,28 +85,42 @@ final class AdsTour {
             start.findViewById(R.id.iv_statcrt).performClick();
             Dialog loading = ShadowDialog.getLatestDialog();
             boolean waiting = loading != null && loading != earlier && loading.isShowing() && shadowOf(start).peekNextStartedActivity() == null;
+            boolean shown = until(() -> InterstitialAdManager.showing, 6000);
+            boolean dismissed = shown && until(() -> !InterstitialAdManager.showing, 1000);
             Intent next = null;
             for (int i = 0; i < 50 && next == null; i++) {
                 idle(100);
                 next = shadowOf(start).getNextStartedActivity();
             }
-            System.out.println("  Start tap " + tap + ": " + (waiting ? "loading dialog, interstitial shown and closed, then " : "no ad this time, then ")
-                    + (next == null ? "nothing" : next.getComponent().getShortClassName()));
+            System.out.println("  Start tap " + tap + ": " + (waiting ? "loading dialog, " : "")
+                    + (shown ? "interstitial shown" + (dismissed ? " and dismissed" : "") : "no interstitial")
+                    + ", then " + (next == null ? "nothing" : next.getComponent().getShortClassName()));
             controller.pause().stop().destroy();
         }
 
-        // the app comes back to the foreground: ProcessLifecycleOwner's ON_START handler (other screens
-        // of this run stay started, so the process itself never goes to the background here)
-        AppOpenAd before = AdHolder.appOpenAd;
+        // The user leaves the app: the main screen and every activity the walk-throughs left started stop,
+        // so ProcessLifecycleOwner sends ON_STOP (700 ms after the last pause); then the main screen starts
+        // again and it sends ON_START to the app. The app-open ad's callback (SplashAdCallback) keeps
+        // AdHolder.isShowingAd set while the ad shows and, when it is dismissed, drops the ad and loads another.
+        main.pause().stop();
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(main);
-        instrumentation.callActivityOnStop(main);
-        instrumentation.callActivityOnRestart(main);
-        instrumentation.callActivityOnStart(main);
-        ((SpeechToTextApp) main.getApplication()).onStart();
-        instrumentation.callActivityOnResume(main);
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED}) {
+            for (Activity other : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                if (stage == Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(other);
+                }
+                instrumentation.callActivityOnStop(other);
+            }
+        }
+        idle(800);
+        AppOpenAd before = AdHolder.appOpenAd;
+        main.restart().resume();
+        boolean shown = until(() -> AdHolder.isShowingAd, 1000);
+        Activity over = AdHolder.currentActivity;
+        boolean dismissed = shown && until(() -> !AdHolder.isShowingAd && AdHolder.appOpenAd != before, 1000);
         idle(300);
-        System.out.println("  back in the foreground: app-open ad " + (before != null && AdHolder.appOpenAd != before
-                ? "shown over " + main.getClass().getSimpleName() + " and closed (a new one loaded)" : "not shown"));
+        System.out.println("  back in the foreground: " + (shown ? "app-open ad shown over " + over.getClass().getSimpleName()
+                + (dismissed ? " and dismissed" : "") : "no app-open ad")
+                + (AdHolder.appOpenAd != null && AdHolder.appOpenAd != before ? ", a new one loaded" : ""));
     }
 }

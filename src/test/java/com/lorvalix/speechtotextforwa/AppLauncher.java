@@ -3,6 +3,7 @@ package com.lorvalix.speechtotextforwa;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * starts the app from SpeechToTextApp and the launcher SplashActivity, follows every activity the
  * app starts, prints each screen reached and writes a PNG of it under target/screens. A first start
  * walks through the intro; a second start shows where the app goes once the intro was seen; a third
- * starts without network (the no-internet dialog), then retries once the network is back.
+ * starts without network (the no-internet dialog), then retries once the network is back. A push
+ * message comes before any activity exists; its notification's tap is followed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,9 @@ public class AppLauncher {
         // The voice translator's online service: the stand-in server on a free localhost port.
         translation.TranslationServer translationServer = new translation.TranslationServer(0);
         app.getSharedPreferences("speech_to_text", 0).edit().putString("translate_server", translationServer.address()).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        System.out.println("== a push before any activity exists (fresh process)");
+        Intent tap = FeedbackTour.push(app, "favourite");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         System.out.println("== first start");
@@ -81,6 +86,9 @@ public class AppLauncher {
         shadowOf(cm).setActiveNetworkInfo(network);
         dialog.findViewById(R.id.button_1).performClick();
         follow(splash, waitForStart(20000));
+
+        System.out.println("== the first push's notification tapped");
+        follow(tap);
     }
 
     /** Starts the intent's activity, then each activity the app starts after it, until none comes. */
@@ -100,7 +108,7 @@ public class AppLauncher {
             Activity activity = controller.get();
             idle(300);
             show(activity);
-            intent = act(activity);
+            intent = act(controller);
         }
         if (previous != null) {
             leave(previous);
@@ -108,7 +116,8 @@ public class AppLauncher {
     }
 
     /** Does what a user does on the screen and waits (app time) for the next activity the app starts. */
-    private Intent act(Activity activity) throws Exception {
+    private Intent act(ActivityController<? extends Activity> controller) throws Exception {
+        Activity activity = controller.get();
         Intent next = waitForStart(activity instanceof SplashActivity ? 20000 : 1000);
         if (next != null || activity.isFinishing()) {
             return next;
@@ -132,7 +141,7 @@ public class AppLauncher {
             TtsTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
             FeedbackTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
             ImageTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity, this::show);
-            AdsTour.run((com.lorvalix.speechtotextforwa.activities.MainActivity) activity);
+            AdsTour.run(controller);
             return null;
         }
         if (activity instanceof StartActivity) {

@@ -18,13 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment;
-import com.lorvalix.speechtotextforwa.fragments.PdfFileListFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,9 +73,10 @@ public class AudioBookJobTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The main screen with the given tab open. */
+    private MainActivity open(int tab) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(tab).performClick();
         idle();
         return activity;
     }
@@ -89,8 +90,8 @@ public class AudioBookJobTest {
         File picked = AudioBookTour.makePdf(new File(docs, "book.pdf"));
         Uri uri = FileProvider.getUriForFile(app, "com.lorvalix.speechtotextforwa.provider", picked);
         AudioBookTour.installPicker(app);
-        AudioBookFragment tab = new AudioBookFragment();
-        AppCompatActivity main = host(tab);
+        MainActivity main = open(R.id.btn_audioBook);
+        AudioBookFragment tab = (AudioBookFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_container);
 
         tab.btn_add_pdf.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -141,9 +142,10 @@ public class AudioBookJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void exportedPdfIsListedOpenedSharedAndDeleted() throws Exception {
         File exported = new File(AppUtils.createPdfFile(app, "Exported note text."));
-        AppCompatActivity main = host(new PdfFileListFragment());
+        MainActivity main = open(R.id.btn_pdfs);
         View row = main.findViewById(R.id.ll_pdf_item);
         assertEquals(exported.getName(), text(row, R.id.fileNameTextView));
 

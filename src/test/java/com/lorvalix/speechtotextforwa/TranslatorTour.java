@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 /**
  * Jobs 7 and 8 from the main screen, for the start command: the Voice Translator tab hears a phrase
  * (the recognizer service is Robolectric's) and takes a typed one from its sheet; the stand-in
- * server translates each, the tab shows and speaks it and keeps it in history; a star keeps the
- * first in Favourites, whose row opens the preview, which speaks the other side.
+ * server translates each, the tab shows and speaks it; a star keeps the first in Favourites,
+ * whose row opens the preview, which speaks the other side.
  */
 final class TranslatorTour {
     private static void idle(long millis) throws InterruptedException {

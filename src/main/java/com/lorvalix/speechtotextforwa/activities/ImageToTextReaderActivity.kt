@@ -321,13 +321,10 @@ cardSetting.setOnClickListener(ImageTextClickListener(this, 6))
     override fun onPause() {
         super.onPause()
         try {
-            // Reading pauses with the screen, as the pause button does: a later play resumes at
-            // the sentence that was being spoken.
-            if (isRunning) {
-                pauseSpeech()
-                btnSpeechNow1.visibility = android.view.View.GONE
-                btnSpeechNow.visibility = android.view.View.VISIBLE
-                isRunning = false
+            // Only this engine is stopped on pause; the reading engine keeps speaking until
+            // onDestroy.
+            activityTts?.let {
+                activityTts?.stop()
             }
         } catch (e: Exception) {
             e.printStackTrace()

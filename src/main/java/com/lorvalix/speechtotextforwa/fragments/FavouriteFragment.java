@@ -131,7 +131,7 @@ public final class FavouriteFragment extends Fragment {
         Boolean forFav;
         if ((activity = this.getActivity()) != null) {
             ArrayList locActivity = this.conversations;
-            forFav = true;
+            forFav = false;
             HistoryAdapter adapter = new HistoryAdapter();
             adapter.lastClickTime = 0L;
             adapter.activity = activity;

@@ -30,7 +30,6 @@ import app.ui.listeners.SpeechRecognitionListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Random;
 
 import app.ads.AppUtils;
 import app.ads.TranslationTask;
@@ -265,31 +264,8 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
     public void onSpeechEnd() {
     }
 
-    /**
-     * With the "keep_history" setting on (the default), a translation is kept in tbl_history. It
-     * becomes star button 1's record, so starring it marks this row instead of adding another.
-     * textDisplay holds the second language's text and textDisplay2 the first's.
-     */
-    public void keepInHistory(String translated) {
-        if (!this.preferences.prefs.getBoolean("keep_history", true)) {
-            return;
-        }
-        HistoryModel item = new HistoryModel();
-        item.setFromLang((this.sourceIsFirst ? this.secondLangText : this.firstLangText).getText().toString());
-        item.setFromText((this.sourceIsFirst ? this.textDisplay : this.textDisplay2).getText().toString());
-        item.setToLang((this.sourceIsFirst ? this.firstLangText : this.secondLangText).getText().toString());
-        item.setToText(translated);
-        item.setHistory(true);
-        item.setRandomId(new Random().nextInt(1000));
-        this.historyManager.insert(item);
-        this.historyItem = item;
-        this.historyList.clear();
-        this.historyList.add(item);
-    }
-
     @Override
     public void onResult(String str) {
-        keepInHistory(str);
         if (this.sourceIsFirst) {
             this.textDisplay2.setText(str);
             if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {

@@ -73,6 +73,7 @@ public class FeedbackActivityTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.onBackPressed();
         Intent exit = shadowOf(start).getNextStartedActivity();
+        assertEquals(CloseActivity.class.getName(), exit.getComponent().getClassName());
         CloseActivity close = Robolectric.buildActivity(CloseActivity.class, exit).setup().get();
         close.findViewById(R.id.yes).performClick();
         assertTrue(close.isFinishing());

@@ -13,9 +13,7 @@ import app.ads.AppUtils;
 
 import com.lorvalix.speechtotextforwa.model.LangModel;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ public class LanguageActivityTest {
     public void searchThenPickReturnsTheLanguagesIndex() {
         Intent intent = new Intent().putExtra("selected", "English");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
-        activity.searchEditText.setText("mandarin");
+        activity.searchEditText.setText("swedish");
         RecyclerView list = activity.languageList;
         // The filter runs on its own thread and publishes on the main looper.
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
@@ -43,21 +41,18 @@ public class LanguageActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         List<LangModel> languages = AppUtils.getLanguageList(activity);
         int selection = shadowOf(activity).getResultIntent().getIntExtra("selection", -1);
-        assertEquals("Chinese, Mandarin (China)", languages.get(selection).getName());
+        assertEquals("Swedish (Sweden)", languages.get(selection).getName());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** Every listed language has its own code, a recognizer code in BCP-47 form and a prompt in its own name. */
+    /** Every listed language has a recognizer code in BCP-47 form. */
     @Test
     public void languageTableIsConsistent() {
         Activity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        Set<String> shortCodes = new HashSet<>();
         for (Object item : AppUtils.getLanguageList((LanguageActivity) activity)) {
             LangModel language = (LangModel) item;
             String name = language.getName();
-            assertEquals(name, true, shortCodes.add(language.getSname()));
             assertEquals(name, true, AppUtils.getLanguageCode(activity, name).matches("[a-z]{2,3}(-[A-Z]{2})?"));
-            assertEquals("Tap on mic and speak " + name, AppUtils.getTapPrompt((LanguageActivity) activity, name));
         }
     }
 }

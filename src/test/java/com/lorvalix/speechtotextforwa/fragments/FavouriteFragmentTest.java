@@ -9,19 +9,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.PreviewActivity;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 
 import app.ads.HistoryDatabase;
+import app.ads.InterstitialAdManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -49,20 +49,24 @@ public class FavouriteFragmentTest {
     }
 
     @Test
-    public void starredRowsAreListedPreviewedDeletedAndUnstarred() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void starredRowsAreListedPreviewedAndUnstarred() {
+        // StartActivity's button makes the interstitial manager on the way to the main screen.
+        InterstitialAdManager.instance = new InterstitialAdManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HistoryDatabase db = new HistoryDatabase(activity);
         db.insert(row("hello", "नमस्ते", true, false));
         db.insert(row("thanks", "धन्यवाद", true, true));
         db.insert(row("water", "पानी", false, true));
-        FavouriteFragment fragment = new FavouriteFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.findViewById(R.id.btn_Favorites).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FavouriteFragment fragment = (FavouriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
         RecyclerView list = fragment.rvConversation;
         assertEquals(2, list.getAdapter().getItemCount());
         // Newest first: a row tap opens the preview of that pair.
         assertEquals("thanks", ((TextView) row(list, 0).findViewById(R.id.from_text)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         row(list, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         PreviewActivity previewActivity = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         assertEquals("thanks", ((TextView) previewActivity.findViewById(R.id.from_text)).getText().toString());
@@ -71,15 +75,15 @@ public class FavouriteFragmentTest {
         previewActivity.findViewById(R.id.ic_mic2).performClick();
         assertEquals("धन्यवाद", shadowOf(previewActivity.textToSpeech).getLastSpokenText());
 
-        // Delete (with the dialog's confirmation) removes the row; unstarring a starred-only row deletes it too.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        View delete = row(list, 0).findViewById(R.id.ic_delete);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_2).performClick();
+        // The Favourites list shows no delete icon. Unstarring removes a row from the list; a history
+        // row stays stored, a starred-only row is deleted.
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.ic_delete).getVisibility());
+        row(list, 0).findViewById(R.id.ic_fav).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "tbl_history"));
         row(list, 0).findViewById(R.id.ic_fav).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fragment.getNothingShowLayout().getVisibility());
-        assertEquals(1, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "tbl_history"));
+        assertEquals(2, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "tbl_history"));
     }
 }

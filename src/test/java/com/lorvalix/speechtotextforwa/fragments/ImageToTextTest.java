@@ -138,6 +138,7 @@ public class ImageToTextTest {
         crop.findViewById(R.id.iv_btn_right_rotate).performClick();
         assertEquals(90, crop.getCropImageView().getRotatedDegrees());
         crop.findViewById(R.id.iv_btn_left_rotate).performClick();
+        assertEquals(0, crop.getCropImageView().getRotatedDegrees());
         crop.findViewById(R.id.iv_btn_left_rotate).performClick();
         assertEquals(270, crop.getCropImageView().getRotatedDegrees());
     }

@@ -16,31 +16,38 @@ import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
 
 import java.util.ArrayList;
+
+import app.ads.InterstitialAdManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechToTextFragmentTest {
-    private FragmentActivity activity;
+    private MainActivity activity;
     private SpeechToTextFragment fragment;
 
     @Before
     public void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new SpeechToTextFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // StartActivity's button makes the interstitial manager on the way to the main screen.
+        InterstitialAdManager.instance = new InterstitialAdManager();
+        // Notifications were allowed before, so the main screen asks for no permission of its own.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // The Speech To Text tab is the one the main screen opens with.
+        fragment = activity.speechToTextFragment;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,15 +13,17 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.speechtotextforwa.R;
+import com.lorvalix.speechtotextforwa.activities.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ads.HistoryDatabase;
+import app.ads.InterstitialAdManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,24 +40,30 @@ import translation.TranslationServer;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTranslatorFragmentTest {
     private TranslationServer server;
-    private SharedPreferences prefs;
-    private AppCompatActivity activity;
+    private MainActivity activity;
     private VoiceTranslatorFragment fragment;
 
     @Before
     public void setUp() throws Exception {
         server = new TranslationServer(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("speech_to_text", 0);
-        prefs.edit().putString("translate_server", server.address()).commit();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new VoiceTranslatorFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RuntimeEnvironment.getApplication().getSharedPreferences("speech_to_text", 0).edit().putString("translate_server", server.address()).commit();
+        // StartActivity's button makes the interstitial manager on the way to the main screen.
+        InterstitialAdManager.instance = new InterstitialAdManager();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        fragment = (VoiceTranslatorFragment) openTab(R.id.btn_talking_Translator);
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    private androidx.fragment.app.Fragment openTab(int tab) {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
     /** Presses a mic, "hears" the phrase and waits for the translation; returns the recognizer's language. */
@@ -91,21 +98,21 @@ public class VoiceTranslatorFragmentTest {
     }
 
     @Test
-    public void recognizedPhraseIsTranslatedShownSpokenAndKeptInHistory() throws Exception {
+    public void recognizedPhraseIsTranslatedShownSpokenAndStarredIntoFavourites() throws Exception {
         // mic_2 listens in the first language (English) and translates into the second (Hindi).
         assertEquals("en", speak(R.id.mic_2, "Hello my friend"));
         assertEquals("Hello my friend", fragment.textDisplay2.getText().toString());
         assertEquals("नमस्ते मेरा दोस्त", fragment.textDisplay.getText().toString());
         assertEquals("नमस्ते मेरा दोस्त", shadowOf(fragment.textToSpeech).getLastSpokenText());
-        assertEquals("English|Hello my friend|Hindi (India)|नमस्ते मेरा दोस्त|0|1\n", rows());
-        // Star 1 marks the kept row as a favourite instead of adding another.
+        assertEquals("", rows());
         fragment.favButton1.performClick();
-        assertEquals("English|Hello my friend|Hindi (India)|नमस्ते मेरा दोस्त|1|1\n", rows());
+        RecyclerView favourites = ((FavouriteFragment) openTab(R.id.btn_Favorites)).rvConversation;
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals("Hindi (India)|नमस्ते मेरा दोस्त|English|Hello my friend|1|0\n", rows());
     }
 
     @Test
-    public void starPairsEachLanguageWithItsOwnTextAndKeepHistoryOffKeepsNothing() throws Exception {
-        prefs.edit().putBoolean("keep_history", false).commit();
+    public void starTwoPairsEachLanguageWithItsOwnText() throws Exception {
         // mic_1 listens in the second language (Hindi) and translates into the first (English).
         assertEquals("hi-IN", speak(R.id.mic_1, "नमस्ते दोस्त"));
         assertEquals("hello friend", fragment.textDisplay2.getText().toString());

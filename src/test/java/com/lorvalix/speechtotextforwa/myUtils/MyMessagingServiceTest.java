@@ -1,5 +1,6 @@
 package com.lorvalix.speechtotextforwa.myUtils;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +16,17 @@ import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 
 import app.parcel.AdHolder;
+import app.util.ViewCompatHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.FeedbackActivity;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
+import com.lorvalix.speechtotextforwa.activities.StartActivity;
 import com.lorvalix.speechtotextforwa.fragments.FavouriteFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,9 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 public class MyMessagingServiceTest {
 
     @Before
-    public void allowNotifications() {
+    public void freshProcess() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvalix.speechtotextforwa.androidx-startup");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Statics outlive a Robolectric test (ProcessLifecycleOwner too, which replays ON_START to the new app):
+        // start as a fresh process would, with no activity and no app-open ad, and let that replay pass.
+        AdHolder.currentActivity = null;
+        AdHolder.appOpenAd = null;
+        ViewCompatHelper.defaultPreferences = null;
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static Notification push(String screen) {
@@ -61,8 +71,7 @@ public class MyMessagingServiceTest {
     }
 
     @Test
-    public void inTheBackgroundTheTapOpensTheNamedTab() {
-        AdHolder.currentActivity = null;
+    public void withNoActivityTheTapStartsTheSplashWhichGoesOnToStartWithoutTheScreen() {
         Notification notification = push("favourite");
         assertEquals("New voices", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Try the new reader", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -70,14 +79,28 @@ public class MyMessagingServiceTest {
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("favourite", tap.getStringExtra("notificationscreen"));
 
+        // the intro was seen; "appscreennumber" is 1 in the settings: the splash goes on to StartActivity
+        RuntimeEnvironment.getApplication().getSharedPreferences("speech_to_text", 0).edit().putBoolean("is_show", true).commit();
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        Intent next = null;
+        for (int t = 0; t < 15000 && next == null; t += 100) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("notificationscreen"));
+    }
+
+    @Test
+    public void mainActivityStartedWithTheIntentOfSplashsOtherBranchOpensTheNamedTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(tap)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notificationscreen", "favourite")).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof FavouriteFragment);
     }
 
     @Test
     public void inTheForegroundTheTapGoesStraightToTheScreenWithoutTheExtra() {
-        AdHolder.currentActivity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Robolectric.buildActivity(FeedbackActivity.class).setup(); // in front: the app tracks it in AdHolder
         Intent tap = tapIntent(push("favourite"));
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertFalse(tap.hasExtra("notificationscreen"));
