@@ -174,9 +174,8 @@ public final class AppUtils {
     /**
      * Renders description as black 12px text onto 300x600 PDF pages with 25-unit margins and
      * writes them to a new file in the app's external documents folder. It returns that file's
-     * absolute path. The path is returned even when writing failed, so the return value alone does
-     * not show success. A null description throws a NullPointerException that the IOException
-     * handler does not catch.
+     * absolute path, or an empty string when writing failed. A null description throws a
+     * NullPointerException that the IOException handler does not catch.
      */
     public static String createPdfFile(Context context, String description) {
         // The name is unique only to the millisecond. Two calls in the same millisecond target the
@@ -260,14 +259,18 @@ public final class AppUtils {
                 remainingDescription = remainingDescription.substring(endIndex);
             }
 
-            FileOutputStream outputStream = new FileOutputStream(pdfFile);
-            document.writeTo(outputStream);
-            // Releases the document's native resources. It is reached only when writeTo succeeds.
-            document.close();
+            try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                document.writeTo(outputStream);
+            } finally {
+                // Releases the document's native resources, also when the write fails.
+                document.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
-            // Shown in addition to the stack trace. Execution then continues to return the path.
+            // Shown in addition to the stack trace. The empty path tells the caller that no file
+            // was made.
             Toast.makeText(context, "Failed to create PDF file.", Toast.LENGTH_SHORT).show();
+            return "";
         }
 
         return pdfFile.getAbsolutePath();
@@ -340,7 +343,7 @@ public final class AppUtils {
             } else if (language.equals(activity.getResources().getString(R.string.english_new_zealand_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_nz);
             } else if (language.equals(activity.getResources().getString(R.string.english_south_frica_name))) {
-                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_afrikaans);
+                tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_south_africa);
             } else if (language.equals(activity.getResources().getString(R.string.english_uk_name))) {
                 tapPrompt = activity.getResources().getString(R.string.tap_on_mic_and_speak_english_uk);
             } else if (language.equals(activity.getResources().getString(R.string.english_us_name))) {

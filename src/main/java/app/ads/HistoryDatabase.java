@@ -311,8 +311,8 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         ensureTables();
         String nameColumn = notesNameColumn;
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = null;
             if (database != null) {
                 cursor = database.rawQuery(new java.lang.StringBuilder()
                         .append("SELECT * FROM ").append(notesTable)
@@ -333,10 +333,14 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
                 }
 
                 note.setSave(save);
-                cursor.close();
                 return note;
             }
         } catch (Exception e) {
+        } finally {
+            // Closed on every path: a found note, no match, or a failed read.
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return null;

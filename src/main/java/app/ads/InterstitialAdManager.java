@@ -218,7 +218,7 @@ public final class InterstitialAdManager {
 
     /**
      * A call dropped by the throttle never stores or runs its listener. With adsBlocked, the
-     * listener is stored but not run here.
+     * listener runs at once, with no ad.
      */
     public void requestShow(Activity activity, ActivityResultListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -229,6 +229,10 @@ public final class InterstitialAdManager {
         lastShowTime = currentTimeMillis;
         callback = listener;
         if (AdHolder.adsBlocked) {
+            if (listener != null) {
+                callback = null;
+                listener.onResult();
+            }
             return;
         }
 

@@ -387,7 +387,7 @@ public abstract class CompatUtils {
 
     /**
      * A null drawable gives null. When a tint list is given, the drawable is mutated before the
-     * tint mode changes, so other drawables sharing its state keep theirs.
+     * tint list and mode are set, so other drawables sharing its state keep theirs.
      */
     public static Drawable tintDrawable(final Drawable drawable, final ColorStateList buttonTint,
                                         final PorterDuff.Mode buttonTintMode) {
@@ -395,6 +395,7 @@ public abstract class CompatUtils {
         final Drawable buttonTintedDrawable;
         if (buttonTint != null) {
             buttonTintedDrawable = drawable.mutate();
+            buttonTintedDrawable.setTintList(buttonTint);
             if (buttonTintMode != null) buttonTintedDrawable.setTintMode(buttonTintMode);
         } else {
             buttonTintedDrawable = drawable;

@@ -57,6 +57,10 @@ suspend fun CropSaveCoroutine(progressDialog: ProgressDialog, activity: CropImag
                 progressDialog.dismiss()
                 activity.finish()
             }
+        } ?: withContext(Dispatchers.Main) {
+            // No cropped image: the dialog is closed and the failure told, as for an exception.
+            progressDialog.dismiss()
+            Toast.makeText(activity, "Failed to process image", Toast.LENGTH_SHORT).show()
         }
     }catch (e : Exception){
         withContext(Dispatchers.Main) {

@@ -161,13 +161,15 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             }
                         } else {
                             Toast.makeText(activity, "No Text Found", Toast.LENGTH_SHORT).show();
+                            // Nothing is spoken, so the playing flag stays as it is.
+                            break;
                         }
                     } else {
                         Preconditions.throwUninitializedProperty("textView");
                         throw null;
                     }
                 }
-                // The flag flips on every path, including the empty-text toast where nothing was
+                // The flag flips on every path except the empty-text toast, where nothing was
                 // spoken.
                 activity.isPlaying = !activity.isPlaying;
                 break;
@@ -208,6 +210,8 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (textView != null) {
                         if (textView.getText().toString().length() == 0) {
                             Toast.makeText(activity, "No Text Found", Toast.LENGTH_SHORT).show();
+                            // Nothing is spoken, so the playing flag stays as it is.
+                            break;
                         } else {
                             if (activity.utteranceOffset > 0) {
                                 ArrayList<String> sentences = activity.sentences;

@@ -114,14 +114,17 @@ class ImageTextClickListener(
                 } else {
                     activity.imageContent.setText("")
                     activity.btnClear.visibility = View.GONE
-                    // Speech is stopped, the buttons reset and "Delete Success" shown only if TTS
-                    // is speaking. Otherwise clearing is silent.
+                    // Speech is stopped, the buttons and reading state reset and "Delete Success"
+                    // shown only if TTS is speaking. Otherwise clearing is silent.
                     if (activity.textToSpeech.isSpeaking) {
                         Toast.makeText(activity, "Delete Success", Toast.LENGTH_SHORT).show()
                         activity.textToSpeech.stop()
                         activity.btnSpeechNow.visibility = View.VISIBLE
                         activity.btnSpeechNow1.visibility = View.GONE
                         activity.btnSpeechNow.visibility = View.VISIBLE
+                        activity.currentIndex = 0
+                        activity.pausedIndex = 0
+                        activity.isRunning = false
                     }
                 }
             }

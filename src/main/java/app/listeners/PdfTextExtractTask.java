@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
     public final WeakReference<FileDisplayActivity> activityRef;
     public final ProgressDialog progressDialog;
+    // Set when the page could not be read, so the result "" is not reported as a blank page.
+    public boolean readFailed;
     
     public PdfTextExtractTask(final FileDisplayActivity referent) {
         Preconditions.checkParameterNotNull("activity", referent);
@@ -81,6 +83,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                 return text;
             } catch (Exception e) {
                 e.printStackTrace();
+                readFailed = true;
             }
         }
         // Also returned when the activity has been collected.
@@ -94,7 +97,8 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
         Preconditions.checkParameterNotNull("result", result);
         super.onPostExecute(result);
         final FileDisplayActivity fileDisplayActivity = this.activityRef.get();
-        if (fileDisplayActivity != null) {
+        // A destroyed activity (left or recreated while the page was read) has no window to update.
+        if (fileDisplayActivity != null && !fileDisplayActivity.isDestroyed()) {
             this.progressDialog.dismiss();
             if (result.length() > 0) {
                 final TextView textView = fileDisplayActivity.textView;
@@ -108,7 +112,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
             else {
                 // Blank result: clear the text, drop the sentences, rewind utteranceOffset and
                 // stop speech. The play button is made VISIBLE and btnPlayAndPause1 is set GONE.
-                Toast.makeText(fileDisplayActivity, (CharSequence)"This page is blank", 0).show();
+                Toast.makeText(fileDisplayActivity, (CharSequence)(readFailed ? "This page could not be read" : "This page is blank"), 0).show();
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
                     Preconditions.throwUninitialized("textView");

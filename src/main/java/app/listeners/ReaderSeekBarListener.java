@@ -89,10 +89,15 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 final TextView speedText = activity2.tvProgress;
                 if (speedText != null) {
                     speedText.setText(String.valueOf(n));
+                    // speed is kept at 1 or more, as the engine rejects a rate of 0. A position
+                    // of 0 is stored as 1 while the label still shows "0".
                     activity2.speed = n;
+                    if (n == 0) {
+                        activity2.speed = 1;
+                    }
                     // Position 7.5 maps to the normal rate of 1.0. For example, 15 gives 2.0 and 3
-                    // gives 0.4, while 0 passes a rate of 0.
-                    final float n4 = n / 7.5f;
+                    // gives 0.4.
+                    final float n4 = activity2.speed / 7.5f;
                     final TextToSpeech textToSpeech = activity2.textToSpeech;
                     if (textToSpeech != null) {
                         textToSpeech.setSpeechRate(n4);

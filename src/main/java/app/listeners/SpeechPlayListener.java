@@ -28,7 +28,10 @@ public final class SpeechPlayListener implements View.OnClickListener {
             case 0: {
                 Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getFromLang());
-                previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
+                // As for the target side, an unknown language keeps the engine's last one.
+                if (languageCode != null) {
+                    previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
+                }
                 // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off whatever is being spoken.
                 previewActivity.textToSpeech.speak(previewActivity.fromText.getText().toString(), 0, null);
                 return;

@@ -2,12 +2,15 @@
 
 package media.flow
 
+import androidx.datastore.core.DataMigration
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Walks initialValue, with sig as the step counter. this.result holds the working list, which
- * starts as transform.
+ * Walks initialValue, a list of migrations, with sig as the step counter. this.result holds the
+ * working list, which starts as transform.
  */
 class CollectSuspendLambda(
     @JvmField val initialValue: List<*>,
@@ -25,6 +28,9 @@ class CollectSuspendLambda(
 
     @JvmField
     var accumulator: Any? = null
+
+    @JvmField
+    var migration: DataMigration<Any?>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = CollectSuspendLambda(initialValue, transform, completion as Continuation<Any?>)
@@ -56,14 +62,16 @@ class CollectSuspendLambda(
                 iter = iterator!!
                 list = this.result as MutableList<Any?>
                 result.throwOnFailure()
-                // A true resume value appends an arity-1 EmptySuspendLambda to the list.
+                // A true resume value appends the migration's cleanup, an arity-1 EmptySuspendLambda,
+                // to the list and migrates the current value.
                 if (value as Boolean) {
-                    list.add(EmptySuspendLambda(1, null))
+                    val step = migration!!
+                    list.add(EmptySuspendLambda(1, null, step))
                     this.result = list
                     iterator = iter
                     accumulator = null
                     sig = 2
-                    throw NullPointerException()
+                    return next { step.migrate(current) }
                 }
                 value = current
             }
@@ -79,16 +87,23 @@ class CollectSuspendLambda(
         if (!iter.hasNext()) {
             return value
         }
-        // Only null elements are accepted; any other element fails the cast
-        if (iter.next() != null) {
-            throw ClassCastException()
-        }
-        // The list, iterator and current value are saved so a resume at sig 1 carries on from the
-        // next element.
+        // Each element is a migration, asked first whether the current value needs it.
+        val step = iter.next() as DataMigration<Any?>
+        // The list, iterator, current value and migration are saved so a resume at sig 1 carries
+        // on with this migration's answer.
         this.result = list
         iterator = iter
         accumulator = value
+        migration = step
         sig = 1
-        throw NullPointerException()
+        val current = value
+        return next { step.shouldMigrate(current) }
+    }
+
+    // Runs one suspend call with this lambda as its continuation. A call that finishes at once
+    // goes straight on with its value.
+    private fun next(call: suspend () -> Any?): Any? {
+        val value = call.startCoroutineUninterceptedOrReturn(this)
+        return if (value === COROUTINE_SUSPENDED) value else invokeSuspend(Result.success(value))
     }
 }

@@ -2,21 +2,26 @@
 
 package media.flow
 
+import androidx.datastore.core.DataMigration
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * create always builds an arity-1 instance, whatever arity this one was given.
+ * The cleanup of one migration that ran. create always builds an arity-1 instance, whatever arity
+ * this one was given.
  */
 class EmptySuspendLambda(
     arity: Int,
-    completion: Continuation<Any?>?
+    completion: Continuation<Any?>?,
+    @JvmField val migration: DataMigration<Any?>
 ) : SuspendLambda(arity, completion), Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        return EmptySuspendLambda(1, completion as Continuation<Any?>)
+        return EmptySuspendLambda(1, completion as Continuation<Any?>, migration)
     }
 
     /**
@@ -32,10 +37,13 @@ class EmptySuspendLambda(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                // label moves to 1 before the throw, so any later resume takes branch 1.
+                // label moves to 1 before the call, so a resume after it suspended takes branch 1.
                 label = 1
-                // There is no work to run here; the first step always fails
-                throw NullPointerException()
+                val step = migration
+                if (suspend { step.cleanUp() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                return Unit
             }
             1 -> {
                 result.throwOnFailure()

@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model.registry.InAppUpdateManager;
+import app.parcel.AdHolder;
 
-/** The interstitial rules: pacing by counter/showCount, the 700 ms throttle, ads off, offline. */
+/** The interstitial rules: pacing by counter/showCount, the 700 ms throttle, ads off, offline, ads blocked. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManagerTest {
     private Activity activity;
@@ -83,6 +84,10 @@ public class InterstitialAdManagerTest {
         request();
         assertEquals(2, done);
         assertNull(ShadowDialog.getLatestDialog());
+        AdHolder.adsBlocked = true;
+        request();
+        AdHolder.adsBlocked = false;
+        assertEquals(3, done);
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.net.Uri
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
@@ -21,6 +20,8 @@ import androidx.activity.result.ActivityResultCallback
 import common.ActivityResultListener
 
 import analytics.AnalyticsLogger
+
+import java.io.File
 
 /**
  * Handles the image-to-text screen by callbackType. 0 handles a Uri picked from the gallery, and
@@ -53,9 +54,9 @@ class ImageToTextResultHandler(
                 try {
                     if (uri != null) {
                         val uri2 = Uri.parse(uri.toString()) // Get the Uri of Gallery Image
-                        // Determine the file extension of the selected image
-                        val extension2 =
-                            MimeTypeMap.getFileExtensionFromUrl(fragment.getPathFromUri(uri2))
+                        // Determine the file extension of the selected image from its file name, which
+                        // may hold spaces and other characters that a URL parser rejects.
+                        val extension2 = fragment.getPathFromUri(uri2)?.let { File(it).extension }
                         // Only the listed extensions, compared case-insensitively, go on to
                         // cropping, so "IMG.PNG" passes as "png". Any other extension ends at the
                         // "Unsupported image format" toast.
@@ -90,6 +91,8 @@ class ImageToTextResultHandler(
                             .show()
                     }
                 } catch (e: Exception) {
+                    Toast.makeText(fragment.requireActivity(), "Could not open the image", Toast.LENGTH_SHORT)
+                        .show()
                 }
             }
 

@@ -71,9 +71,10 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.favoriteItem.setFavOrNot(true);
                         fragment.favoriteItem.setHistory(fragment.initialAutoSpeak);
                         HistoryModel item = fragment.favoriteItem;
-                        // nextInt(1000) gives an id from 0 to 999. Later presses find the record
-                        // by this id when they update it.
-                        int randomId = (new Random()).nextInt(1000);
+                        // nextInt(Integer.MAX_VALUE) gives an id from the whole positive int range,
+                        // so saved records don't share one. Later presses find the record by this id
+                        // when they update it.
+                        int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                         item.setRandomId(randomId);
                         fragment.historyManager.open();
                         fragment.historyManager.insert(fragment.favoriteItem);
@@ -110,7 +111,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     fragment.favoriteItem.setFavOrNot(true);
                     fragment.favoriteItem.setHistory(fragment.initialAutoSpeak);
                     HistoryModel item = fragment.favoriteItem;
-                    int randomId = (new Random()).nextInt(1000);
+                    int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);
                     fragment.historyManager.open();
                     fragment.historyManager.insert(fragment.favoriteItem);
@@ -261,8 +262,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             fragment.firstLangText.getText().toString();
                             fragment.sourceIsFirst = true;
 
-                            // Exceptions from starting recognition are swallowed, so a failed
-                            // start shows no message.
+                            // A failed start is reported by startListening with a toast.
                             try {
                                 VoiceTranslatorFragment.startListening(fragment, fragment.lastText);
                             } catch (Exception e) {
@@ -386,7 +386,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyItem.setFavOrNot(true);
                         fragment.historyItem.setHistory(fragment.initialAutoSpeak);
                         HistoryModel item = fragment.historyItem;
-                        int randomId = (new Random()).nextInt(1000);
+                        int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                         item.setRandomId(randomId);
                         fragment.historyManager.open();
                         fragment.historyManager.insert(fragment.historyItem);
@@ -424,7 +424,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     fragment.historyItem.setFavOrNot(true);
                     fragment.historyItem.setHistory(fragment.initialAutoSpeak);
                     HistoryModel item = fragment.historyItem;
-                    int randomId = (new Random()).nextInt(1000);
+                    int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);
                     fragment.historyManager.open();
                     fragment.historyManager.insert(fragment.historyItem);

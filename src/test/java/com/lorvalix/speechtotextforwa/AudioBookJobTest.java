@@ -81,6 +81,12 @@ public class AudioBookJobTest {
         return activity;
     }
 
+    private static Intent ringVolume(int value) {
+        return new Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_RING)
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", value);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -106,6 +112,11 @@ public class AudioBookJobTest {
         // a drag on the volume bar sets the music volume
         shadowOf(tab.sb_volume).getOnSeekBarChangeListener().onProgressChanged(tab.sb_volume, 5, true);
         assertEquals(5, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+        // the ring volume's change leaves the bar as it is
+        int bar = tab.sb_volume.getProgress();
+        app.sendBroadcast(ringVolume(bar + 2));
+        idle();
+        assertEquals(bar, tab.sb_volume.getProgress());
 
         tab.btn_reading.performClick();
         Intent read = shadowOf(main).getNextStartedActivity();
@@ -154,6 +165,10 @@ public class AudioBookJobTest {
         AudioBookActivity book = Robolectric.buildActivity(AudioBookActivity.class, open).setup().get();
         assertEquals(exported.getName(), book.fileNameText.getText().toString());
         assertEquals(View.VISIBLE, book.pdfView.getVisibility());
+        int bar = book.volumeSeekBar.getProgress();
+        app.sendBroadcast(ringVolume(bar + 2));
+        idle();
+        assertEquals(bar, book.volumeSeekBar.getProgress());
         InterstitialAdManager.instance.lastShowTime = 0;
         book.readingLayout.performClick();
         assertEquals(Uri.fromFile(exported), shadowOf(book).getNextStartedActivity().getParcelableExtra("fileUri"));

@@ -83,7 +83,9 @@ class AudioBookActivity : AppCompatActivity() {
     // Keeps the volume text and seekbar in sync with the system volume.
     inner class VolumeChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION") {
+            // Only the music stream's changes are shown, as the bar sets that stream.
+            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION"
+                && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
                 // A broadcast without the extra shows and applies 0.
                 val volume = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0)
                 volumeResultText.text = volume.toString()

@@ -90,7 +90,10 @@ public class FeedbackActivity extends AppCompatActivity {
                 try {
                     if (query.moveToFirst()) {
                         int columnIndex = query.getColumnIndex("_data");
-                        str = query.getString(columnIndex);
+                        // Providers without a "_data" column give no path.
+                        if (columnIndex != -1) {
+                            str = query.getString(columnIndex);
+                        }
                     }
                 } finally {
                     // Closed in finally so the cursor is released even when reading the column

@@ -262,7 +262,9 @@ class FileDisplayActivity : AppCompatActivity() {
 
     inner class VolumeChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent != null && intent.action == "android.media.VOLUME_CHANGED_ACTION"){
+            // Only the music stream's level is shown, the stream that speech plays on.
+            if (intent != null && intent.action == "android.media.VOLUME_CHANGED_ACTION"
+                && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC){
 
                 // If the extra is absent the label shows 0.
                 val vol: Int = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", defaultIndex)

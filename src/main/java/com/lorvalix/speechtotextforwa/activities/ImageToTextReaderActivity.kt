@@ -182,11 +182,13 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
 
     /**
      * Inner so it can update tvVolumeForSpeech directly; the broadcast is not tied to one stream,
-     * so any stream change updates the label.
+     * so only music stream changes update the label.
      */
     inner class VolumeChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION") {
+            // Only the music stream's level is shown, the stream that speech plays on.
+            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION"
+                && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
                 // Shows the raw stream volume level; 0 when the broadcast carries no value.
                 val newVolume = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", DEFAULT_SELECTION)
                 //Update your UI or perform actions based on the new volume level
@@ -310,6 +312,7 @@ cardSetting.setOnClickListener(ImageTextClickListener(this, 6))
             // released.
             textToSpeech.stop()
             textToSpeech.shutdown()
+            activityTts?.shutdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -37,7 +37,7 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
 
     /**
      * Static, so each onCreate replaces the views held here and they are reachable from outside an
-     * instance.
+     * instance. onDestroy drops them with their screen.
      */
     public static LottieAnimationView noSearchAnimation;
     public static LinearLayout noShowingLayout;
@@ -99,5 +99,12 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
         languageList.scrollToPosition(AppUtils.findLanguageIndex(this,selectedLanguage)-1);
 
         searchEditText.addTextChangedListener(new k2_2(3,this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        noSearchAnimation = null;
+        noShowingLayout = null;
     }
 }

@@ -195,7 +195,9 @@ public class PreviewActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // Clearing the key means a later launch does not reuse this entry. That launch needs a
-        // freshly stored one.
-        preferences.prefs.edit().putString("selected", "").apply();
+        // freshly stored one. A screen recreated for a configuration change keeps it.
+        if (!isChangingConfigurations()) {
+            preferences.prefs.edit().putString("selected", "").apply();
+        }
     }
 }

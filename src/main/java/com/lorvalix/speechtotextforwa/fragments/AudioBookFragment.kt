@@ -86,8 +86,10 @@ class AudioBookFragment : Fragment() {
     inner class VolumeChangeReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent?) {
-            // Only volume change broadcasts are handled. A missing volume extra shows as 0.
-            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION") {
+            // Only the music stream's volume changes are handled, as the bar sets that stream. A
+            // missing volume extra shows as 0.
+            if (intent?.action == "android.media.VOLUME_CHANGED_ACTION"
+                && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
                 val volume = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0)
 
                 // Update TextView and SeekBar
@@ -478,15 +480,16 @@ class AudioBookFragment : Fragment() {
                     try {
                         val parcelFileDescriptor: ParcelFileDescriptor? = requireActivity().contentResolver.openFileDescriptor(uri, "r")
                         parcelFileDescriptor?.let { pfd ->
-                            val pdfRenderer = PdfRenderer(pfd)
-                            // Attempt to open the first page to verify the file is not corrupted
-                            if (pdfRenderer.pageCount != 0) {
-                                val page = pdfRenderer.openPage(0)
-                                page.close()
-                                pdfRenderer.close()
-                                isCorrupted = false
-                            } else {
-                                isCorrupted = true
+                            // use closes the renderer, and with it the descriptor, on every path.
+                            PdfRenderer(pfd).use { pdfRenderer ->
+                                // Attempt to open the first page to verify the file is not corrupted
+                                if (pdfRenderer.pageCount != 0) {
+                                    val page = pdfRenderer.openPage(0)
+                                    page.close()
+                                    isCorrupted = false
+                                } else {
+                                    isCorrupted = true
+                                }
                             }
                         }
                     } catch (e: Exception) {

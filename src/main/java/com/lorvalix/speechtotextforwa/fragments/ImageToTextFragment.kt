@@ -215,6 +215,11 @@ class ImageToTextFragment : Fragment() {
                 imagePath = getPathFromUri(it)
             }
             if (imagePath.isNullOrEmpty()) {
+                // A picked image with no file path (a document or cloud provider) is cropped from
+                // its uri.
+                if (uri != null) {
+                    cropImageLauncher.launch(Intent(activity, CropImageActivity::class.java).putExtra("uri", uri.toString()))
+                }
                 return@registerForActivityResult
             }
             // Matched anywhere in the path, so a directory named with ".gif" also rejects the
@@ -318,7 +323,9 @@ class ImageToTextFragment : Fragment() {
     inner class VolumeChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             try {
-                if (intent != null && intent.action == "android.media.VOLUME_CHANGED_ACTION") {
+                // Only the music stream's changes are shown, as the bar sets that stream.
+                if (intent != null && intent.action == "android.media.VOLUME_CHANGED_ACTION"
+                    && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC) {
                     // The value defaults to 0 when the broadcast carries no volume extra.
                     val volumeValue = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0)
                     volumeResultText.text = volumeValue.toString()

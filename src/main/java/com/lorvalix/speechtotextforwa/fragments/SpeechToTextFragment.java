@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
-import android.text.Html;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -165,6 +164,14 @@ public class SpeechToTextFragment extends Fragment {
 
 
         audioManager = (AudioManager) requireActivity().getBaseContext().getSystemService(Context.AUDIO_SERVICE);
+        // A recognizer left from an earlier view of this fragment is released first. As in
+        // onDestroy, teardown errors are ignored.
+        try {
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
+        } catch (Exception ignored) {
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireActivity());
         speechRecognizer.setRecognitionListener(new SpeechRecognitionListener(0, this));
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("TextPrefs", Context.MODE_PRIVATE);
@@ -339,7 +346,7 @@ public class SpeechToTextFragment extends Fragment {
             try {
                 String currentText = contentText.getText().toString();
                 String newText = currentText + " " + result.get(0);
-                contentText.setText(Html.fromHtml(newText));
+                contentText.setText(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }

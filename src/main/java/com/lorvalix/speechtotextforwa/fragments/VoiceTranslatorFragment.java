@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -99,7 +100,8 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, lang);
             voiceTranslatorFragment.speechRecognizer.startListening(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(voiceTranslatorFragment.requireActivity(), "Speech recognition failed to start", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -178,6 +180,9 @@ public class VoiceTranslatorFragment extends Fragment implements SpeechResultLis
             SpeechRecognizer speechRecognizer = this.speechRecognizer;
             if (speechRecognizer != null) {
                 speechRecognizer.destroy();
+            }
+            if (this.textToSpeech != null) {
+                this.textToSpeech.shutdown();
             }
         } catch (Exception ignored) {
         }

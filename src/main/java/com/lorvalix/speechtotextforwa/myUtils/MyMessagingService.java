@@ -76,13 +76,13 @@ public final class MyMessagingService extends FirebaseMessagingService {
                 if (currentActivity != null) {
 
                     // The foreground class is compared with classNameForScreen but the target
-                    // comes from classForScreen. The two maps agree only for "feedback", "home"
+                    // comes from intentForScreen. The two agree only for "feedback", "home"
                     // and unknown names.
                     classDiffers = !currentActivity.getClass().getName().equals(classNameForScreen(screenName));
                     if (classDiffers) {
-                        // This intent goes to the class directly and carries no
-                        // "notificationscreen" extra, unlike intentForScreen.
-                        pendingIntent = PendingIntent.getActivity(SpeechToTextApp.instance, 160, (new Intent(SpeechToTextApp.instance != null ? SpeechToTextApp.instance.getApplicationContext() : null, classForScreen(screenName))).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        // intentForScreen goes to the class of classForScreen and carries the
+                        // "notificationscreen" extra for the screens that SplashActivity opens.
+                        pendingIntent = PendingIntent.getActivity(SpeechToTextApp.instance, 160, intentForScreen(screenName).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
                         // The screen already in front is reopened; CLEAR_TOP with SINGLE_TOP
                         // delivers to the existing instance instead of stacking a copy.

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -85,5 +86,25 @@ public class FavouriteFragmentTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fragment.getNothingShowLayout().getVisibility());
         assertEquals(2, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "tbl_history"));
+    }
+
+    @Test
+    public void previewOfALanguageWithNoCodeSpeaksAndKeepsItsEntryThroughARotation() {
+        InterstitialAdManager.instance = new InterstitialAdManager();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HistoryModel model = row("salve", "hello", true, false);
+        model.setFromLang("Latin");
+        new HistoryDatabase(activity).insert(model);
+        activity.findViewById(R.id.btn_Favorites).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FavouriteFragment fragment = (FavouriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row(fragment.rvConversation, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<PreviewActivity> preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        preview.get().findViewById(R.id.ic_mic1).performClick();
+        assertEquals("salve", shadowOf(preview.get().textToSpeech).getLastSpokenText());
+        preview.recreate();
+        assertEquals("salve", ((TextView) preview.get().findViewById(R.id.from_text)).getText().toString());
     }
 }

@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 
 import app.ads.InterstitialAdManager;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +78,10 @@ public class ImageToTextTest {
     }
 
     private Intent pick(File picture) throws Exception {
+        return pick(picture, Uri.fromFile(picture));
+    }
+
+    private Intent pick(File picture, Uri picked) throws Exception {
         if (!picture.exists()) {
             Bitmap bitmap = Bitmap.createBitmap(1000, 260, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -90,7 +96,7 @@ public class ImageToTextTest {
         fragment.btnGallery.performClick();
         Intent picker = shadowHost.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
-        shadowHost.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowHost.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         return shadowHost.getNextStartedActivityForResult().intent;
     }
 
@@ -120,6 +126,16 @@ public class ImageToTextTest {
         assertTrue(reader.imageContent.getText().toString().contains("HELLO WORLD"));
         reader.btnSpeechNow.performClick();
         assertTrue(shadowOf(reader.textToSpeech).getLastSpokenText().contains("HELLO WORLD"));
+    }
+
+    @Test
+    public void imageFromAProviderWithNoFilePathIsCroppedFromItsUri() throws Exception {
+        File picture = new File(host.getCacheDir(), "shared.png");
+        // FileProvider keeps the roots it read (from an earlier test's cache dir) in a static cache
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Uri shared = FileProvider.getUriForFile(host, "com.lorvalix.speechtotextforwa.provider", picture);
+        Intent toCrop = pick(picture, shared);
+        assertEquals(shared.toString(), toCrop.getStringExtra("uri"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvalix.speechtotextforwa.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -109,6 +110,8 @@ public class VoiceTranslatorFragmentTest {
         RecyclerView favourites = ((FavouriteFragment) openTab(R.id.btn_Favorites)).rvConversation;
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals("Hindi (India)|नमस्ते मेरा दोस्त|English|Hello my friend|1|0\n", rows());
+        // the tab left, its speech engine is released
+        assertTrue(shadowOf(fragment.textToSpeech).isShutdown());
     }
 
     @Test

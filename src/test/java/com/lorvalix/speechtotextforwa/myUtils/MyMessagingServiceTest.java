@@ -99,11 +99,11 @@ public class MyMessagingServiceTest {
     }
 
     @Test
-    public void inTheForegroundTheTapGoesStraightToTheScreenWithoutTheExtra() {
+    public void inTheForegroundTheTapGoesStraightToTheScreenWithItsName() {
         Robolectric.buildActivity(FeedbackActivity.class).setup(); // in front: the app tracks it in AdHolder
-        Intent tap = tapIntent(push("favourite"));
+        Intent tap = tapIntent(push("exports"));
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-        assertFalse(tap.hasExtra("notificationscreen"));
+        assertEquals("exports", tap.getStringExtra("notificationscreen"));
 
         tap = tapIntent(push("feedback"));
         assertEquals(FeedbackActivity.class.getName(), tap.getComponent().getClassName());
