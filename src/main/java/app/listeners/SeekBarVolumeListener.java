@@ -76,10 +76,14 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
             case 1:
                 ((TextView) ownerObject).setText(String.valueOf(progress));
                 FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) contextObject;
+                // speed is kept at 1 or more, as the engine rejects a rate of 0. A position of 0 is
+                // stored as 1 while the label still shows "0".
                 fileDisplayActivity.speed = progress;
-                // Progress is scaled so 7.5 maps to normal speed: 15 gives 2.0, 3 gives 0.4, and 0
-                // gives a rate of 0.
-                float speechRate = progress / 7.5f;
+                if (progress == 0) {
+                    fileDisplayActivity.speed = 1;
+                }
+                // Progress is scaled so 7.5 maps to normal speed: 15 gives 2.0 and 3 gives 0.4.
+                float speechRate = fileDisplayActivity.speed / 7.5f;
                 TextToSpeech textToSpeech = fileDisplayActivity.textToSpeech;
                 // The speed is stored even when no engine exists yet, so it is still recorded
                 // before the TextToSpeech instance is created.
