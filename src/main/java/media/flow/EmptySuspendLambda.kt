@@ -39,8 +39,7 @@ class EmptySuspendLambda(
                 result.throwOnFailure()
                 // label moves to 1 before the call, so a resume after it suspended takes branch 1.
                 label = 1
-                val step = migration
-                if (suspend { step.cleanUp() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                if (suspend { migration.cleanUp() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
