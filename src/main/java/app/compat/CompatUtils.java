@@ -45,7 +45,7 @@ import messaging.ProxyNotificationPreferences;
 
 import callbacks.LambdaCallback;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.bk0;
 import com.google.android.gms.internal.ads.ql0;
@@ -314,7 +314,7 @@ public abstract class CompatUtils {
      */
     public static void requestPermissions(final FragmentActivity activity, final String[] permissions, final ActivityResultRegistry resultRegistry, final PermissionCallback permissionResultCallback) {
         final String REGISTRY_KEY_TAG = "102";
-        Preconditions.checkParameterNotNull("registry", resultRegistry);
+        Intrinsics.checkNotNullParameter(resultRegistry, "registry");
         final ActivityResultLauncher permissionLauncher =
                 resultRegistry.register(REGISTRY_KEY_TAG, new ActivityResultContracts.RequestMultiplePermissions(), new LambdaCallback(permissionResultCallback, 22, activity));
         boolean permissionsAllGranted = true;
@@ -765,7 +765,7 @@ public abstract class CompatUtils {
     public static boolean isPermissionPermanentlyDenied(final FragmentActivity activity, final String[] permissions) {
         final String PERMISSION = "PERMISSION";
         final SharedPreferences sp = activity.getSharedPreferences(PERMISSION, Context.MODE_MULTI_PROCESS);
-        Preconditions.checkResultNotNull("getSharedPreferences(...)", sp);
+        Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
         boolean permanentlyDenied = false;
         for (String permission : permissions) {
             boolean permissionRequested;

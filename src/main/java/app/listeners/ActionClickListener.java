@@ -17,7 +17,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.PreferenceStore;
 import app.ads.RatingHelper;
 import app.ads.UpdateDialogHelper;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
@@ -97,9 +97,9 @@ public final class ActionClickListener
                 // in second is dismissed afterwards, even after finish().
                 if (audioBookActivity.pdfUri != null) {
                     Uri pdfUri = audioBookActivity.pdfUri;
-                    Preconditions.checkNotNull(pdfUri);
+                    Intrinsics.checkNotNull(pdfUri);
                     String path = pdfUri.getPath();
-                    Preconditions.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     File pdfFile = new File(path);
                     if (pdfFile.exists()) {
                         if (pdfFile.delete()) {
@@ -128,13 +128,13 @@ public final class ActionClickListener
                 if (fileDisplayActivity.isPlaying) {
                     View button = fileDisplayActivity.btnPlayAndPause1;
                     if (button == null) {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                         throw null;
                     }
                     button.setVisibility(View.VISIBLE);
                     button = fileDisplayActivity.btnPlayAndPause;
                     if (button == null) {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
                     button.setVisibility(View.GONE);
@@ -152,12 +152,12 @@ public final class ActionClickListener
                         button.setVisibility(View.VISIBLE);
                         button = fileDisplayActivity.btnPlayAndPause1;
                         if (button == null) {
-                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                             throw null;
                         }
                         button.setVisibility(View.GONE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
                 }
@@ -223,9 +223,9 @@ public final class ActionClickListener
                 // Same delete flow as mode 1. The dialog is dismissed on every outcome.
                 if (audioBookFragment.pdfUri != null) {
                     Uri pdfUri = audioBookFragment.pdfUri;
-                    Preconditions.checkNotNull(pdfUri);
+                    Intrinsics.checkNotNull(pdfUri);
                     String path = pdfUri.getPath();
-                    Preconditions.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     File pdfFile = new File(path);
                     if (pdfFile.exists()) {
                         if (pdfFile.delete()) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsLogger;
 import app.ads.RatingHelper;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects the handler: 0 goes back, 1 is next page, 2 is previous page, and 3 and 4 toggle
@@ -59,7 +59,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (fileUri == null) {
                         // The throw null only ends this branch for the compiler. If the helper
                         // returned, throwing null raises a NullPointerException.
-                        Preconditions.throwUninitializedProperty("fileUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileUri");
                         throw null;
                     }
                     // The page loads asynchronously, so the page label below is updated before the
@@ -70,7 +70,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         pageNoTextView.setText(String.valueOf(activity.pageNumber));
                         activity.updatePlayPauseButtons();
                     } else {
-                        Preconditions.throwUninitializedProperty("pageNo");
+                        Intrinsics.throwUninitializedPropertyAccessException("pageNo");
                         throw null;
                     }
                 }
@@ -84,13 +84,13 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     PdfTextExtractTask xtts = new PdfTextExtractTask(activity);
                     Uri file = activity.fileUri;
                     if (file == null) {
-                        Preconditions.throwUninitializedProperty("fileUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileUri");
                         throw null;
                     }
                     xtts.execute(new Uri[]{ file });
                     TextView textView = activity.pageNo;
                     if (textView == null) {
-                        Preconditions.throwUninitializedProperty("pageNo");
+                        Intrinsics.throwUninitializedPropertyAccessException("pageNo");
                         throw null;
                     }
                     String strValueOf = String.valueOf(activity.pageNumber);
@@ -108,7 +108,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     Integer sentenceIndex = activity.sentenceIndex;
                     // sentenceIndex is a boxed Integer, so it is checked before it is unboxed into
                     // utteranceOffset.
-                    Preconditions.checkNotNull(sentenceIndex);
+                    Intrinsics.checkNotNull(sentenceIndex);
                     activity.utteranceOffset = sentenceIndex;
                     TextToSpeech textToSpeech = activity.textToSpeech;
                     if (textToSpeech != null) {
@@ -119,7 +119,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (visibility2 != null) {
                         visibility2.setVisibility(View.VISIBLE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
 
@@ -127,7 +127,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (visibility3 != null) {
                         visibility3.setVisibility(View.GONE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                         throw null;
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             // text from the beginning.
                             if (activity.utteranceOffset > 0) {
                                 ArrayList<String> arrayList = activity.sentences;
-                                Preconditions.checkNotNull(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 activity.speakSentence(activity.utteranceOffset, arrayList);
                             } else {
                                 activity.startSpeaking();
@@ -148,7 +148,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             if (visibility3 != null) {
                                 visibility3.setVisibility(View.VISIBLE);
                             } else {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
 
@@ -156,7 +156,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             if (visibility2 != null) {
                                 visibility2.setVisibility(View.GONE);
                             } else {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
                         } else {
@@ -165,7 +165,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             break;
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty("textView");
+                        Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
                 }
@@ -183,7 +183,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(activity, "FileDisplay", "PauseButton");
                 if (activity.isPlaying) {
                     Integer index = activity.sentenceIndex;
-                    Preconditions.checkNotNull(index);
+                    Intrinsics.checkNotNull(index);
                     activity.utteranceOffset = index;
                     TextToSpeech textToSpeech = activity.textToSpeech;
                     if (textToSpeech != null) {
@@ -194,7 +194,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (visibility2 != null) {
                         visibility2.setVisibility(View.VISIBLE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
 
@@ -202,7 +202,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     if (visibility3 != null) {
                         visibility3.setVisibility(View.GONE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                         throw null;
                     }
                 } else {
@@ -215,7 +215,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         } else {
                             if (activity.utteranceOffset > 0) {
                                 ArrayList<String> sentences = activity.sentences;
-                                Preconditions.checkNotNull(sentences);
+                                Intrinsics.checkNotNull(sentences);
                                 activity.speakSentence(activity.utteranceOffset, sentences);
                             } else {
                                 activity.startSpeaking();
@@ -225,7 +225,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             if (visibility3 != null) {
                                 visibility3.setVisibility(View.VISIBLE);
                             } else {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
 
@@ -233,12 +233,12 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                             if (visibility2 != null) {
                                 visibility2.setVisibility(View.GONE);
                             } else {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty("textView");
+                        Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
                 }
@@ -275,7 +275,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     try {
                         Dialog builder = new Dialog(activity);
                         Window window = builder.getWindow();
-                        Preconditions.checkNotNull(window);
+                        Intrinsics.checkNotNull(window);
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         builder.setContentView(R.layout.manage_voice_dialog);
                         SeekBar speed = builder.findViewById(R.id.sb_speed);

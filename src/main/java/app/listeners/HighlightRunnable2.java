@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the text view's content with text, with a transparent background span over the range
@@ -49,7 +49,7 @@ public final class HighlightRunnable2 implements Runnable {
             if (textView != null) {
                 textView.setText(spannableString);
             } else {
-                Preconditions.throwUninitializedProperty("textView");
+                Intrinsics.throwUninitializedPropertyAccessException("textView");
                 throw null;
             }
         } catch (IndexOutOfBoundsException e) {

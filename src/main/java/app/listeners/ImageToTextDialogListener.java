@@ -15,7 +15,7 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 import app.ads.AppUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageToTextDialogListener implements View.OnClickListener {
     public final int kind;
@@ -36,14 +36,14 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Two buttons share one spot, and exactly one of them is left visible (0 is
-                // VISIBLE, 8 is GONE). A missing view fails fast through Preconditions.
+                // VISIBLE, 8 is GONE). A missing view fails fast through Intrinsics.
                 if (imageToTextReaderActivity.isRunning) {
                     View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                     if (speechNow1Button != null) {
                         speechNow1Button.setVisibility(0);
                         View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
                         if (speechNowButton == null) {
-                            Preconditions.throwUninitialized("btnSpeechNow");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
                             throw null;
                         }
                         speechNowButton.setVisibility(8);
@@ -54,11 +54,11 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                             // utterance id.
                             speech.speak(str, 0, null, str);
                         } else {
-                            Preconditions.throwUninitialized("textToSpeech");
+                            Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitialized("btnSpeechNow1");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow1");
                         throw null;
                     }
                 } else {
@@ -67,12 +67,12 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                         speechNowButton.setVisibility(0);
                         View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                         if (speechNow1Button == null) {
-                            Preconditions.throwUninitialized("btnSpeechNow1");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow1");
                             throw null;
                         }
                         speechNow1Button.setVisibility(8);
                     } else {
-                        Preconditions.throwUninitialized("btnSpeechNow");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
                         throw null;
                     }
                 }
@@ -81,7 +81,7 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
             default:
                 int code = ImageToTextReaderActivity.DEFAULT_SELECTION;
                 String pdfFile = AppUtils.createPdfFile(imageToTextReaderActivity.getApplicationContext(), imageToTextReaderActivity.getImageContent().getText().toString());
-                Preconditions.checkNotNull(pdfFile);
+                Intrinsics.checkNotNull(pdfFile);
                 // An empty path means no PDF was written. Only the original dialog is then
                 // dismissed.
                 if (pdfFile.length() != 0) {
@@ -90,14 +90,14 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                     try {
                         TextToSpeech textToSpeech = imageToTextReaderActivity.textToSpeech;
                         if (textToSpeech == null) {
-                            Preconditions.throwUninitialized("textToSpeech");
+                            Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                             throw null;
                         } else if (textToSpeech.isSpeaking()) {
                             TextToSpeech currentSpeech = imageToTextReaderActivity.textToSpeech;
                             if (currentSpeech != null) {
                                 currentSpeech.stop();
                             } else {
-                                Preconditions.throwUninitialized("textToSpeech");
+                                Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                                 throw null;
                             }
                         }
@@ -114,11 +114,11 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                                 speechNowButton.setVisibility(0);
                                 imageToTextReaderActivity.isRunning = false;
                             } else {
-                                Preconditions.throwUninitialized("btnSpeechNow");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitialized("btnSpeechNow1");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow1");
                             throw null;
                         }
                     }

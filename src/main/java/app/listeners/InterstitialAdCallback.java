@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.AdHolder;
 import app.worker.BaseTask;
 
@@ -26,7 +26,7 @@ public final class InterstitialAdCallback extends BaseTask
      */
     public final void onAdLoaded(final AppOpenAd ad) {
         AppOpenAd inter = ad;
-        Preconditions.checkParameterNotNull("ad", (Object)inter);
+        Intrinsics.checkNotNullParameter(inter, "ad");
         AdHolder.appOpenAd = inter;
         AdHolder.loadTime = new Date().getTime();
         AdHolder.failedLoadCount = 0;

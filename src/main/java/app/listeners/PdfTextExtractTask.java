@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.itextpdf.text.ExceptionConverter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import kotlin.io.CloseableKt;
@@ -34,7 +34,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
     public boolean readFailed;
     
     public PdfTextExtractTask(final FileDisplayActivity referent) {
-        Preconditions.checkParameterNotNull("activity", referent);
+        Intrinsics.checkNotNullParameter(referent, "activity");
         this.activityRef = new WeakReference<FileDisplayActivity>(referent);
         // The dialog uses the activity as its context. onPreExecute shows it, and onPostExecute
         // dismisses it only while the activity is still alive.
@@ -43,7 +43,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
     
     @Override
     public final String doInBackground(final Uri... uris) {
-        Preconditions.checkParameterNotNull("params", uris);
+        Intrinsics.checkNotNullParameter(uris, "params");
         final FileDisplayActivity fileDisplayActivity = this.activityRef.get();
         if (fileDisplayActivity != null) {
             // Only the first Uri is read. An empty array throws here, before the try block, so
@@ -63,7 +63,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                     // thread.
                     fileDisplayActivity.sentenceCount = document.getNumberOfPages();
                     final String pageText = PdfTextExtractor.getTextFromPage(document, fileDisplayActivity.pageNumber);
-                    Preconditions.checkResultNotNull("getTextFromPage(...)", pageText);
+                    Intrinsics.checkNotNullExpressionValue(pageText, "getTextFromPage(...)");
                     // The text is trimmed, so a page holding only whitespace yields "" and is
                     // reported as blank.
                     final StringBuilder result = builder.append(StringsKt.trim((CharSequence) pageText).toString());
@@ -71,7 +71,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                     // close in ExceptionConverter, and the outer handler turns it into "".
                     document.close();
                     text = result.toString();
-                    Preconditions.checkResultNotNull("toString(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 } catch (Throwable t) {
                     // On any failure the stream is closed with the failure passed along, and the
                     // failure is rethrown. Exceptions are logged and end as "", while Errors still
@@ -94,7 +94,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
     public final void onPostExecute(final String result) {
         // Every handled path of doInBackground returns a string, "" at the least, so this check
         // holds.
-        Preconditions.checkParameterNotNull("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         super.onPostExecute(result);
         final FileDisplayActivity fileDisplayActivity = this.activityRef.get();
         // A destroyed activity (left or recreated while the page was read) has no window to update.
@@ -103,7 +103,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
             if (result.length() > 0) {
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
-                    Preconditions.throwUninitialized("textView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 textView.setText((CharSequence)result);
@@ -115,7 +115,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                 Toast.makeText(fileDisplayActivity, (CharSequence)(readFailed ? "This page could not be read" : "This page is blank"), 0).show();
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
-                    Preconditions.throwUninitialized("textView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 textView.setText((CharSequence)"");
@@ -127,13 +127,13 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                 }
                 View view;
                 if ((view = fileDisplayActivity.btnPlayAndPause) == null) {
-                    Preconditions.throwUninitialized("btnPlayAndPause");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                     throw null;
                 }
                 view.setVisibility(0);
                 View view1;
                 if ((view1 = fileDisplayActivity.btnPlayAndPause1) == null) {
-                    Preconditions.throwUninitialized("btnPlayAndPause1");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                     throw null;
                 }
                 view1.setVisibility(8);

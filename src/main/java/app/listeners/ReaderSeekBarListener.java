@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 /**
@@ -66,21 +66,21 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                                     audioManager2.setStreamVolume(3, n2, 0);
                                     return;
                                 }
-                                Preconditions.throwUninitializedProperty("audioManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                                 throw null;
                             } else {
-                                Preconditions.throwUninitializedProperty("sbVolume");
+                                Intrinsics.throwUninitializedPropertyAccessException("sbVolume");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitializedProperty("audioManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                             throw null;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("tvVolumeResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvVolumeResult");
                     throw null;
                 }
             }
@@ -103,10 +103,10 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         textToSpeech.setSpeechRate(n4);
                         return;
                     }
-                    Preconditions.throwUninitializedProperty("textToSpeech");
+                    Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                     throw null;
                 }
-                Preconditions.throwUninitializedProperty("tv_speed_result");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_speed_result");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.lorvalix.speechtotextforwa.fragments.AudioBookFragment;
@@ -70,7 +70,7 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                     }
                     return;
                 }
-                Preconditions.throwUninitializedProperty("tv_speed_result");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_speed_result");
                 throw null;
             }
             case 1: {
@@ -88,13 +88,13 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                             fileDisplayActivity.getAudioManager().setStreamVolume(3, n * streamMaxVolume / seekBar.getMax(), 0);
                             return;
                         }
-                        Preconditions.throwUninitializedProperty("sbVolume");
+                        Intrinsics.throwUninitializedPropertyAccessException("sbVolume");
                         throw null;
                     } else {
                         return;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("tvVolumeResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvVolumeResult");
                     throw null;
                 }
             }
@@ -110,7 +110,7 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                     }
                     return;
                 }
-                Preconditions.throwUninitializedProperty("tv_speed_result");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_speed_result");
                 throw null;
             }
             default:
@@ -125,7 +125,7 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                     }
                     return;
                 }
-                Preconditions.throwUninitializedProperty("tvSpeedResultForImageRead");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSpeedResultForImageRead");
                 throw null;
         }
     }

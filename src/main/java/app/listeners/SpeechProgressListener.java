@@ -9,7 +9,7 @@ import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains speech one sentence at a time: when an utterance ends, the next one is spoken. Mode 0
@@ -43,23 +43,23 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 final ImageToTextReaderActivity imageToTextReaderActivity = (ImageToTextReaderActivity)this.activity;
                 final ArrayList<String> sentences = imageToTextReaderActivity.sentences;
                 // sentences must be set when an utterance ends, or this throws.
-                Preconditions.checkNotNull(sentences);
+                Intrinsics.checkNotNull(sentences);
                 // The utterance id is looked up as the sentence text. If it is absent, indexOf
                 // gives -1 and speech restarts at 0. With duplicates the first match wins: in [A,
                 // B, A], finishing the second A speaks index 1, B, again.
                 final int next = sentences.indexOf(s) + 1;
                 final ArrayList<String> sentences2 = imageToTextReaderActivity.sentences;
-                Preconditions.checkNotNull(sentences2);
+                Intrinsics.checkNotNull(sentences2);
                 imageToTextReaderActivity.speakFrom(next, sentences2);
                 return;
             }
             case 0: {
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity)this.activity;
                 final ArrayList<String> sentences = fileDisplayActivity.sentences;
-                Preconditions.checkNotNull(sentences);
+                Intrinsics.checkNotNull(sentences);
                 final int next = sentences.indexOf(s) + 1;
                 final ArrayList<String> sentences2 = fileDisplayActivity.sentences;
-                Preconditions.checkNotNull(sentences2);
+                Intrinsics.checkNotNull(sentences2);
                 fileDisplayActivity.speakSentence(next, sentences2);
                 return;
             }

@@ -9,7 +9,7 @@ import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -37,11 +37,11 @@ public final class TextUpdateRunnable implements Runnable {
                     if (visibility3 != null) {
                         visibility3.setVisibility(View.VISIBLE);
                     } else {
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                     throw null;
                 }
                 break; }
@@ -49,7 +49,7 @@ public final class TextUpdateRunnable implements Runnable {
                 FileDisplayActivity activity2 = this.activity;
                 TextView textView = activity2.textView;
                 if (textView == null) {
-                    Preconditions.throwUninitializedProperty("textView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 // Normalised text is used only to test for emptiness. The sentences are split from
@@ -69,7 +69,7 @@ public final class TextUpdateRunnable implements Runnable {
                         String[] delimiters = new String[] { "." + " " };
                         splitText = (Collection) StringsKt.split(textToSplit, delimiters, false, 0);
                     } else {
-                        Preconditions.throwUninitializedProperty("textView");
+                        Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
                     activity2.sentences = new ArrayList<>(splitText);
@@ -98,20 +98,20 @@ public final class TextUpdateRunnable implements Runnable {
                                     visibility3.setVisibility(View.VISIBLE);
                                     View visibility2 = activity2.btnPlayAndPause;
                                     if (visibility2 == null) {
-                                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                         throw null;
                                     }
                                     visibility2.setVisibility(View.GONE);
                                     return;
                                 }
 
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
 
                             View visibility2 = activity2.btnPlayAndPause;
                             if (visibility2 == null) {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
                             visibility2.setVisibility(View.VISIBLE);
@@ -121,15 +121,15 @@ public final class TextUpdateRunnable implements Runnable {
                                 return;
                             }
 
-                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                             throw null;
                         }
 
-                        Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
 
-                    Preconditions.throwUninitializedProperty("total_page_no");
+                    Intrinsics.throwUninitializedPropertyAccessException("total_page_no");
                     throw null;
                 } else {
                     // With no text, speech is stopped but isPlaying is left unchanged. The buttons
@@ -145,12 +145,12 @@ public final class TextUpdateRunnable implements Runnable {
                             visibility3.setVisibility(View.VISIBLE);
                             View visibility2 = activity2.btnPlayAndPause;
                             if (visibility2 == null) {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
                             visibility2.setVisibility(View.GONE);
                         } else {
-                            Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                             throw null;
                         }
                     } else {
@@ -161,11 +161,11 @@ public final class TextUpdateRunnable implements Runnable {
                             if (layoutParams != null) {
                                 layoutParams.setVisibility(View.GONE);
                             } else {
-                                Preconditions.throwUninitializedProperty("btnPlayAndPause1");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                             throw null;
                         }
                     }
@@ -176,7 +176,7 @@ public final class TextUpdateRunnable implements Runnable {
                         return;
                     }
 
-                    Preconditions.throwUninitializedProperty("btnPlayAndPause");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                     throw null;
                 }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorvalix.speechtotextforwa.activities.FileDisplayActivity;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.runnables.SpeakRunnable;
 import kotlin.text.StringsKt;
 
@@ -59,10 +59,10 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity)activity;
                 final String currentSentence = fileDisplayActivity.currentSentence;
                 // currentSentence must be set before the utterance ends.
-                Preconditions.checkNotNull(currentSentence);
+                Intrinsics.checkNotNull(currentSentence);
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
-                    Preconditions.throwUninitialized("textView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
                 final String text = textView.getText().toString();

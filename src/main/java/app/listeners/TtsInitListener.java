@@ -11,7 +11,7 @@ import com.lorvalix.speechtotextforwa.fragments.VoiceTranslatorFragment;
 import java.util.Locale;
 
 import app.adapters.HistoryAdapter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks the owner whose engine is configured: 0 is FileDisplayActivity, 1 is
@@ -52,7 +52,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         Locale defaultLocale = Locale.getDefault();
                         textToSpeech.setLanguage(defaultLocale);
                     } else {
-                        Preconditions.throwUninitializedProperty("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                 } else {

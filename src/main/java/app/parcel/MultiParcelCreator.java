@@ -47,7 +47,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import parcelutil.AnalyticsLogger;
 
 /**
@@ -475,7 +475,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
             }
             case 8: {
                 // The check runs before any read from the parcel.
-                Preconditions.checkParameterNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This is a fixed layout, not a field-tagged one. The result code comes first,
                 // then an int marker, then the Intent only when the marker is non-zero. A marker
                 // of 0 gives a null Intent and nothing more is read. Reordering these reads would
@@ -484,7 +484,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                 return new ActivityResult(resultCode, parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel));
             }
             case 9: {
-                Preconditions.checkParameterNotNull("inParcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The read order is fixed: IntentSender, Intent, then two ints. Java evaluates
                 // constructor arguments left to right, so the argument order below is also the
                 // read order. Each readParcelable is given the class loader of the type it
@@ -492,7 +492,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The IntentSender must be present. The Intent read after it is not checked, so it
                 // may be null.
-                Preconditions.checkNotNull(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 10: {

@@ -49,7 +49,7 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import deserialization.AnalyticsLogger;
 import serialization.AdBannerLoader;
 
@@ -296,7 +296,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return parcelableSparseIntArray;
             }
             case 8: {
-                Preconditions.checkParameterIsNotNull("in", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 // This branch has no field headers. Values are read strictly by position, so the
                 // order here must match the writer exactly.
                 Uri originalUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
@@ -305,7 +305,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 float[] cropPoints = parcel.createFloatArray();
                 // Parcel.createFloatArray returns null when a null array was written. cropPoints
                 // is passed to checkNotNull before it reaches the constructor.
-                Preconditions.checkNotNull(cropPoints);
+                Intrinsics.checkNotNull(cropPoints);
                 // Java evaluates arguments left to right. That keeps the two Rect reads and the
                 // two int reads in the order they were written. Splitting them into locals must
                 // keep that order.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsLogger;
 
@@ -77,7 +77,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 // an error.
                 View view1 = fragment.separatorView;
                 if (view1 == null) {
-                    Preconditions.throwUninitialized("separatorView");
+                    Intrinsics.throwUninitializedPropertyAccessException("separatorView");
                     throw null;
                 }
                 view1.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 fragment.getBtnRemovePdf().setVisibility(View.GONE);
                 View view2 = fragment.contentLayout;
                 if (view2 == null) {
-                    Preconditions.throwUninitialized("contentLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
                     throw null;
                 }
                 // Dims the content and disables the reading controls until a new image is chosen.

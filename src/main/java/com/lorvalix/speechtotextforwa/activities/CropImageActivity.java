@@ -32,7 +32,7 @@ import app.listeners.CropClickListener;
 
 import java.io.File;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdBannerLoader;
 
@@ -71,7 +71,7 @@ public final class CropImageActivity extends AppCompatActivity {
             }
             recognizer.release();
             String result = stringBuilder.toString();
-            Preconditions.checkNotNullValue("toString(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             return result;
         }
         return "Error: OCR not operational";
@@ -85,7 +85,7 @@ public final class CropImageActivity extends AppCompatActivity {
         if (linearLayout != null) {
             return linearLayout;
         }
-        Preconditions.throwUninitializedProperty("btnCrop");
+        Intrinsics.throwUninitializedPropertyAccessException("btnCrop");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class CropImageActivity extends AppCompatActivity {
         if (cropImageView != null) {
             return cropImageView;
         }
-        Preconditions.throwUninitializedProperty("cropImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
         throw null;
     }
 
@@ -107,26 +107,26 @@ public final class CropImageActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_crop_image);
         CropImageView cropImageView = (CropImageView) findViewById(R.id.cropImageView);
-        Preconditions.checkNotNullParameter("<set-?>", cropImageView);
+        Intrinsics.checkNotNullParameter(cropImageView, "<set-?>");
         this.cropImageView = cropImageView;
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.btn_crop);
-        Preconditions.checkNotNullParameter("<set-?>", linearLayout);
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.cropButton = linearLayout;
         ImageView imageView = (ImageView) findViewById(R.id.iv_btn_left_rotate);
-        Preconditions.checkNotNullParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.rotateLeftButton = imageView;
         imageView = (ImageView) findViewById(R.id.iv_btn_right_rotate);
-        Preconditions.checkNotNullParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.rotateRightButton = imageView;
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        Preconditions.checkNotNullParameter("<set-?>", progressBar);
+        Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
         this.progressBar = progressBar;
         imageView = (ImageView) findViewById(R.id.iv_back);
-        Preconditions.checkNotNullParameter("<set-?>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.backButton = imageView;
         progressBar = this.progressBar;
         if (progressBar == null) {
-            Preconditions.throwUninitializedProperty("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -163,9 +163,9 @@ public final class CropImageActivity extends AppCompatActivity {
         AdBannerLoader bannerAdManager = AdBannerLoader.instance;
         if (bannerAdManager != null) {
             View bannerView = findViewById(R.id.admobBanner);
-            Preconditions.checkNotNullValue("findViewById(...)", bannerView);
+            Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(...)");
             FrameLayout frameLayout = (FrameLayout) bannerView;
-            Preconditions.checkNotNull(relativeLayout);
+            Intrinsics.checkNotNull(relativeLayout);
             bannerAdManager.loadBanner(this, frameLayout, relativeLayout, false);
         }
         // Listener actions are 0 for back, 1 for rotate right, 2 for rotate left and 3 for crop.
@@ -182,13 +182,13 @@ public final class CropImageActivity extends AppCompatActivity {
                     getCropButton().setOnClickListener(new CropClickListener(this, 3));
                     return;
                 }
-                Preconditions.throwUninitializedProperty("btnLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("btnLeft");
                 throw null;
             }
-            Preconditions.throwUninitializedProperty("btnRight");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRight");
             throw null;
         }
-        Preconditions.throwUninitializedProperty("iv_back");
+        Intrinsics.throwUninitializedPropertyAccessException("iv_back");
         throw null;
     }
 }
