@@ -12,7 +12,6 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 import com.lorvalix.speechtotextforwa.model.NotesModel;
 
-import text.TextBuilder;
 
 import java.util.ArrayList;
 
@@ -191,7 +190,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
     public void deleteHistory(int historyId) {
         database = getWritableDatabase();
         kotlin.jvm.internal.Intrinsics.checkNotNull(database);
-        String whereClause = TextBuilder.appendAndBuild(new java.lang.StringBuilder(), historyIdColumn, " = ?");
+        String whereClause = historyIdColumn + " = ?";
         StringBuilder builder = new java.lang.StringBuilder();
         StringBuilder idBuilder = builder.append("");
         idBuilder.append(historyId);
@@ -406,7 +405,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(db);
-        db.update(historyTable, values, TextBuilder.appendAndBuild(new java.lang.StringBuilder(), randomIdColumn, " = ?"), new String[]{String.valueOf(randomId)});
+        db.update(historyTable, values, randomIdColumn + " = ?", new String[]{String.valueOf(randomId)});
         SQLiteClosable closable = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
@@ -444,7 +443,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(db);
-        db.update(historyTable, values, TextBuilder.appendAndBuild(new java.lang.StringBuilder(), historyIdColumn, " = ?"), new String[]{String.valueOf(historyId)});
+        db.update(historyTable, values, historyIdColumn + " = ?", new String[]{String.valueOf(historyId)});
         SQLiteClosable closable = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();

@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 
 import app.ads.RatingHelper;
 import analytics.AnalyticsLogger;
-import text.TextBuilder;
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -91,7 +90,7 @@ public final class ShareRateClickListener implements View.OnClickListener
             default:
                 final StringBuilder builder = new StringBuilder("RateUsButtonClick_");
                 // The rating is truncated to an int, so 4.5 stars is logged as 4.
-                String firebaseAnalyticsName2 = TextBuilder.appendAndBuild(builder, (int)((ScaleRatingBar)callback).getRating(), "Star");
+                String firebaseAnalyticsName2 = builder.append((int)((ScaleRatingBar)callback).getRating()).append("Star").toString();
                 AppCompatActivity activity = (AppCompatActivity) customRatingDialog;
                 AnalyticsLogger.logEvent(activity, "Custom_Ratting", firebaseAnalyticsName2);
                 try {

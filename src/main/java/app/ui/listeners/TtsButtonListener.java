@@ -19,7 +19,6 @@ import java.util.Locale;
 import analytics.AnalyticsLogger;
 import app.ads.AppUtils;
 import app.ads.RatingHelper;
-import util.StringUtils;
 
 /**
  * Click handler shared by the text-to-speech screen's buttons. The action value picks which
@@ -113,7 +112,7 @@ public final class TtsButtonListener implements View.OnClickListener
                                 int availableSpace = maxChars - existingText.length();
                                 int pasteLength = Math.min(pasteStr.length(), availableSpace);
                                 String insertText = pasteStr.substring(0, pasteLength);
-                                String finalText = StringUtils.insertBetween(beforeCursor, insertText, afterCursor);
+                                String finalText = beforeCursor + insertText + afterCursor;
                                 fragment.textInput.setText(finalText);
                                 // The cursor lands right after the inserted text and is clamped so
                                 // it never passes the 2000 cap.

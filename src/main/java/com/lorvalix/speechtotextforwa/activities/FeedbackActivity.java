@@ -28,7 +28,6 @@ import app.listeners.FeedbackClickListener;
 import app.listeners.DialogClickListener2;
 import app.listeners.DispatchClickListener;
 
-import text.TextBuilder;
 
 /**
  * Feedback form. Until the user taps an option, the category is the general option's text and the
@@ -49,11 +48,11 @@ public class FeedbackActivity extends AppCompatActivity {
 
     /**
      * Text is "Model: <brand> <model>", then a line starting "OS: V". The release string and a
-     * trailing "\n" are passed to TextBuilder with it.
+     * trailing "\n" are then appended to that line.
      */
     public static String getDeviceInfo(FeedbackActivity activity) {
-        return TextBuilder.appendAndBuild(new StringBuilder("Model: ").append(Build.BRAND).append(" ").append(Build.MODEL).append("\nOS: V"),
-                Build.VERSION.RELEASE, "\n");
+        return new StringBuilder("Model: ").append(Build.BRAND).append(" ").append(Build.MODEL).append("\nOS: V")
+                .append(Build.VERSION.RELEASE).append("\n").toString();
     }
     /**
      * Any exception while hiding the keyboard is swallowed, so this call has no visible effect on
