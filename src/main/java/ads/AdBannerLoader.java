@@ -96,7 +96,7 @@ public final class AdBannerLoader {
     }
 
     private static boolean adsOn(AdInfoData info, String unitId) {
-        return info != null && fd.n_2.r(info.getAdstatus()) && !TextUtils.isEmpty(unitId);
+        return info != null && fd.AdStatus.isEnabled(info.getAdstatus()) && !TextUtils.isEmpty(unitId);
     }
 
     private static AdView newAd(android.content.Context context, String unitId, AdSize size) {

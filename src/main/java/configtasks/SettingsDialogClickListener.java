@@ -3,7 +3,7 @@ package configtasks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RatingPreferences;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
 
@@ -13,7 +13,7 @@ import app.util.ViewCompatHelper;
 import config.RemoteConfig;
 
 /**
- * The app's completion listeners that R8 merged into one class: the kind picks the job.
+ * The app's completion listeners in one class: the kind picks the job.
  * Kind 5: the splash's remote-config fetch is done; its "appdetail" JSON becomes the stored ad
  * settings that SpeechToTextApp.loadAdInfo() reads, and "iskeyresponsegot" records that a fetch came in.
  */
@@ -45,7 +45,7 @@ public final class SettingsDialogClickListener implements OnCompleteListener {
                     adPreferences = activity.getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
                 }
                 adPreferences.edit().putString("app_details", appDetail).apply();
-                c_2.j(activity);
+                RatingPreferences.loadPreferences(activity);
                 ViewCompatHelper.defaultPreferences.edit().putBoolean("iskeyresponsegot", true).apply();
                 return;
             }

@@ -1,20 +1,19 @@
 package emoji;
 
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 
 import java.util.concurrent.ThreadPoolExecutor;
-
-import loading.EmojiLoadCallback;
 
 /**
  * emoji2 BackgroundDefaultLoader's callback wrapper: hands the result on to the caller's callback and then shuts down
  * the loading executor, which no later load uses.
  */
-public final class EmojiExecutorCallback extends EmojiLoadCallback {
-    private final EmojiLoadCallback callback;
+public final class EmojiExecutorCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public EmojiExecutorCallback(EmojiLoadCallback callback, ThreadPoolExecutor executor) {
+    public EmojiExecutorCallback(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

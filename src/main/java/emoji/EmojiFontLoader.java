@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
  * emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader: loads the emoji font of a font-provider config on
  * the executor set under lock (the config makes its own when none is set).
  */
-public final class EmojiFontLoader implements EmojiMetadataLoader {
+public final class EmojiFontLoader implements EmojiCompat.MetadataRepoLoader {
     public final Object lock = new Object();
     public Executor executor;
-    private final androidx.recyclerview.widget.z_2 config;
+    private final androidx.recyclerview.widget.EmojiFontConfig config;
 
-    public EmojiFontLoader(androidx.recyclerview.widget.z_2 config) {
+    public EmojiFontLoader(androidx.recyclerview.widget.EmojiFontConfig config) {
         this.config = config;
     }
 
@@ -24,6 +24,6 @@ public final class EmojiFontLoader implements EmojiMetadataLoader {
                 config.setLoadingExecutor(executor);
             }
         }
-        config.loader().load(callback);
+        config.fontRequestLoader().load(callback);
     }
 }

@@ -22,7 +22,7 @@ public final class FontProviderHelper {
     private FontProviderHelper() {
     }
 
-    public static androidx.recyclerview.widget.z_2 createConfig(Context context) {
+    public static androidx.recyclerview.widget.EmojiFontConfig createConfig(Context context) {
         try {
             PackageManager pm = context.getPackageManager();
             for (ResolveInfo info : pm.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
@@ -37,7 +37,7 @@ public final class FontProviderHelper {
                 }
                 FontRequest request = new FontRequest(provider.authority, provider.packageName,
                         "emojicompat-emoji-font", Collections.singletonList(certs));
-                return new androidx.recyclerview.widget.z_2(context, request);
+                return new androidx.recyclerview.widget.EmojiFontConfig(context, request);
             }
         } catch (PackageManager.NameNotFoundException e) {
             return null;

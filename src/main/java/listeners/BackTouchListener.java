@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorvalix.speechtotextforwa.fragments.SpeechToTextFragment;
 
 /**
- * The app's touch listeners that R8 merged into one class: the kind picks the action, the owner is the screen.
+ * The app's touch listeners in one class: the kind picks the action, the owner is the screen.
  */
 public final class BackTouchListener implements View.OnTouchListener {
     public final int kind;

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AdSettings;
 
 import app.parcel.AdHolder;
 
@@ -44,7 +44,7 @@ public final class AdCountdownTimer extends CountdownTimer {
             adObject.show(activity);
         } else {
             SpeechToTextApp app = SpeechToTextApp.instance;
-            InterstitialAdManager.showCount = b_2.h();
+            InterstitialAdManager.showCount = AdSettings.interstitialCounter();
             ActivityResultListener callback = manager.callback;
             if (callback != null) {
                 callback.onResult();

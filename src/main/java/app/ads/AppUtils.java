@@ -76,7 +76,7 @@ public final class AppUtils {
         window.setDimAmount(0.82f);
         // Writes the modified params back so the window applies the new gravity.
         window.setAttributes(attributes);
-        ((TextView) dialog.findViewById(R.id.button_2)).setOnClickListener(new androidx.appcompat.app.a_2(12, FragmentActivity));
+        ((TextView) dialog.findViewById(R.id.button_2)).setOnClickListener(new androidx.appcompat.app.CloseClickListener(12, FragmentActivity));
         // With z true the toast has still been shown, but the dialog is only stored.
         if (!z) {
             try {

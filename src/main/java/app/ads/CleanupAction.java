@@ -3,7 +3,7 @@ package app.ads;
 import app.model.registry.InAppUpdateManager;
 
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AdSettings;
 
 import common.ActivityResultListener;
 import common.CountdownTimer;
@@ -95,7 +95,7 @@ public final class CleanupAction extends FullScreenContentCallback {
 
                     manager.dismissDialog();
                     SpeechToTextApp app = SpeechToTextApp.instance;
-                    InterstitialAdManager.showCount = b_2.h();
+                    InterstitialAdManager.showCount = AdSettings.interstitialCounter();
                     ActivityResultListener cb = manager.callback;
                     if (cb != null) {
                         cb.onResult();

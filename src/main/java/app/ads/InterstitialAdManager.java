@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AdSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -36,7 +36,7 @@ public final class InterstitialAdManager {
     public static boolean loading;
     public static boolean showing;
     /**
-     * Starts at 1 and is compared with b_2.l() in requestShow. Requests are passed over until
+     * Starts at 1 and is compared with AdSettings.interstitialOpener() in requestShow. Requests are passed over until
      * callCount reaches that value.
      */
     public static int callCount = 1;
@@ -79,7 +79,7 @@ public final class InterstitialAdManager {
             if (ad != null) {
                 ad.show(activity);
             } else {
-                boolean netConnected = b_2.b(activity);
+                boolean netConnected = AdSettings.isNetworkConnected(activity);
                 // Offline: the callback runs immediately and no dialog is shown, so the caller is
                 // not left waiting.
                 if (!netConnected) {
@@ -90,7 +90,7 @@ public final class InterstitialAdManager {
                     }
 
                     SpeechToTextApp app = SpeechToTextApp.instance;
-                    showCount = b_2.h();
+                    showCount = AdSettings.interstitialCounter();
                     return;
                 }
 
@@ -110,7 +110,7 @@ public final class InterstitialAdManager {
                 ad = interstitialAd;
                 // A load starts only when none is in flight. loading is cleared by AdLoadCallback
                 // on success or failure, or below when ads are disabled.
-                if (ad == null && b_2.b(activity) && !loading) {
+                if (ad == null && AdSettings.isNetworkConnected(activity) && !loading) {
                     loading = true;
                     try {
                         AdInfoData adInfo = null;
@@ -124,8 +124,8 @@ public final class InterstitialAdManager {
                                     enabled = true;
                                 }
                                 // A load needs a non-empty unit id and an ad status accepted by
-                                // fd.n_2.r.
-                                if (enabled && adInfo.getAdstatus() != null && !TextUtils.isEmpty(adInfo.getAdstatus()) && fd.n_2.r(adInfo.getAdstatus())) {
+                                // fd.AdStatus.isEnabled.
+                                if (enabled && adInfo.getAdstatus() != null && !TextUtils.isEmpty(adInfo.getAdstatus()) && fd.AdStatus.isEnabled(adInfo.getAdstatus())) {
                                     AdRequest.Builder options = new AdRequest.Builder();
                                     AdRequest request = options.build();
                                     String adUnitId = adInfo.getAdmobinter();
@@ -242,7 +242,7 @@ public final class InterstitialAdManager {
             try {
                 int i = callCount;
                 SpeechToTextApp app = SpeechToTextApp.instance;
-                if (i < b_2.l()) {
+                if (i < AdSettings.interstitialOpener()) {
                     callCount++;
                     break skip;
                 }
@@ -254,7 +254,7 @@ public final class InterstitialAdManager {
                 if (SpeechToTextApp.instance != null) {
                     adInfo = SpeechToTextApp.loadAdInfo();
                 }
-                boolean adsEnabled = adInfo != null && adInfo.getAdstatus() != null && !TextUtils.isEmpty(adInfo.getAdstatus()) && fd.n_2.r(adInfo.getAdstatus());
+                boolean adsEnabled = adInfo != null && adInfo.getAdstatus() != null && !TextUtils.isEmpty(adInfo.getAdstatus()) && fd.AdStatus.isEnabled(adInfo.getAdstatus());
 
                 if (!adsEnabled || adInfo.getAdmobinter() == null) {
                     break skip;
@@ -266,11 +266,11 @@ public final class InterstitialAdManager {
                 break skip;
             }
 
-            // Paces ads with showCount. If b_2.h() returns 3 and showCount is 1, the first two
+            // Paces ads with showCount. If AdSettings.interstitialCounter() returns 3 and showCount is 1, the first two
             // requests skip the ad, and the third shows it and resets showCount to 1.
-            if (b_2.h() <= 1) {
+            if (AdSettings.interstitialCounter() <= 1) {
                 show(activity);
-            } else if (b_2.h() == showCount) {
+            } else if (AdSettings.interstitialCounter() == showCount) {
                 showCount = 1;
                 show(activity);
             } else {

@@ -83,7 +83,7 @@ public abstract class RatingHelper {
         boolean keyrategiven = false;
         // If reading the preference fails, the rating is treated as not given.
         try {
-            com.bumptech.glide.c_2.j(activity);
+            com.bumptech.glide.RatingPreferences.loadPreferences(activity);
             SharedPreferences preferences = ViewCompatHelper.defaultPreferences;
             if (preferences != null) {
                 keyrategiven = preferences.getBoolean("keyrategiven", false);
@@ -117,8 +117,8 @@ public abstract class RatingHelper {
             // If setting up the review request throws, the listener runs directly, but only when
             // c_2.m allows it.
             try {
-                if (com.bumptech.glide.c_2.m(activity)) {
-                    com.bumptech.glide.c_2.n(activity);
+                if (com.bumptech.glide.RatingPreferences.canAskForRating(activity)) {
+                    com.bumptech.glide.RatingPreferences.logRatingDialogShown(activity);
                     listener.invoke();
                 }
             } catch (Exception ignored2) {

@@ -43,11 +43,11 @@ public final class ReviewTaskListener implements OnCompleteListener, ContinueCal
         if (!this.fromButton) {
             AnalyticsLogger.logEvent(activity, "Google_Ratting", "Dialog_Show");
         } else if (SystemClock.elapsedRealtime() - RatingHelper.launchTime < 1000) {
-            if (!com.bumptech.glide.c_2.m(activity)) {
+            if (!com.bumptech.glide.RatingPreferences.canAskForRating(activity)) {
                 // This early return is the only path that leaves resumedActivityNames uncleared.
                 return;
             }
-            com.bumptech.glide.c_2.n(activity);
+            com.bumptech.glide.RatingPreferences.logRatingDialogShown(activity);
             ((ActivityAction) this.intent).invoke();
         }
         SpeechToTextApp.resumedActivityNames.clear();

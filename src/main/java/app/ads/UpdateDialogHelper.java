@@ -15,7 +15,7 @@ import app.tasks3.TaskUtils;
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.UpdateDialogButtons;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class UpdateDialogHelper {
 	/**
 	 * Exactly one callback method runs, synchronously, before this returns.
 	 */
-	public static void checkForceUpdate(k4.a_2 callback) {
+	public static void checkForceUpdate(k4.UpdatePolicyCallback callback) {
 		try {
 			AdInfoData data = null;
 			if (SpeechToTextApp.instance != null) {
@@ -46,7 +46,7 @@ public final class UpdateDialogHelper {
 				ArrayList<String> forceUpdateList = data.getForceupdatelist();
 				// The force list is checked first, so "11" in both lists forces the update.
 				if (forceUpdateList != null && forceUpdateList.contains("11")) {
-					callback.f();
+					callback.onForceUpdate();
 					return;
 				}
 			}
@@ -54,16 +54,16 @@ public final class UpdateDialogHelper {
 			if (data != null) {
 				ArrayList<String> noUpdateList = data.getNoupdatelist();
 				if (noUpdateList != null && noUpdateList.contains("11")) {
-					callback.n();
+					callback.onNoUpdate();
 					return;
 				}
 			}
 
-			// Missing data, or no match in either list, falls through to i().
-			callback.i();
+			// Missing data, or no match in either list, falls through to onNormalUpdate().
+			callback.onNormalUpdate();
 		} catch (Exception e) {
 			// Any failure is treated the same as no match.
-			callback.i();
+			callback.onNormalUpdate();
 		}
 	}
 
@@ -201,7 +201,7 @@ public final class UpdateDialogHelper {
 
 			// The callback runs before show(), so the close and skip buttons are set up by the
 			// time the dialog appears.
-			checkForceUpdate(new hh0(closeButton, skipButton, activity, 25));
+			checkForceUpdate(new UpdateDialogButtons(closeButton, skipButton, activity, 25));
 			if (closeButton != null) {
 				closeButton.setOnClickListener(new DismissDialogClickListener(0));
 			}

@@ -46,8 +46,8 @@ public final class MultiCallback implements OnCompleteListener, EventStore.Criti
                     app.ads.RatingHelper.launchTime = android.os.SystemClock.elapsedRealtime();
                     reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
                             .addOnCompleteListener(new ReviewTaskListener(true, activity, fallback));
-                } else if (com.bumptech.glide.c_2.m(activity)) {
-                    com.bumptech.glide.c_2.n(activity);
+                } else if (com.bumptech.glide.RatingPreferences.canAskForRating(activity)) {
+                    com.bumptech.glide.RatingPreferences.logRatingDialogShown(activity);
                     fallback.invoke();
                 }
                 return;

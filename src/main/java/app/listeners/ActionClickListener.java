@@ -265,7 +265,7 @@ public final class ActionClickListener
                 // this app's system details screen. A failed launch is only logged, and the dialog
                 // is dismissed either way.
                 try {
-                    (new Handler()).postDelayed(new com.airbnb.lottie.j_2(11, imageToTextFragment), 700L);
+                    (new Handler()).postDelayed(new com.airbnb.lottie.DelayedTask(11, imageToTextFragment), 700L);
                     Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     settingsIntent.setData(Uri.fromParts("package", imageToTextFragment.requireActivity().getPackageName(), null));
                     imageToTextFragment.startActivity(settingsIntent);

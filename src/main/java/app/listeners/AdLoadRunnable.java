@@ -42,7 +42,7 @@ public final class AdLoadRunnable implements Runnable {
             }
             // Work happens only when the ad status is non-empty and passes r, an app-open unit id
             // is set, and no ad is already showing.
-            if ((adInfoData != null && adInfoData.getAdstatus() != null && !TextUtils.isEmpty(adInfoData.getAdstatus()) && !Objects.equals(adInfoData.getAdstatus(), "") && fd.n_2.r(adInfoData.getAdstatus())) && adInfoData.getAdmobappopen() != null && !TextUtils.isEmpty(adInfoData.getAdmobappopen()) && !AdHolder.isShowingAd) {
+            if ((adInfoData != null && adInfoData.getAdstatus() != null && !TextUtils.isEmpty(adInfoData.getAdstatus()) && !Objects.equals(adInfoData.getAdstatus(), "") && fd.AdStatus.isEnabled(adInfoData.getAdstatus())) && adInfoData.getAdmobappopen() != null && !TextUtils.isEmpty(adInfoData.getAdmobappopen()) && !AdHolder.isShowingAd) {
                 // a loaded ad is only used within four hours of loading
                 boolean adAvailable = true;
                 // 14400000 ms is 4 × 60 × 60 × 1000, that is four hours.

@@ -8,13 +8,13 @@ import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import app.tasks3.TaskCompletionSource;
-import emoji.EmojiCompatConfig;
+import emoji.BackgroundDefaultLoader;
 import emoji.EmojiExecutorCallback;
 import emoji.EmojiFontLoader;
-import emoji.EmojiMetadataLoader;
 import emoji.FontProviderHelper;
-import loading.EmojiLoadCallback;
 
 // Runs one of three deferred actions; kind selects which one and how the values are read.
 public final class DeferredTask implements Runnable {
@@ -57,22 +57,22 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1: {
-                EmojiCompatConfig config = (EmojiCompatConfig) this.target;
-                EmojiLoadCallback callback = (EmojiLoadCallback) this.firstValue;
+                BackgroundDefaultLoader config = (BackgroundDefaultLoader) this.target;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.firstValue;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondValue;
                 config.getClass();
                 try {
-                    androidx.recyclerview.widget.z_2 fontConfig = FontProviderHelper.createConfig(config.context);
+                    androidx.recyclerview.widget.EmojiFontConfig fontConfig = FontProviderHelper.createConfig(config.context);
                     // Throwing here routes a missing provider into the same failure path below.
                     if (fontConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    EmojiFontLoader fontLoader = (EmojiFontLoader) (EmojiMetadataLoader) fontConfig.b;
+                    EmojiFontLoader fontLoader = (EmojiFontLoader) fontConfig.metadataLoader;
                     // The executor is set under the loader's lock before load begins.
                     synchronized (fontLoader.lock) {
                         fontLoader.executor = executor;
                     }
-                    ((EmojiMetadataLoader) fontConfig.b).load(new EmojiExecutorCallback(callback, executor));
+                    fontConfig.metadataLoader.load(new EmojiExecutorCallback(callback, executor));
                 } catch (Throwable e) {
                     // Catching Throwable means errors are reported to the callback as well. The
                     // executor is shut down, since no load will use it.

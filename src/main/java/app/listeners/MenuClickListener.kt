@@ -19,7 +19,7 @@ import app.ads.RatingHelper
 import analytics.AnalyticsLogger
 import common.ActivityResultListener
 
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.AdSettings
 
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.AppSettingActivity
@@ -303,9 +303,9 @@ class MenuClickListener(
                             if (MainActivity.launchCount == 0) {
                                 try {
                                     // launchCount goes up only when callCount has reached the
-                                    // value from b_2.l(). If that check throws, the exception is
+                                    // value from AdSettings.interstitialOpener(). If that check throws, the exception is
                                     // swallowed, the count stays 0, and the ad is still requested.
-                                    if (InterstitialAdManager.callCount >= b_2.l()) {
+                                    if (InterstitialAdManager.callCount >= AdSettings.interstitialOpener()) {
                                         MainActivity.launchCount++
                                     }
                                 } catch (ignored: Exception) {
@@ -468,7 +468,7 @@ class MenuClickListener(
                             if (model.isSave) {
                                 if (MainActivity.launchCount == 0) {
                                     try {
-                                        if (InterstitialAdManager.callCount >= b_2.l()) {
+                                        if (InterstitialAdManager.callCount >= AdSettings.interstitialOpener()) {
                                             MainActivity.launchCount++
                                         }
                                     } catch (ignored: Exception) {
@@ -492,7 +492,7 @@ class MenuClickListener(
                                 // Saved." toast below is shown without waiting for the ad.
                                 if (MainActivity.launchCount == 0) {
                                     try {
-                                        if (InterstitialAdManager.callCount >= b_2.l()) {
+                                        if (InterstitialAdManager.callCount >= AdSettings.interstitialOpener()) {
                                             MainActivity.launchCount++
                                         }
                                     } catch (ignored: Exception) {

@@ -110,7 +110,7 @@ public final class ShareRateClickListener implements View.OnClickListener
                         // not opened. Logging failures are swallowed so they never block the
                         // dismiss.
                         try {
-                            com.bumptech.glide.c_2.o(activity);
+                            com.bumptech.glide.RatingPreferences.setRatingGiven(activity);
                             try {
                                 // For example, a rating of 5.0 gives "RateUs_5Star".
                                 String firebaseAnalyticsName4 = "RateUs_" + (int)((ScaleRatingBar)callback).getRating() + "Star";
@@ -141,7 +141,7 @@ public final class ShareRateClickListener implements View.OnClickListener
                         // As in the five-star case, a failure here closes the dialog and skips the
                         // toast.
                         try {
-                            com.bumptech.glide.c_2.o(activity);
+                            com.bumptech.glide.RatingPreferences.setRatingGiven(activity);
                             dialog.dismiss();
                         } catch (Exception ignored) {
                             dialog.dismiss();

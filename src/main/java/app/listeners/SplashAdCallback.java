@@ -50,7 +50,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
                 try {
                     Handler handler = splashActivity.handler;
                     if (handler != null) {
-                        com.airbnb.lottie.j_2 timeoutTask = splashActivity.timeoutTask;
+                        com.airbnb.lottie.DelayedTask timeoutTask = splashActivity.timeoutTask;
                         if (timeoutTask != null) {
                             // Removes the pending timeout task so it does not run after the ad has
                             // appeared.

@@ -30,12 +30,12 @@ public final class SplashClickListener implements View.OnClickListener {
                 if (after_splash_one_Activity.comingFrom.equals("Splash")) {
                     final SpeechToTextApp instance = SpeechToTextApp.instance;
                     // "is_show" is stored as true only when this check passes.
-                    if (com.google.android.play.core.appupdate.b_2.n()) {
+                    if (com.google.android.play.core.appupdate.AdSettings.isSplashTourOn()) {
                         after_splash_one_Activity.stepHelper.saveBoolean("is_show", true);
                     }
                     // A result of 1 or more opens StartActivity, and anything lower opens
                     // MainActivity. The splash activity is finished in both cases.
-                    if (com.google.android.play.core.appupdate.b_2.q() >= 1) {
+                    if (com.google.android.play.core.appupdate.AdSettings.appScreenNumber() >= 1) {
                         after_splash_one_Activity.startActivity(new Intent(after_splash_one_Activity, StartActivity.class));
                         after_splash_one_Activity.finish();
                     }

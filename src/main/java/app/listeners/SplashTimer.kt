@@ -3,7 +3,7 @@ package app.listeners
 import app.ads.InterstitialAdManager
 import app.model.registry.InAppUpdateManager
 import com.lorvalix.speechtotextforwa.activities.SplashActivity
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.AdSettings
 import common.ActivityResultListener
 import common.CountdownTimer
 import kotlin.jvm.internal.Ref
@@ -20,8 +20,8 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
 
     override fun onFinish() {
         if (activity.isNetworkAvailable()) {
-            // When b_2.a() is true, the update check is skipped.
-            if (b_2.a()){
+            // When AdSettings.isSplashInterstitialOff() is true, the update check is skipped.
+            if (AdSettings.isSplashInterstitialOff()){
                 activity.scheduleNavigation(250)
             }else{
                 // Creates the shared manager only on first use.
@@ -32,20 +32,20 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                 if (updateManager != null) {
                     updateManager.callback = SplashCallback(activity)
 
-                    // b_2.a() is checked again after the callback is set. If it is now true, the
+                    // AdSettings.isSplashInterstitialOff() is checked again after the callback is set. If it is now true, the
                     // callback runs at once (navigation) and is cleared.
-                    if (b_2.a()) {
+                    if (AdSettings.isSplashInterstitialOff()) {
                         val listener = updateManager.callback as ActivityResultListener?
                         if (listener != null) {
                             listener.onResult()
                             updateManager.callback = null
                         }
                     } else {
-                        // Sets showCount to b_2.h() - 1 when h() > 2, otherwise to 1. Example: h()
-                        // = 5 gives 4, and h() = 2 gives 1.
-                        if (b_2.l() <= 1) {
-                            if (b_2.h() > 2){
-                                InterstitialAdManager.showCount = b_2.h() - 1
+                        // Sets showCount to AdSettings.interstitialCounter() - 1 when that is above 2, otherwise
+                        // to 1. Example: a counter of 5 gives 4, and 2 gives 1.
+                        if (AdSettings.interstitialOpener() <= 1) {
+                            if (AdSettings.interstitialCounter() > 2){
+                                InterstitialAdManager.showCount = AdSettings.interstitialCounter() - 1
                             } else{
                                 InterstitialAdManager.showCount = 1
                             }
@@ -54,13 +54,13 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                             InAppUpdateManager.interstitialAd?.show(activity)
                         } else {
                             // Without a loaded splash ad, the callback runs at once and showCount
-                            // becomes b_2.h(). This overrides the value set above.
+                            // becomes AdSettings.interstitialCounter(). This overrides the value set above.
                             val listener = updateManager.callback as ActivityResultListener?
                             if (listener != null) {
                                 listener.onResult()
                                 updateManager.callback = null
                             }
-                            InterstitialAdManager.showCount = b_2.h()
+                            InterstitialAdManager.showCount = AdSettings.interstitialCounter()
                         }
                     }
                 }

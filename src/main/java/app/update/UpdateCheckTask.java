@@ -8,7 +8,7 @@ import app.ads.UpdateDialogHelper;
  * The app's update-check callbacks that R8 merged into one class: the kind picks the owner's check.
  * Kind 29 (MainActivity): a forced or normal update runs the Play update check; "no update" does nothing.
  */
-public final class UpdateCheckTask implements k4.a_2 {
+public final class UpdateCheckTask implements k4.UpdatePolicyCallback {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +18,7 @@ public final class UpdateCheckTask implements k4.a_2 {
     }
 
     @Override
-    public void f() {
+    public void onForceUpdate() {
         switch (this.kind) {
             case 29:
                 UpdateDialogHelper.checkForUpdate((Activity) this.owner);
@@ -29,11 +29,11 @@ public final class UpdateCheckTask implements k4.a_2 {
     }
 
     @Override
-    public void n() {
+    public void onNoUpdate() {
     }
 
     @Override
-    public void i() {
+    public void onNormalUpdate() {
         switch (this.kind) {
             case 29:
                 UpdateDialogHelper.checkForUpdate((Activity) this.owner);

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.appupdate.AdSettings
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -351,9 +351,9 @@ open class ViewCompatHelper {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = b_2.w("%s (%s) must be less than size (%s)", "index", index, size)
+                message = AdSettings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = b_2.w("%s (%s) must not be negative", "index", index)
+                message = AdSettings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -373,7 +373,7 @@ open class ViewCompatHelper {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            b_2.w("end index (%s) must not be less than start index (%s)", end, start)
+                            AdSettings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                         } else {
                             positionErrorMessage("end index", end, size)
                         }
@@ -389,12 +389,12 @@ open class ViewCompatHelper {
             // A negative index takes precedence, so size is validated only when building the
             // "greater than size" message.
             if (index < 0) {
-                return b_2.w("%s (%s) must not be negative", description, index)
+                return AdSettings.lenientFormat("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return b_2.w("%s (%s) must not be greater than size (%s)", description, index, size)
+            return AdSettings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
         }
     }
 }

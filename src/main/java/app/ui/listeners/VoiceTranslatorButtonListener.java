@@ -163,9 +163,9 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 fragment.lang1Layout.setEnabled(false);
                 fragment.lang2Layout.setEnabled(false);
                 fragment.backLayout.setEnabled(false);
-                // button1Text is rebound to a_2 kind 11 with this listener, which hides mainLayout
+                // button1Text is rebound to CloseClickListener kind 11 with this listener, which hides mainLayout
                 // and enables the controls again.
-                fragment.button1Text.setOnClickListener(new androidx.appcompat.app.a_2(11, this));
+                fragment.button1Text.setOnClickListener(new androidx.appcompat.app.CloseClickListener(11, this));
                 break;
             }
             case 3: {

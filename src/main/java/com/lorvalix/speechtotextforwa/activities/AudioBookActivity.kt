@@ -28,7 +28,7 @@ import ads.AdBannerLoader
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.lorvalix.speechtotextforwa.R
-import com.google.android.material.search.i_2
+import com.google.android.material.search.PdfViewTouchListener
 import com.pdfview.PDFView
 import java.io.File
 import java.io.FileOutputStream
@@ -117,7 +117,7 @@ class AudioBookActivity : AppCompatActivity() {
             volumeResultText.text = maxVolume.toString() // Display current volume
 
 
-            pdfView.setOnTouchListener((i_2(2, this)))
+            pdfView.setOnTouchListener((PdfViewTouchListener(2, this)))
         } else {
             // A missing file dims the content and disables reading, speed and volume, but leaves
             // the PDF view visible.

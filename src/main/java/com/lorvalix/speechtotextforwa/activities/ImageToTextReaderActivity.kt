@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.k2_2
+import androidx.appcompat.widget.InputTextWatcher
 import callbacks.SpeechCallbacks
 import com.lorvalix.speechtotextforwa.R
 import app.listeners.ActivityValueProvider
@@ -278,7 +278,7 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
 
 
 
-        imageContent.addTextChangedListener(k2_2(2, this))
+        imageContent.addTextChangedListener(InputTextWatcher(2, this))
 
 cardSetting.setOnClickListener(ImageTextClickListener(this, 6))
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.app.CloseClickListener;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
         noSearchAnimation=findViewById(R.id.no_search);
 
         searchEditText=findViewById(R.id.search_ed);
-        backButton.setOnClickListener(new a_2(6,this));
+        backButton.setOnClickListener(new CloseClickListener(6,this));
 
         // selectedLanguage stays null when the intent carries no "selected" extra.
         if (getIntent() != null) {
@@ -98,7 +98,7 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
         languageList.setAdapter(languageAdapter);
         languageList.scrollToPosition(AppUtils.findLanguageIndex(this,selectedLanguage)-1);
 
-        searchEditText.addTextChangedListener(new k2_2(3,this));
+        searchEditText.addTextChangedListener(new InputTextWatcher(3,this));
     }
 
     @Override

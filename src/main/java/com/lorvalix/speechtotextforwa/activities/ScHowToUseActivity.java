@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.CloseClickListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.fragments.OneFragment;
 import com.lorvalix.speechtotextforwa.fragments.TwoFragment;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.StartFlowClickListener;
 
 import app.listeners.ViewPagerPageListener;
 
@@ -79,9 +79,9 @@ public class ScHowToUseActivity extends AppCompatActivity {
         AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner),defaultStep+1);
         // Tracking starts from the pager's current item rather than assuming 0.
         currentStep=pager.getCurrentItem();
-        previousButton.setOnClickListener(new a_2(8,this));
+        previousButton.setOnClickListener(new CloseClickListener(8,this));
 
-        nextButton.setOnClickListener(new q_2(4,this));
+        nextButton.setOnClickListener(new StartFlowClickListener(4,this));
 
 
         pager.addOnPageChangeListener(new ViewPagerPageListener(this,0));

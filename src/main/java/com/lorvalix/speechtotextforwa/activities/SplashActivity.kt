@@ -16,16 +16,16 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.CloseClickListener
 import configtasks.FetchRequest
 import configtasks.SettingsDialogClickListener
-import com.airbnb.lottie.j_2
-import com.bumptech.glide.c_2
+import com.airbnb.lottie.DelayedTask
+import com.bumptech.glide.RatingPreferences
 import com.lorvalix.speechtotextforwa.R
 import com.google.android.gms.internal.ads.k0_2
-import com.google.android.material.datepicker.q_2
-import com.google.android.play.core.appupdate.b_2
-import fd.n_2
+import com.google.android.material.datepicker.StartFlowClickListener
+import com.google.android.play.core.appupdate.AdSettings
+import fd.AdStatus
 import app.parcel.AdHolder
 import concurrency.CloseableUtils
 import app.listeners.SplashCallback
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity(){
     }
     var internetDialog: Dialog?=null
     @JvmField var handler: Handler?=null
-    @JvmField var timeoutTask: j_2?=null
+    @JvmField var timeoutTask: DelayedTask?=null
 
     override fun onPause() {
         // The countdown is paused while the activity is in the background and resumed on return.
@@ -136,8 +136,8 @@ class SplashActivity : AppCompatActivity(){
     fun openNextScreen(){
         // This branch opens StartActivity. The other opens MainActivity, and only MainActivity
         // receives the notificationscreen extra.
-        if (b_2.q() >= 1) {
-            if (b_2.n()) {
+        if (AdSettings.appScreenNumber() >= 1) {
+            if (AdSettings.isSplashTourOn()) {
                 // The intro is shown while "is_show" is still false. A null introPrefs counts as
                 // no intro.
                 val showIntro = introPrefs != null && !introPrefs!!.prefs.getBoolean("is_show", false)
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity(){
                 finish()
             }
         } else {
-            if (b_2.n()) {
+            if (AdSettings.isSplashTourOn()) {
                 val showIntro = introPrefs != null && !introPrefs!!.prefs.getBoolean("is_show", false)
                 if (showIntro) {
                     startActivity(Intent(this@SplashActivity, after_splash_one_Activity::class.java).putExtra("fromComing","Splash"))
@@ -180,10 +180,10 @@ class SplashActivity : AppCompatActivity(){
         }
         try {
             val adInfoData = if (SpeechToTextApp.instance!=null) SpeechToTextApp.loadAdInfo() else null
-            if (adInfoData!=null && adInfoData.adstatus!=null && !TextUtils.isEmpty(adInfoData.adstatus) && n_2.r(adInfoData.adstatus!!)) {
+            if (adInfoData!=null && adInfoData.adstatus!=null && !TextUtils.isEmpty(adInfoData.adstatus) && AdStatus.isEnabled(adInfoData.adstatus!!)) {
                 // If the check is false, an update check runs instead of navigation being
                 // scheduled here.
-                if (!b_2.a()) {
+                if (!AdSettings.isSplashInterstitialOff()) {
                     if (InAppUpdateManager.instance==null){
                         InAppUpdateManager.instance= InAppUpdateManager()
                     }
@@ -195,7 +195,7 @@ class SplashActivity : AppCompatActivity(){
                         scheduleNavigation(500)
                     }
                 }
-                InterstitialAdManager.showCount=b_2.h()
+                InterstitialAdManager.showCount=AdSettings.interstitialCounter()
                 // adRequested lives in the companion object, so the native ad request happens once
                 // per process, not once per splash instance.
                 if (!adRequested) {
@@ -204,7 +204,7 @@ class SplashActivity : AppCompatActivity(){
                     try {
                         // The native ad loads only when the intro screen will be shown. If
                         // introPrefs is null, !! throws and the inner catch skips the ad.
-                        if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && b_2.n() && !introPrefs!!.prefs.getBoolean("is_show", false)){
+                        if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && AdSettings.isSplashTourOn() && !introPrefs!!.prefs.getBoolean("is_show", false)){
                             AdBannerLoader.show(this)
                         }
                     }catch (e:Exception){}
@@ -242,7 +242,7 @@ class SplashActivity : AppCompatActivity(){
         // preferences are missing, it counts as false.
         millis.element=6000
         try {
-            c_2.j(this)
+            RatingPreferences.loadPreferences(this)
             val iskey=if (ViewCompatHelper.defaultPreferences!=null) ViewCompatHelper.defaultPreferences!!.getBoolean("iskeyresponsegot",false) else false
             if(iskey){
                 millis.element=5000
@@ -272,7 +272,7 @@ class SplashActivity : AppCompatActivity(){
         if (duration==50L) {
             openNextScreen()
         } else {
-            timeoutTask= j_2(10, this)
+            timeoutTask= DelayedTask(10, this)
             handler= Handler()
             handler?.postDelayed(timeoutTask!!, duration)
         }
@@ -322,8 +322,8 @@ class SplashActivity : AppCompatActivity(){
         }catch (e:Exception){
 
         }
-        btnRetry?.setOnClickListener(q_2(5, this))
-        btnExit?.setOnClickListener(a_2(9, this))
+        btnRetry?.setOnClickListener(StartFlowClickListener(5, this))
+        btnExit?.setOnClickListener(CloseClickListener(9, this))
         try {
             // Showing a dialog on a finishing activity can fail, so it is skipped in that case.
             if (!isFinishing) {

@@ -17,7 +17,7 @@ import helpers.ScreenInfo;
 import app.listeners.StartClickListener;
 
 import com.lorvalix.speechtotextforwa.R;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.StartFlowClickListener;
 
 /**
  * Landing screen: a full-width logo, a banner, and buttons for start, privacy, rate and share.
@@ -55,7 +55,7 @@ public class StartActivity extends AppCompatActivity{
         // 720*1333/1080 = 888 after integer division.
         start_logo.getLayoutParams().height = (ScreenInfo.screenWidth * 1333) / 1080;
         start_logo.getLayoutParams().width = (ScreenInfo.screenWidth * 1080) / 1080;
-        shareAppLayout.setOnClickListener(new q_2(6, this));
+        shareAppLayout.setOnClickListener(new StartFlowClickListener(6, this));
         AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
         // The int chooses what the shared listener does: 0 start, 1 privacy, 2 rate.
         statCrtLayout.setOnClickListener(new StartClickListener(this , INITIAL_STATE));

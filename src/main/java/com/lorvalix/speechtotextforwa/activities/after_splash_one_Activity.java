@@ -21,7 +21,7 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.fragments.Audiobook_two_Fragment;
 import com.lorvalix.speechtotextforwa.fragments.Image_three_Fragment;
 import com.lorvalix.speechtotextforwa.fragments.Translator_one_Fragment;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.StartFlowClickListener;
 
 /**
  * Three-page intro pager with back, skip and next controls and a banner.
@@ -78,7 +78,7 @@ public class after_splash_one_Activity extends AppCompatActivity {
         // The int chooses the listener's action: 0 back, 1 skip.
         this.backButton.setOnClickListener(new SplashClickListener(this,0));
         this.skipButton.setOnClickListener(new SplashClickListener(this,1));
-        this.nextButton.setOnClickListener(new q_2(7, this));
+        this.nextButton.setOnClickListener(new StartFlowClickListener(7, this));
         this.viewPager.addOnPageChangeListener(new ViewPagerPageListener(this,1));
         // Hidden because the pager starts on the first page, which has nothing before it.
         this.backButton.setVisibility(View.INVISIBLE);

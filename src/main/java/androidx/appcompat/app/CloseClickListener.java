@@ -6,14 +6,13 @@ import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
 
 /**
- * The app's click listeners that R8 merged into one class: the kind picks the action, the owner is
- * the screen it acts on.
+ * The app's click listeners in one class: the kind picks the action, the owner is the screen it acts on.
  */
-public final class a_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public a_2(int kind, Object owner) {
+    public CloseClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

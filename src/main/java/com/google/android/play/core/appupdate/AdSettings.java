@@ -11,52 +11,52 @@ import com.lorvalix.speechtotextforwa.model.AdInfoData;
  * The app's readers of the ad settings that the splash stores from Remote Config
  * (SpeechToTextApp.loadAdInfo()), and its network check. Missing or unreadable values count as off/default.
  */
-public final class b_2 {
-    private b_2() {
+public final class AdSettings {
+    private AdSettings() {
     }
 
     /** True when the splash interstitial is off ("splashinter" is not "1"). */
-    public static boolean a() {
+    public static boolean isSplashInterstitialOff() {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         return info == null || !"1".equals(info.getSplashinter());
     }
 
     /** True when a network connection is up. */
-    public static boolean b(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();
     }
 
-    /** Interstitial pacing: one ad per h() requests ("counter", default 1 = every request). */
-    public static int h() {
+    /** Interstitial pacing: one ad per interstitialCounter() requests ("counter", default 1 = every request). */
+    public static int interstitialCounter() {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         return number(info != null ? info.getCounter() : null, 1);
     }
 
     /** Requests let through without an ad before pacing starts ("interopener", default 1 = none). */
-    public static int l() {
+    public static int interstitialOpener() {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         return number(info != null ? info.getInteropener() : null, 1);
     }
 
     /** True when the first-run intro is on ("splashtour" is "1"). */
-    public static boolean n() {
+    public static boolean isSplashTourOn() {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         return info != null && "1".equals(info.getSplashtour());
     }
 
     /** Start screen: 1 or more opens StartActivity after the splash, else MainActivity ("appscreennumber", default 0). */
-    public static int q() {
+    public static int appScreenNumber() {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         return number(info != null ? info.getAppscreennumber() : null, 0);
     }
 
     /**
-     * Guava's Strings.lenientFormat (as R8 merged it here): each "%s" takes the next argument; arguments left
+     * Guava's Strings.lenientFormat: each "%s" takes the next argument; arguments left
      * over are appended in square brackets.
      */
-    public static String w(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         StringBuilder builder = new StringBuilder(template.length() + 16 * args.length);
         int templateStart = 0;
         int i = 0;

@@ -1,13 +1,13 @@
 package k4;
 
 /** The answer of UpdateDialogHelper.checkForceUpdate: exactly one method runs. */
-public interface a_2 {
+public interface UpdatePolicyCallback {
     /** This build must update. */
-    void f();
+    void onForceUpdate();
 
     /** This build must not be offered an update. */
-    void n();
+    void onNoUpdate();
 
     /** Neither list names this build: the normal update check. */
-    void i();
+    void onNormalUpdate();
 }

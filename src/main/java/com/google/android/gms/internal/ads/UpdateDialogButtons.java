@@ -7,17 +7,17 @@ import android.widget.TextView;
 import app.ads.UpdateDialogHelper;
 
 /**
- * The app's update-policy callbacks that R8 merged into this package. Kind 25 (the update dialog): a
+ * The update dialog's answer to the update policy. Kind 25 (the update dialog): a
  * forced update hides close and skip, so only Update is left; otherwise close and skip stay and skip
  * closes the dialog.
  */
-public final class hh0 implements k4.a_2 {
+public final class UpdateDialogButtons implements k4.UpdatePolicyCallback {
     public final View closeButton;
     public final TextView skipButton;
     public final Activity activity;
     public final int kind;
 
-    public hh0(View closeButton, TextView skipButton, Activity activity, int kind) {
+    public UpdateDialogButtons(View closeButton, TextView skipButton, Activity activity, int kind) {
         this.closeButton = closeButton;
         this.skipButton = skipButton;
         this.activity = activity;
@@ -25,7 +25,7 @@ public final class hh0 implements k4.a_2 {
     }
 
     @Override
-    public void f() {
+    public void onForceUpdate() {
         switch (this.kind) {
             case 25:
                 if (closeButton != null) {
@@ -41,12 +41,12 @@ public final class hh0 implements k4.a_2 {
     }
 
     @Override
-    public void n() {
-        i();
+    public void onNoUpdate() {
+        onNormalUpdate();
     }
 
     @Override
-    public void i() {
+    public void onNormalUpdate() {
         switch (this.kind) {
             case 25:
                 if (closeButton != null) {

@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AdSettings;
 import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;
 import com.lorvalix.speechtotextforwa.activities.SplashActivity;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
@@ -14,14 +14,13 @@ import app.listeners.HowToUseNavigator;
 import app.listeners.SplashNavigator;
 
 /**
- * The app's click listeners that R8 merged into one class: the kind picks the action, the owner is
- * the screen it acts on.
+ * The app's click listeners in one class: the kind picks the action, the owner is the screen it acts on.
  */
-public final class q_2 implements View.OnClickListener {
+public final class StartFlowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public q_2(int kind, Object owner) {
+    public StartFlowClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -37,7 +36,7 @@ public final class q_2 implements View.OnClickListener {
                     activity.pager.setCurrentItem(1);
                     return;
                 }
-                showAdThen(activity, new HowToUseNavigator(activity, b_2.q() >= 1 ? 0 : 1));
+                showAdThen(activity, new HowToUseNavigator(activity, AdSettings.appScreenNumber() >= 1 ? 0 : 1));
                 return;
             }
             case 5: {
@@ -75,10 +74,10 @@ public final class q_2 implements View.OnClickListener {
                     activity.finish();
                     return;
                 }
-                if (b_2.n()) {
+                if (AdSettings.isSplashTourOn()) {
                     activity.stepHelper.saveBoolean("is_show", true);
                 }
-                showAdThen(activity, new SplashNavigator(activity, b_2.q() >= 1 ? 0 : 1));
+                showAdThen(activity, new SplashNavigator(activity, AdSettings.appScreenNumber() >= 1 ? 0 : 1));
                 return;
             }
             default:

@@ -7,14 +7,13 @@ import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 import com.lorvalix.speechtotextforwa.activities.LanguageActivity;
 
 /**
- * The app's text watchers that R8 merged into one class (in a library package): the kind picks the
- * action, the owner is the screen it acts on.
+ * The app's text watchers in one class: the kind picks the action, the owner is the screen it acts on.
  */
-public final class k2_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public k2_2(int kind, Object owner) {
+    public InputTextWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -9,14 +9,13 @@ import com.lorvalix.speechtotextforwa.activities.SplashActivity;
 import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment;
 
 /**
- * The app's posted tasks that R8 merged into one Runnable: the kind picks the task, the owner is
- * the screen it runs on.
+ * The app's posted tasks in one Runnable: the kind picks the task, the owner is the screen it runs on.
  */
-public final class j_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public j_2(int kind, Object owner) {
+    public DelayedTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

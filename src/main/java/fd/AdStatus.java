@@ -4,11 +4,11 @@ package fd;
  * The "ads enabled" test on the remote-config ad status (AdInfoData.adstatus): "1" means on,
  * as MainActivity tests it.
  */
-public final class n_2 {
-    private n_2() {
+public final class AdStatus {
+    private AdStatus() {
     }
 
-    public static boolean r(String adstatus) {
+    public static boolean isEnabled(String adstatus) {
         return "1".equals(adstatus);
     }
 }

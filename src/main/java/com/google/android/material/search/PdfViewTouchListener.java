@@ -6,14 +6,13 @@ import android.view.View;
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 
 /**
- * The app's touch listeners that R8 merged into one class: the kind picks the action, the owner is
- * the screen it acts on.
+ * The app's touch listeners in one class: the kind picks the action, the owner is the screen it acts on.
  */
-public final class i_2 implements View.OnTouchListener {
+public final class PdfViewTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public PdfViewTouchListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
