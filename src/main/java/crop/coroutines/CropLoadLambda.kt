@@ -2,8 +2,7 @@
 
 package crop.coroutines
 
-import android.graphics.Bitmap
-import com.canhub.cropper.c_2
+import com.canhub.cropper.BitmapUtils
 import id.w_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -47,21 +46,21 @@ class CropLoadLambda(
                     // here delivers nothing, not even an error.
                     if (!w_2.l(coroutineScope)) return Unit
                     val context = request.context
-                    val decoded = c_2.i(context, uri, request.reqWidth, request.reqHeight)
+                    val decoded = BitmapUtils.decodeSampledBitmap(context, uri, request.reqWidth, request.reqHeight)
                     if (w_2.l(coroutineScope)) {
-                        val oriented = c_2.u(
-                            decoded.E as Bitmap?,
+                        val oriented = BitmapUtils.orientateBitmapByExif(
+                            decoded.bitmap,
                             context,
                             uri
                         )
 
                         val data = CropResultData(
                             request.uri,
-                            oriented.d as Bitmap?,
-                            decoded.D,
-                            oriented.a,
-                            oriented.b,
-                            oriented.c,
+                            oriented.bitmap,
+                            decoded.sampleSize,
+                            oriented.degrees,
+                            oriented.flipHorizontally,
+                            oriented.flipVertically,
                             null
                         )
                         // Set before delivery so the resume continues in branch 1.

@@ -5,13 +5,13 @@ package crop.coroutines
 import android.graphics.Bitmap
 import androidx.appcompat.app.g_2
 import com.canhub.cropper.b_2
-import com.canhub.cropper.c_2
+import com.canhub.cropper.BitmapUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Writes the cropped bitmap out with c_2.w. The bitmap, the returned uri and sampledBitmap.D are
+ * Writes the cropped bitmap out with BitmapUtils.writeBitmapToUri. The bitmap, the returned uri and sampledBitmap.D are
  * then passed on through b_2.a.
  */
 class CropSaveLambda(
@@ -37,7 +37,7 @@ class CropSaveLambda(
                 result.throwOnFailure()
                 val context = job.C
                 val bitmap = cropBitmap
-                val uri = c_2.w(context, bitmap, job.S, job.T, job.U)
+                val uri = BitmapUtils.writeBitmapToUri(context, bitmap, job.S, job.T, job.U)
                 val cropResult = CropResult(
                     bitmap,
                     uri,
