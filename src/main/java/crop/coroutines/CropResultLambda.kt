@@ -2,9 +2,8 @@
 
 package crop.coroutines
 
+import com.canhub.cropper.BitmapCroppingJob
 import com.canhub.cropper.BitmapCroppingWorkerJob
-import com.canhub.cropper.CropImageView
-import com.canhub.cropper.b_2
 import id.w_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * recycled.
  */
 class CropResultLambda(
-    @JvmField val job: b_2,
+    @JvmField val job: BitmapCroppingJob,
     @JvmField val cropResult: CropResult,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -40,7 +39,7 @@ class CropResultLambda(
         // Delivery needs w_2.l to report the scope true and the view reference to still resolve.
         // Otherwise v stays false.
         if (w_2.l(coroutineScope)) {
-            val view = job.D.get() as CropImageView?
+            val view = job.cropImageViewReference.get()
             if (view != null) {
                 v = true
                 // The view clears its crop job and hands the result to its crop-complete listener.

@@ -4,7 +4,7 @@ package crop.coroutines
 
 import android.graphics.Bitmap
 import androidx.appcompat.app.g_2
-import com.canhub.cropper.b_2
+import com.canhub.cropper.BitmapCroppingJob
 import com.canhub.cropper.BitmapUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Writes the cropped bitmap out with BitmapUtils.writeBitmapToUri. The bitmap, the returned uri and sampledBitmap.D are
- * then passed on through b_2.a.
+ * then passed on through BitmapCroppingJob.onPostExecute.
  */
 class CropSaveLambda(
-    @JvmField val job: b_2,
+    @JvmField val job: BitmapCroppingJob,
     @JvmField val cropBitmap: Bitmap,
     @JvmField val sampledBitmap: g_2,
     completion: Continuation<Any?>?
@@ -35,9 +35,9 @@ class CropSaveLambda(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val context = job.C
+                val context = job.context
                 val bitmap = cropBitmap
-                val uri = BitmapUtils.writeBitmapToUri(context, bitmap, job.S, job.T, job.U)
+                val uri = BitmapUtils.writeBitmapToUri(context, bitmap, job.saveCompressFormat, job.saveCompressQuality, job.customOutputUri)
                 val cropResult = CropResult(
                     bitmap,
                     uri,
@@ -47,11 +47,11 @@ class CropSaveLambda(
                 // label is set before the call. A resume after suspension then lands in branch 1
                 // and does not write the bitmap a second time.
                 label = 1
-                if (b_2.a(job, cropResult, this) === COROUTINE_SUSPENDED) {
+                if (BitmapCroppingJob.onPostExecute(job, cropResult, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
-            // This branch runs on resume after b_2.a suspended; only a failure needs handling.
+            // This branch runs on resume after BitmapCroppingJob.onPostExecute suspended; only a failure needs handling.
             1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
