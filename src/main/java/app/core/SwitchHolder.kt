@@ -88,7 +88,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ResourceLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayoutInsets
-import com.google.android.material.button.a_2
+import com.google.android.material.floatingactionbutton.ExtendedFabSize
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonSize
 import com.google.android.material.internal.ScrimInsetsFrameLayout
@@ -123,7 +123,7 @@ import org.json.JSONObject
 class SwitchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : CorruptionCallback, ReaderFactory, MenuCallback, w0_2, OnApplyWindowInsetsListener, a_2, PageListener, ValueFactory,
+) : CorruptionCallback, ReaderFactory, MenuCallback, w0_2, OnApplyWindowInsetsListener, ExtendedFabSize, PageListener, ValueFactory,
     InstallDiagnostics, tt, PermissionCallback, InstanceConstructor, LoaderFactory {
     /**
      * Each kind gets a fresh empty container as its target, and any unlisted kind gets a HashSet.
@@ -359,15 +359,15 @@ class SwitchHolder(
         return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
-    override fun getCollapsedSize2(): Int {
+    override fun getHeight(): Int {
         return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
-    override fun getCollapsedPadding2(): Int {
+    override fun getPaddingStart(): Int {
         return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
-    override fun getCollapsedPaddingEnd(): Int {
+    override fun getPaddingEnd(): Int {
         return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 

@@ -16,8 +16,8 @@ import androidx.lifecycle.c_2;
 import com.lorvalix.speechtotextforwa.R;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.datepicker.d0_2;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.material.datepicker.DateFormatWatcher;
+import com.google.android.material.datepicker.UtcCalendars;
 import com.google.android.material.textfield.TextInputLayout;
 
 import g0.ViewTagConfig;
@@ -151,9 +151,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                final h_2 dateWatcher = (h_2) target;
+                final DateFormatWatcher dateWatcher = (DateFormatWatcher) target;
                 final String s = (String) argument;
-                final TextInputLayout c = dateWatcher.C;
+                final TextInputLayout c = dateWatcher.textInputLayout;
                 final Context context = c.getContext();
                 final String string = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces in the expected format and the example date become non-breaking, so
@@ -162,8 +162,8 @@ public final class TaskRunnable implements Runnable {
                         + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                         new Object[]{s.replace(' ', '\u00a0')})
                         + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_example),
-                                dateWatcher.E.format(new Date(d0_2.f().getTimeInMillis())).replace(' ', '\u00a0')));
-                dateWatcher.a();
+                                dateWatcher.dateFormat.format(new Date(UtcCalendars.getTodayCalendar().getTimeInMillis())).replace(' ', '\u00a0')));
+                dateWatcher.onInvalidDate();
                 return;
             }
             case 5: {

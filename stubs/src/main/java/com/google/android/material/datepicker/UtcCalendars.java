@@ -1,14 +1,14 @@
-// Stand-in for Material's UtcDates (R8 name d0_2): f() = today's date as a UTC calendar.
+// Stand-in for Material's UtcDates (package-private there): getTodayCalendar() = today's date as a UTC calendar.
 package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class d0_2 {
-    private d0_2() {
+public final class UtcCalendars {
+    private UtcCalendars() {
     }
 
-    public static Calendar f() {
+    public static Calendar getTodayCalendar() {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         Calendar today = Calendar.getInstance();
         utc.clear();
