@@ -22,18 +22,18 @@ import androidx.appcompat.widget.c0_2;
 import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.cloudmessaging.CloudMessage;
-import com.google.android.gms.internal.ads.a7_2;
+import com.google.android.gms.internal.ads.VolleyRequest;
 import com.google.android.gms.internal.ads.aa1;
 import com.google.android.gms.internal.ads.ah0;
 import com.google.android.gms.internal.ads.am0;
-import com.google.android.gms.internal.ads.bb_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.bj0;
 import com.google.android.gms.internal.ads.c61;
-import com.google.android.gms.internal.ads.c7_2;
+import com.google.android.gms.internal.ads.VolleyErrorListener;
 import com.google.android.gms.internal.ads.cl0;
 import com.google.android.gms.internal.ads.cm0;
 import com.google.android.gms.internal.ads.d7;
-import com.google.android.gms.internal.ads.db_2;
+import com.google.android.gms.internal.ads.Codecs;
 import com.google.android.gms.internal.ads.dc1;
 import com.google.android.gms.internal.ads.di0;
 import com.google.android.gms.internal.ads.do0;
@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.j90;
 import com.google.android.gms.internal.ads.ji0;
 import com.google.android.gms.internal.ads.jm0;
 import com.google.android.gms.internal.ads.kf;
-import com.google.android.gms.internal.ads.l0_2;
+import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.l61;
 import com.google.android.gms.internal.ads.ln;
 import com.google.android.gms.internal.ads.mr0;
@@ -69,7 +69,7 @@ import com.google.android.gms.internal.ads.u41;
 import com.google.android.gms.internal.ads.u61;
 import com.google.android.gms.internal.ads.um;
 import com.google.android.gms.internal.ads.v51;
-import com.google.android.gms.internal.ads.v9_2;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.vg0;
 import com.google.android.gms.internal.ads.x91;
 import com.google.android.gms.internal.ads.xl0;
@@ -309,32 +309,32 @@ public final class DispatchTask implements Runnable {
                 int classInit = tc0.a;
                 u61 collector = ((g51) eventSource.E).C.S;
                 n61 eventTime = collector.h();
-                collector.d(eventTime, 1017, new ah0(eventTime, (l0_2) this.secondary, (u41) this.tertiary));
+                collector.d(eventTime, 1017, new ah0(eventTime, (Format) this.secondary, (u41) this.tertiary));
                 return;
             case 4:
                 // The empty block only takes and releases the lock. It waits for any thread that
                 // holds it, and that thread's earlier writes become visible here.
-                synchronized (((a7_2) this.primary).G) {
+                synchronized (((VolleyRequest) this.primary).lock) {
                 }
                 d7 response = (d7) this.secondary;
                 zzapy error = (zzapy) response.F;
                 if (error == null) {
-                    ((a7_2) this.primary).e(response.D);
+                    ((VolleyRequest) this.primary).deliverResponse(response.D);
                 } else {
-                    a7_2 request = (a7_2) this.primary;
-                    c7_2 errorListener;
+                    VolleyRequest request = (VolleyRequest) this.primary;
+                    VolleyErrorListener errorListener;
                     // The error listener is read under the same lock and is then called outside
                     // it.
-                    synchronized (request.G) {
-                        errorListener = request.H;
+                    synchronized (request.lock) {
+                        errorListener = request.errorListener;
                     }
-                    errorListener.l(error);
+                    errorListener.onErrorResponse(error);
                 }
                 // C picks the marker: "intermediate-response" when it is set, "done" otherwise.
                 if (((d7) this.secondary).C) {
-                    ((a7_2) this.primary).d("intermediate-response");
+                    ((VolleyRequest) this.primary).addMarker("intermediate-response");
                 } else {
-                    ((a7_2) this.primary).f("done");
+                    ((VolleyRequest) this.primary).finish("done");
                 }
                 // The completion task is optional. A null value is skipped.
                 mr0 onComplete = (mr0) this.tertiary;
@@ -365,7 +365,7 @@ public final class DispatchTask implements Runnable {
                 pg0 adConfig = (pg0) this.tertiary;
                 // The timeout comes from adConfig.R in seconds. The listener runs on adLoader.c.
                 h9.g_2 future = cl0.q0(adLoader.b.a(adRequest, adConfig), adConfig.R, TimeUnit.SECONDS, adLoader.e);
-                future.addListener(new mr0(future, 0, new v9_2(25, adLoader)), adLoader.c);
+                future.addListener(new mr0(future, 0, new FutureCallback(25, adLoader)), adLoader.c);
                 return;
             case 9:
                 bj0 pingSource = (bj0) this.primary;
@@ -404,14 +404,14 @@ public final class DispatchTask implements Runnable {
                         jm0.b(dismissRequest.a, new fm0(6, bundle));
                         jm0.b(dismissRequest.b, new fm0(7, bundle));
                         im0 overlayCallback = new im0(overlayClient, completion);
-                        bb_2 proxy = (xl0) overlayService;
+                        BaseProxy proxy = (xl0) overlayService;
                         // Binder parcels are read in write order. This call writes the bundle and
                         // then the callback. The show call in case 11 writes the caller package
                         // first.
-                        Parcel data = proxy.Q1();
-                        db_2.c(data, bundle);
-                        db_2.e(data, overlayCallback);
-                        proxy.X3(data, 2);
+                        Parcel data = proxy.obtainAndWriteInterfaceToken();
+                        Codecs.writeParcelable(data, bundle);
+                        Codecs.writeStrongInterface(data, overlayCallback);
+                        proxy.transactOneway(data, 2);
                         return;
                     }
                     return;
@@ -448,12 +448,12 @@ public final class DispatchTask implements Runnable {
                         jm0.b(null, new fm0(4, bundle2));
                         bundle2.putBoolean("stableSessionToken", true);
                         im0 overlayCallback2 = new im0(overlayClient2, completion2);
-                        bb_2 proxy2 = (xl0) overlayService2;
-                        Parcel data2 = proxy2.Q1();
+                        BaseProxy proxy2 = (xl0) overlayService2;
+                        Parcel data2 = proxy2.obtainAndWriteInterfaceToken();
                         data2.writeString(callerPackage2);
-                        db_2.c(data2, bundle2);
-                        db_2.e(data2, overlayCallback2);
-                        proxy2.X3(data2, 1);
+                        Codecs.writeParcelable(data2, bundle2);
+                        Codecs.writeStrongInterface(data2, overlayCallback2);
+                        proxy2.transactOneway(data2, 1);
                         return;
                     }
                     return;
@@ -499,7 +499,7 @@ public final class DispatchTask implements Runnable {
                 int otherClassInit = tc0.a;
                 u61 otherCollector = ((g51) otherEventSource.E).C.S;
                 n61 otherEventTime = otherCollector.h();
-                otherCollector.d(otherEventTime, 1009, new s61(otherEventTime, (l0_2) this.secondary, (u41) this.tertiary));
+                otherCollector.d(otherEventTime, 1009, new s61(otherEventTime, (Format) this.secondary, (u41) this.tertiary));
                 return;
             case 15:
                 ((ea1) this.secondary).i(0, ((j81) this.primary).a, (x91) this.tertiary);

@@ -2,12 +2,12 @@ package app.telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.bb_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 
 /**
  * Passes the binder, descriptor and code straight to its superclass.
  */
-public final class TelemetryServiceProxy extends bb_2
+public final class TelemetryServiceProxy extends BaseProxy
 {
     public TelemetryServiceProxy(final IBinder binder, final String s, final int n) {
         super(binder, s, n);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.is;
 import com.google.android.gms.internal.ads.j70;
 import com.google.android.gms.internal.ads.lp;
 import com.google.android.gms.internal.ads.m70;
-import com.google.android.gms.internal.ads.mc_2;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.pn;
 import com.google.android.gms.internal.ads.qj;
 import com.google.android.gms.internal.measurement.d5_2;
@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
         // Each case returns on its own; there is no fall-through between kinds.
         switch (this.kind) {
             // Kinds 0 and 1 differ only in context type, callback type and the literal passed to
-            // mc_2 (3 here, 1 below). An IllegalStateException from the load is reported through
+            // AppOpenAdLoader (3 here, 1 below). An IllegalStateException from the load is reported through
             // pn instead of reaching the executor.
             case 0: {
                 SpeechToTextApp firebaseApp = (SpeechToTextApp) this.primary;
@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
                 BaseTask loadCallback = (BaseTask) this.owner;
                 try {
                     w1_2 requestData = adRequest.a;
-                    new mc_2(firebaseApp, adUnitId, requestData, 3, loadCallback).a();
+                    new AppOpenAdLoader(firebaseApp, adUnitId, requestData, 3, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
                     pn.a(firebaseApp).b("AppOpenAd.load", e);
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                 j70 loadCallback = (j70) this.owner;
                 try {
                     w1_2 requestData = adRequest.a;
-                    new mc_2(context, adUnitId, requestData, 1, loadCallback).a();
+                    new AppOpenAdLoader(context, adUnitId, requestData, 1, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
                     pn.a(context).b("AppOpenAd.load", e);

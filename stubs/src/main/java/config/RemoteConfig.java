@@ -7,7 +7,7 @@ package config;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.k0_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public final class RemoteConfig {
     /** The config's executor (here the main thread, as the app's listeners expect). */
     public final Executor listeners;
     public final Task task = new Task();
-    public k0_2 settings;
+    public FirebaseRemoteConfigSettings settings;
     private final Map<String, String> values = new HashMap<>();
 
     RemoteConfig() {

@@ -2,7 +2,7 @@
 // served here), run through concurrency.CloseableUtils.register (Tasks.call): kind 3 makes the settings active.
 package configtasks;
 
-import com.google.android.gms.internal.ads.k0_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ import config.RemoteConfig;
 public final class FetchRequest implements Callable<Object> {
     private final RemoteConfig config;
     private final int kind;
-    private final k0_2 settings;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public FetchRequest(RemoteConfig config, int kind, k0_2 settings) {
+    public FetchRequest(RemoteConfig config, int kind, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.kind = kind;
         this.settings = settings;

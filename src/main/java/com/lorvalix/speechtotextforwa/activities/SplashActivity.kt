@@ -22,7 +22,7 @@ import configtasks.SettingsDialogClickListener
 import com.airbnb.lottie.DelayedTask
 import com.bumptech.glide.RatingPreferences
 import com.lorvalix.speechtotextforwa.R
-import com.google.android.gms.internal.ads.k0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.material.datepicker.StartFlowClickListener
 import com.google.android.play.core.appupdate.AdSettings
 import fd.AdStatus
@@ -349,11 +349,11 @@ class SplashActivity : AppCompatActivity(){
             }
             var fetchInterval = 3
             remoteConfig = ComponentRegistry.getInstance().get(RemoteConfigProvider::class.java).getConfig()
-            val builder = k0_2().apply {
-                a = 10L
+            val builder = FirebaseRemoteConfigSettings().apply {
+                minimumFetchIntervalInSeconds = 10L
             }
-            val interval = k0_2().apply {
-                a = builder.a
+            val interval = FirebaseRemoteConfigSettings().apply {
+                minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
             }
             CloseableUtils.register(
                 remoteConfig!!.listeners,

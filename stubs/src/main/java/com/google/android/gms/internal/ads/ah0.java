@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 
 public final class ah0 {
     public final n61 eventTime;
-    public final l0_2 format;
+    public final Format format;
     public final u41 evaluation;
 
-    public ah0(n61 eventTime, l0_2 format, u41 evaluation) {
+    public ah0(n61 eventTime, Format format, u41 evaluation) {
         this.eventTime = eventTime;
         this.format = format;
         this.evaluation = evaluation;

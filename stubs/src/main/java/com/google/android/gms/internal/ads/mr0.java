@@ -18,7 +18,7 @@ public final class mr0 implements Runnable {
 
     @Override
     public void run() {
-        v9_2 futureCallback = (v9_2) callback;
+        FutureCallback futureCallback = (FutureCallback) callback;
         try {
             futureCallback.onSuccess(((Future) target).get());
         } catch (ExecutionException e) {

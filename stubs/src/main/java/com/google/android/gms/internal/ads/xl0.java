@@ -1,9 +1,9 @@
-// Stand-in for the Mobile Ads SDK's overlay-display service proxy (R8 name xl0): a binder proxy (bb_2) for zl0.
+// Stand-in for the Mobile Ads SDK's overlay-display service proxy (R8 name xl0): a binder proxy (BaseProxy) for zl0.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public class xl0 extends bb_2 implements zl0 {
+public class xl0 extends BaseProxy implements zl0 {
     public xl0(IBinder remote) {
         super(remote, "com.google.android.play.core.lmd.protocol.IOverlayDisplayService", 0);
     }

@@ -1,15 +1,16 @@
-// Stand-in for GMS' parcel helper (R8 name db_2, zzc): c writes a bundle (with its presence flag), e a binder.
+// Stand-in for GMS' parcel helper Codecs (zzc): writeParcelable writes a bundle (with its presence flag),
+// writeStrongInterface a binder.
 package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class db_2 {
-    private db_2() {
+public final class Codecs {
+    private Codecs() {
     }
 
-    public static void c(Parcel parcel, Bundle bundle) {
+    public static void writeParcelable(Parcel parcel, Bundle bundle) {
         if (bundle == null) {
             parcel.writeInt(0);
         } else {
@@ -18,7 +19,7 @@ public final class db_2 {
         }
     }
 
-    public static void e(Parcel parcel, IInterface value) {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

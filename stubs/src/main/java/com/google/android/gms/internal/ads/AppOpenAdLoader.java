@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's app-open ad loader (R8 name mc_2): a() loads the ad for its unit id and hands
-// it to the callback (AppOpenAd.load).
+// Stand-in for the Mobile Ads SDK's app-open ad loader: load() loads the ad for its unit id and hands it to the
+// callback (AppOpenAd.load).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import g5.w1_2;
 
-public final class mc_2 {
+public final class AppOpenAdLoader {
     private final Context context;
     private final String adUnitId;
     private final w1_2 requestData;
     private final int format;
     private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public mc_2(Context context, String adUnitId, w1_2 requestData, int format, AppOpenAd.AppOpenAdLoadCallback callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, w1_2 requestData, int format, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.requestData = requestData;
@@ -23,7 +23,7 @@ public final class mc_2 {
         this.callback = callback;
     }
 
-    public void a() {
+    public void load() {
         AppOpenAd.load(context, adUnitId, requestData.request, callback);
     }
 }
