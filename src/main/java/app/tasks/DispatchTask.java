@@ -78,9 +78,9 @@ import com.google.android.gms.internal.ads.zf0;
 import com.google.android.gms.internal.ads.zl0;
 import com.google.android.gms.internal.ads.zzapy;
 import com.google.android.gms.internal.ads.zzfzo;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.r0_2;
-import com.google.android.gms.internal.measurement.v_2;
+import com.google.android.gms.internal.measurement.EesConfig;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
+import com.google.android.gms.internal.measurement.EesRuntime;
 import com.google.android.gms.internal.measurement.zzc;
 import com.google.android.gms.measurement.internal.zzag;
 import com.google.android.gms.measurement.internal.zzai;
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
      */
     private void fetchAppInstanceId() {
         zzq appInfo = (zzq) this.primary;
-        r0_2 callback = (r0_2) this.secondary;
+        IBundleReceiver callback = (IBundleReceiver) this.secondary;
         String appInstanceId = null;
         try {
             if (!((u2_2) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
@@ -690,17 +690,17 @@ public final class DispatchTask implements Runnable {
                 zzq appInfo = (zzq) this.secondary;
                 String eventAppId = appInfo.string2;
                 // The runtime is tried only for a non-empty app id whose config exists and has a
-                // non-zero n(). Every other event is passed on unchanged at the end.
+                // non-zero getRuleCount(). Every other event is passed on unchanged at the end.
                 if (!TextUtils.isEmpty(eventAppId)) {
-                    k2_2 eesConfig = (k2_2) configStore.K.get(eventAppId);
-                    if (eesConfig != null && eesConfig.n() != 0) {
+                    EesConfig eesConfig = (EesConfig) configStore.K.get(eventAppId);
+                    if (eesConfig != null && eesConfig.getRuleCount() != 0) {
                         String configAppId = appInfo.string2;
                         eventManager.j().Q.g("EES config found for", configAppId);
                         g7.e1_2 runtimeStore = eventManager.C;
                         v3.x(runtimeStore);
-                        v_2 eesRuntime = null;
+                        EesRuntime eesRuntime = null;
                         if (!TextUtils.isEmpty(configAppId)) {
-                            eesRuntime = (v_2) runtimeStore.M.b(configAppId);
+                            eesRuntime = (EesRuntime) runtimeStore.M.b(configAppId);
                         }
                         // If no runtime is loaded, the original event is passed on.
                         if (eesRuntime == null) {
@@ -715,7 +715,7 @@ public final class DispatchTask implements Runnable {
                             // The name is mapped when a mapping exists. Otherwise the original
                             // name is used.
                             String eesName = mappedName == null ? eventName : mappedName;
-                            containsTriggerEvent = eesRuntime.b(new com.google.android.gms.internal.measurement.c_2(eesName, event.long5, eventParams));
+                            containsTriggerEvent = eesRuntime.evaluate(new com.google.android.gms.internal.measurement.EesEvent(eesName, event.long5, eventParams));
                         } catch (zzc ex) {
                             eventManager.j().I.e(appInfo.string3, eventName, "EES error. appId, eventName");
                         }
@@ -726,20 +726,20 @@ public final class DispatchTask implements Runnable {
                         }
                         // The runtime's D is compared with E to detect an edit. An edited event is
                         // passed on in place of the original, never as well as it.
-                        boolean unedited = ((com.google.android.gms.internal.measurement.c_2) eesRuntime.c.D).equals((com.google.android.gms.internal.measurement.c_2) eesRuntime.c.E);
-                        w6.e_2 eesResult = eesRuntime.c;
+                        boolean unedited = ((com.google.android.gms.internal.measurement.EesEvent) eesRuntime.events.D).equals((com.google.android.gms.internal.measurement.EesEvent) eesRuntime.events.E);
+                        w6.e_2 eesResult = eesRuntime.events;
                         if (!unedited) {
                             eventManager.j().Q.g("EES edited event", eventName);
                             v3.x(utils);
-                            eventService.P2(u0.M((com.google.android.gms.internal.measurement.c_2) eesResult.D), appInfo);
+                            eventService.P2(u0.M((com.google.android.gms.internal.measurement.EesEvent) eesResult.D), appInfo);
                         } else {
                             eventService.P2(event, appInfo);
                         }
                         // Events created by the runtime are passed on after the main event, in
                         // list order.
-                        if (!((ArrayList) eesRuntime.c.F).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.c_2 createdEvent : (ArrayList<com.google.android.gms.internal.measurement.c_2>) eesResult.F) {
-                                eventManager.j().Q.g("EES logging created event", createdEvent.a);
+                        if (!((ArrayList) eesRuntime.events.F).isEmpty()) {
+                            for (com.google.android.gms.internal.measurement.EesEvent createdEvent : (ArrayList<com.google.android.gms.internal.measurement.EesEvent>) eesResult.F) {
+                                eventManager.j().Q.g("EES logging created event", createdEvent.name);
                                 v3.x(utils);
                                 eventService.P2(u0.M(createdEvent), appInfo);
                             }

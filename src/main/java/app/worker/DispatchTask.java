@@ -18,12 +18,12 @@ import com.google.android.gms.internal.ads.m70;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.pn;
 import com.google.android.gms.internal.ads.qj;
-import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.i3_2;
-import com.google.android.gms.internal.measurement.j3_2;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBatchBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
+import com.google.android.gms.internal.measurement.MeasurementBundleBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBundle;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 import com.google.android.gms.internal.measurement.zzkq;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzbj;
@@ -111,7 +111,7 @@ public final class DispatchTask implements Runnable {
      * Fixed to kind 4. The package name goes in text and the receiver in primary, matching the
      * casts in case 4.
      */
-    public DispatchTask(AppMeasurementDynamiteService service, r0_2 baseSerializable, zzbj serializable, String packageName) {
+    public DispatchTask(AppMeasurementDynamiteService service, IBundleReceiver baseSerializable, zzbj serializable, String packageName) {
         this.kind = 4;
         this.primary = baseSerializable;
         this.extra = serializable;
@@ -223,32 +223,32 @@ public final class DispatchTask implements Runnable {
                             for (Map.Entry<String, String> entry : batch.d.entrySet()) {
                                 bundle.putString(entry.getKey(), entry.getValue());
                             }
-                            byte[] payload = batch.b.c();
+                            byte[] payload = batch.b.toByteArray();
                             int status = batch.e.C;
                             String url = batch.c;
                             long createdAt = batch.f;
                             zzoz upload = new zzoz(rowId, payload, url, bundle, status, createdAt, "");
                             try {
-                                d5_2 batchBuilder = (h3_2) u0.L(i3_2.w(), upload.bytes2);
+                                MessageBuilder batchBuilder = (MeasurementBatchBuilder) u0.L(MeasurementBatch.newBuilder(), upload.bytes2);
                                 // Every bundle in the batch is restamped with the current time
                                 // before sending. The payload is then replaced by the reserialized
                                 // bytes.
-                                for (int index = 0; index < ((i3_2) batchBuilder.D).n(); index++) {
-                                    d5_2 bundleBuilder = (j3_2) ((i3_2) batchBuilder.D).p(index).k();
+                                for (int index = 0; index < ((MeasurementBatch) batchBuilder.instance).getBundlesCount(); index++) {
+                                    MessageBuilder bundleBuilder = (MeasurementBundleBuilder) ((MeasurementBatch) batchBuilder.instance).getBundles(index).toBuilder();
                                     measurement.c().getClass();
                                     long now = System.currentTimeMillis();
-                                    bundleBuilder.e();
-                                    k3_2.L1((k3_2) bundleBuilder.D, now);
-                                    batchBuilder.e();
-                                    i3_2.q((i3_2) batchBuilder.D, index, (k3_2) bundleBuilder.c());
+                                    bundleBuilder.copyOnWrite();
+                                    MeasurementBundle.setTimestamp((MeasurementBundle) bundleBuilder.instance, now);
+                                    batchBuilder.copyOnWrite();
+                                    MeasurementBatch.setBundles((MeasurementBatch) batchBuilder.instance, index, (MeasurementBundle) bundleBuilder.build());
                                 }
-                                upload.bytes2 = ((i3_2) batchBuilder.c()).c();
+                                upload.bytes2 = ((MeasurementBatch) batchBuilder.build()).toByteArray();
                                 // The readable form is built only when F(2) holds, which avoids a
                                 // second serialization otherwise.
                                 if (measurement.j().F(2)) {
                                     u0 serializer = measurement.I;
                                     v3.x(serializer);
-                                    upload.string7 = serializer.O((i3_2) batchBuilder.c());
+                                    upload.string7 = serializer.O((MeasurementBatch) batchBuilder.build());
                                 }
                             } catch (zzkq parseError) {
                                 measurement.j().L.g("Failed to parse queued batch. appId", appId);
@@ -299,7 +299,7 @@ public final class DispatchTask implements Runnable {
                 database.B();
                 k1_2 scion = (k1_2) database.D;
                 s_2 event = new s_2(scion, "", appId, "dep", 0L, 0L, parameters);
-                byte[] data = database.y().J(event).c();
+                byte[] data = database.y().J(event).toByteArray();
                 s0_2 logger = database.j();
                 k1_2 owningScion = (k1_2) database.D;
                 String loggedAppId = owningScion.O.c(appId);
@@ -367,7 +367,7 @@ public final class DispatchTask implements Runnable {
                 b6.d_2 availability = b6.d_2.b;
                 k1_2 scion = (k1_2) utils.D;
                 int availabilityStatus = availability.c(scion.C, 12451000);
-                r0_2 receiver = (r0_2) this.primary;
+                IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 // Any nonzero status from the check means the receiver gets an empty array, not
                 // null, and nothing is sent.
                 if (availabilityStatus != 0) {
@@ -431,7 +431,7 @@ public final class DispatchTask implements Runnable {
                 } catch (RemoteException e) {
                     serviceClient.j().I.g("Failed to send event to the service to bundle", e);
                 } finally {
-                    serviceClient.w().W((r0_2) this.extra, bundled);
+                    serviceClient.w().W((IBundleReceiver) this.extra, bundled);
                 }
                 return;
             }
@@ -440,7 +440,7 @@ public final class DispatchTask implements Runnable {
                 u2_2 serviceClient = g0.d_2.d(dynamiteService.C);
                 zzq appInfo = serviceClient.Q(false);
                 String secondArgument = (String) this.extra;
-                r0_2 receiver = (r0_2) this.primary;
+                IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 String firstArgument = (String) this.text;
                 serviceClient.I(new is(serviceClient, firstArgument, secondArgument, appInfo, receiver, 4));
                 return;

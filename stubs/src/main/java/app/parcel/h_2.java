@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
 import com.google.android.gms.internal.measurement.zzkq;
 import com.google.android.gms.measurement.internal.zzpb;
 
@@ -85,9 +85,9 @@ public class h_2 {
     }
 
     public x3_2 M(String appId, long rowId, byte[] batchBytes, String uploadUri, String uploadHeaders, int uploadType, int retryCount, long associatedRowId, long lastUploadTimestamp) {
-        i3_2 batch;
+        MeasurementBatch batch;
         try {
-            batch = i3_2.parse(batchBytes);
+            batch = MeasurementBatch.parse(batchBytes);
         } catch (zzkq e) {
             j().I.e(appId, e, "Failed to queued MeasurementBatch from upload_queue. appId");
             return null;

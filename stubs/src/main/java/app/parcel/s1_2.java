@@ -4,7 +4,7 @@ package app.parcel;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 public class s1_2 {
     public final Object D;
@@ -13,15 +13,15 @@ public class s1_2 {
         this.D = scion;
     }
 
-    public void W(r0_2 receiver, byte[] data) {
+    public void W(IBundleReceiver receiver, byte[] data) {
         Bundle result = new Bundle();
         result.putByteArray("r", data);
-        receiver.a(result);
+        receiver.onResult(result);
     }
 
-    public void a0(String value, r0_2 receiver) {
+    public void a0(String value, IBundleReceiver receiver) {
         Bundle result = new Bundle();
         result.putString("r", value);
-        receiver.a(result);
+        receiver.onResult(result);
     }
 }

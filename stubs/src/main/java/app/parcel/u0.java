@@ -1,16 +1,16 @@
 // Stand-in for play-services-measurement's utils (R8 name u0, zzpn): J(event) encodes an event's params as a bundle
 // message; L(builder, bytes) reads a batch into a builder; O(batch) = a readable form; R(bundle) = its entries as a
-// map; M(rule event) = the event parcel for it.
+// map; M(EES event) = the event parcel for it.
 package app.parcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.c_2;
-import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.i3_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.EesEvent;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBatchBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
+import com.google.android.gms.internal.measurement.MeasurementBundle;
 import com.google.android.gms.internal.measurement.zzkq;
 import com.google.android.gms.measurement.internal.zzbi;
 import com.google.android.gms.measurement.internal.zzbj;
@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class u0 {
-    public k3_2 J(s_2 event) {
-        k3_2 message = new k3_2();
+    public MeasurementBundle J(s_2 event) {
+        MeasurementBundle message = new MeasurementBundle();
         message.timestamp = event.timestamp;
         Parcel parcel = Parcel.obtain();
         try {
@@ -33,18 +33,18 @@ public class u0 {
         return message;
     }
 
-    public static d5_2 L(d5_2 builder, byte[] data) throws zzkq {
-        if (!(builder instanceof h3_2)) {
+    public static MessageBuilder L(MessageBuilder builder, byte[] data) throws zzkq {
+        if (!(builder instanceof MeasurementBatchBuilder)) {
             throw new zzkq("Unsupported message builder");
         }
-        builder.e();
-        builder.D = i3_2.parse(data);
+        builder.copyOnWrite();
+        builder.instance = MeasurementBatch.parse(data);
         return builder;
     }
 
-    public String O(i3_2 batch) {
+    public String O(MeasurementBatch batch) {
         StringBuilder text = new StringBuilder("batch {\n");
-        for (k3_2 bundle : batch.bundles) {
+        for (MeasurementBundle bundle : batch.bundles) {
             text.append("  bundle {\n    timestamp_millis: ").append(bundle.timestamp)
                     .append("\n    data_size: ").append(bundle.data.length).append("\n  }\n");
         }
@@ -66,9 +66,9 @@ public class u0 {
         return map;
     }
 
-    public static zzbj M(c_2 event) {
+    public static zzbj M(EesEvent event) {
         Bundle params = new Bundle();
-        for (Object entry : event.c.entrySet()) {
+        for (Object entry : event.params.entrySet()) {
             Map.Entry param = (Map.Entry) entry;
             Object value = param.getValue();
             String key = (String) param.getKey();
@@ -80,6 +80,6 @@ public class u0 {
                 params.putString(key, value.toString());
             }
         }
-        return new zzbj(event.a, new zzbi(params), "app", event.b);
+        return new zzbj(event.name, new zzbi(params), "app", event.timestamp);
     }
 }

@@ -2,13 +2,13 @@
 // d headers, e upload type (C), f created, g last upload, h retry count.
 package app.parcel;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
 
 import java.util.Map;
 
 public final class x3_2 {
     public final long a;
-    public final i3_2 b;
+    public final MeasurementBatch b;
     public final String c;
     public final Map<String, String> d;
     public final UploadType e;
@@ -16,7 +16,7 @@ public final class x3_2 {
     public final long g;
     public final int h;
 
-    public x3_2(long rowId, i3_2 batch, String url, Map<String, String> headers, int uploadType, long created, long lastUpload, int retryCount) {
+    public x3_2(long rowId, MeasurementBatch batch, String url, Map<String, String> headers, int uploadType, long created, long lastUpload, int retryCount) {
         this.a = rowId;
         this.b = batch;
         this.c = url;

@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 import com.google.android.gms.measurement.internal.zzai;
 import com.google.android.gms.measurement.internal.zzq;
 
@@ -23,7 +23,7 @@ public final class is implements Runnable {
     private final String origin;
     private final String name;
     private final zzq appInfo;
-    private final r0_2 receiver;
+    private final IBundleReceiver receiver;
 
     public is(u2_2 client, AtomicReference reference, String origin, String name, zzq appInfo) {
         this.client = client;
@@ -34,7 +34,7 @@ public final class is implements Runnable {
         this.receiver = null;
     }
 
-    public is(u2_2 client, String origin, String name, zzq appInfo, r0_2 receiver, int kind) {
+    public is(u2_2 client, String origin, String name, zzq appInfo, IBundleReceiver receiver, int kind) {
         this.client = client;
         this.reference = null;
         this.origin = origin;
@@ -69,7 +69,7 @@ public final class is implements Runnable {
             }
             Bundle result = new Bundle();
             result.putStringArrayList("r", names);
-            receiver.a(result);
+            receiver.onResult(result);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's bundle message (R8 name k3_2, zzhs.zzk): a timestamp and the encoded
-// event data. c() = its bytes, k() = a builder over a copy, L1 sets the timestamp.
+// Stand-in for play-services-measurement's bundle message (zzhs.zzk): a timestamp and the encoded event data.
+// toByteArray() = its bytes, toBuilder() = a builder over a copy, setTimestamp sets the timestamp.
 package com.google.android.gms.internal.measurement;
 
 import java.io.ByteArrayOutputStream;
@@ -7,22 +7,22 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class k3_2 {
+public final class MeasurementBundle {
     public long timestamp;
     public byte[] data = new byte[0];
 
-    public static void L1(k3_2 message, long timestamp) {
+    public static void setTimestamp(MeasurementBundle message, long timestamp) {
         message.timestamp = timestamp;
     }
 
-    public j3_2 k() {
-        j3_2 builder = new j3_2();
-        builder.D = copy();
+    public MeasurementBundleBuilder toBuilder() {
+        MeasurementBundleBuilder builder = new MeasurementBundleBuilder();
+        builder.instance = copy();
         return builder;
     }
 
-    k3_2 copy() {
-        k3_2 copy = new k3_2();
+    MeasurementBundle copy() {
+        MeasurementBundle copy = new MeasurementBundle();
         copy.timestamp = timestamp;
         copy.data = data.clone();
         return copy;
@@ -34,8 +34,8 @@ public final class k3_2 {
         out.write(data);
     }
 
-    static k3_2 read(DataInputStream in) throws IOException {
-        k3_2 message = new k3_2();
+    static MeasurementBundle read(DataInputStream in) throws IOException {
+        MeasurementBundle message = new MeasurementBundle();
         message.timestamp = in.readLong();
         int length = in.readInt();
         if (length < 0 || length > in.available()) {
@@ -46,7 +46,7 @@ public final class k3_2 {
         return message;
     }
 
-    public byte[] c() {
+    public byte[] toByteArray() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             write(new DataOutputStream(bytes));
