@@ -5,7 +5,7 @@ import app.tasks3.Task;
 import app.tasks3.TaskCompletionSource;
 import app.tasks3.Tasks;
 
-import common.Api;
+import common.LocationTextExtractionStrategy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +28,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.PageRefs;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
@@ -55,12 +55,15 @@ import com.google.android.gms.internal.ads.sl0;
 import com.google.android.gms.internal.ads.tl0;
 import com.google.android.gms.internal.ads.ze;
 import com.itextpdf.text.ExceptionConverter;
+import com.itextpdf.text.pdf.IntHashtable;
 import com.itextpdf.text.pdf.PRIndirectReference;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfIndirectReference;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfObject;
 import com.itextpdf.text.pdf.parser.ContentByteUtils;
+import com.itextpdf.text.pdf.parser.ContentOperator;
+import com.itextpdf.text.pdf.parser.Matrix;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -89,21 +92,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import parser.BuiltInOperator;
 import parser.ChainedOperator;
 import parser.CombinedTextOperator;
-import parser.ContentOperator;
 import parser.GraphicsState;
 import parser.NextLineOperator;
 import parser.ObjectHandler;
 import parser.ResourceDictionary;
-import parser.SettingsDialogClickListener;
 import parser.TextChunk;
+import parser.TextChunkLocation;
 import parser.TextStateOperator;
-import parser.TransformMatrix;
-import parser.VolumeSeekListener;
 
-import pdf.IntIntMap;
-import pdf.PdfDocument2;
+import pdf.PdfReader;
 
 import permissions.PermissionCallback;
 
@@ -484,10 +484,10 @@ public abstract class CompatUtils {
      * pageNumber is 1-based, and num is the 0-based index used for both page lookups. Lookup
      * failures surface unchecked as ExceptionConverter.
      */
-    public static String extractPageText(PdfDocument2 pdfDocument, int pageNumber) throws IOException {
-        Api lapi = new Api(28);
+    public static String extractPageText(PdfReader pdfDocument, int pageNumber) throws IOException {
+        LocationTextExtractionStrategy lapi = new LocationTextExtractionStrategy(28);
         HashMap<String, ContentOperator> operatorMap = new HashMap<>();
-        w_2 pageLoadTask1 = pdfDocument.pageRefs;
+        PageRefs pageLoadTask1 = pdfDocument.pageRefs;
         pageLoadTask1.getClass();
         int num = pageNumber - 1;
         PdfIndirectReference curPage = null;
@@ -495,30 +495,30 @@ public abstract class CompatUtils {
             curPage = null;
         } else {
             try {
-                ArrayList arrayList = (ArrayList) pageLoadTask1.c;
+                ArrayList arrayList = (ArrayList) pageLoadTask1.refsn;
                 int size = arrayList != null ? arrayList.size() : 0;
                 if (num >= size) {
                     curPage = null;
                 } else {
-                    ArrayList arrayList2 = (ArrayList) pageLoadTask1.c;
+                    ArrayList arrayList2 = (ArrayList) pageLoadTask1.refsn;
                     if (arrayList2 != null) {
                         curPage = (PRIndirectReference) arrayList2.get(num);
                     } else {
-                        int refNumber = ((IntIntMap) pageLoadTask1.d).get(num);
-                        PdfDocument2 pdfDocument2 = (PdfDocument2) pageLoadTask1.b;
+                        int refNumber = ((IntHashtable) pageLoadTask1.refsp).get(num);
+                        PdfReader pdfDocument2 = (PdfReader) pageLoadTask1.reader;
                         if (refNumber == 0) {
-                            curPage = pageLoadTask1.i(num);
-                            if (pdfDocument2.pendingRef == -1) {
-                                pageLoadTask1.a = -1;
+                            curPage = pageLoadTask1.getSinglePage(num);
+                            if (pdfDocument2.lastXrefPartial == -1) {
+                                pageLoadTask1.lastPageRead = -1;
                             } else {
-                                pageLoadTask1.a = num;
+                                pageLoadTask1.lastPageRead = num;
                             }
-                            pdfDocument2.pendingRef = -1;
-                            IntIntMap refMap = (IntIntMap) pageLoadTask1.d;
+                            pdfDocument2.lastXrefPartial = -1;
+                            IntHashtable refMap = (IntHashtable) pageLoadTask1.refsp;
                             refMap.put(num, curPage.getNumber());
                         } else {
-                            if (pageLoadTask1.a != num) {
-                                pageLoadTask1.a = -1;
+                            if (pageLoadTask1.lastPageRead != num) {
+                                pageLoadTask1.lastPageRead = -1;
                             }
                             curPage = new PRIndirectReference(pdfDocument2, refNumber, 0);
                         }
@@ -528,7 +528,7 @@ public abstract class CompatUtils {
                 throw new ExceptionConverter(exception);
             }
         }
-        PdfDictionary _curPage = (PdfDictionary) PdfDocument2.resolve(curPage);
+        PdfDictionary _curPage = (PdfDictionary) PdfReader.getPdfObject(curPage);
         PdfDictionary resources = _curPage.getAsDict(PdfName.RESOURCES);
         ContentProcessor processor = new ContentProcessor(0);
         Stack<GraphicsState> gsStack = new Stack<>();
@@ -537,63 +537,63 @@ public abstract class CompatUtils {
         processor.markedContentStack = new Stack();
         processor.listener = lapi;
         processor.operators = new HashMap();
-        processor.registerOperator("DefaultOperator", new VolumeSeekListener(6));
-        processor.registerOperator("q", new VolumeSeekListener(10));
-        processor.registerOperator("Q", new VolumeSeekListener(8));
-        processor.registerOperator("g", new VolumeSeekListener(17));
-        processor.registerOperator("G", new VolumeSeekListener(18));
-        processor.registerOperator("rg", new VolumeSeekListener(24));
-        processor.registerOperator("RG", new VolumeSeekListener(25));
-        processor.registerOperator("k", new VolumeSeekListener(11));
-        processor.registerOperator("K", new VolumeSeekListener(12));
-        processor.registerOperator("cs", new VolumeSeekListener(14));
-        processor.registerOperator("CS", new VolumeSeekListener(15));
-        processor.registerOperator("sc", new VolumeSeekListener(13));
-        processor.registerOperator("SC", new VolumeSeekListener(16));
-        processor.registerOperator("scn", new VolumeSeekListener(13));
-        processor.registerOperator("SCN", new VolumeSeekListener(16));
-        processor.registerOperator("cm", new VolumeSeekListener(7));
-        processor.registerOperator("gs", new VolumeSeekListener(9));
-        VolumeSeekListener TcOperator = new VolumeSeekListener(26);
-        processor.registerOperator("Tc", TcOperator);
+        processor.registerContentOperator("DefaultOperator", new BuiltInOperator(6));
+        processor.registerContentOperator("q", new BuiltInOperator(10));
+        processor.registerContentOperator("Q", new BuiltInOperator(8));
+        processor.registerContentOperator("g", new BuiltInOperator(17));
+        processor.registerContentOperator("G", new BuiltInOperator(18));
+        processor.registerContentOperator("rg", new BuiltInOperator(24));
+        processor.registerContentOperator("RG", new BuiltInOperator(25));
+        processor.registerContentOperator("k", new BuiltInOperator(11));
+        processor.registerContentOperator("K", new BuiltInOperator(12));
+        processor.registerContentOperator("cs", new BuiltInOperator(14));
+        processor.registerContentOperator("CS", new BuiltInOperator(15));
+        processor.registerContentOperator("sc", new BuiltInOperator(13));
+        processor.registerContentOperator("SC", new BuiltInOperator(16));
+        processor.registerContentOperator("scn", new BuiltInOperator(13));
+        processor.registerContentOperator("SCN", new BuiltInOperator(16));
+        processor.registerContentOperator("cm", new BuiltInOperator(7));
+        processor.registerContentOperator("gs", new BuiltInOperator(9));
+        BuiltInOperator TcOperator = new BuiltInOperator(26);
+        processor.registerContentOperator("Tc", TcOperator);
         TextStateOperator TwOperator = new TextStateOperator(2);
-        processor.registerOperator("Tw", TwOperator);
-        processor.registerOperator("Tz", new VolumeSeekListener(28));
-        VolumeSeekListener TLOperator = new VolumeSeekListener(29);
-        processor.registerOperator("TL", TLOperator);
-        processor.registerOperator("Tf", new VolumeSeekListener(27));
-        processor.registerOperator("Tr", new TextStateOperator(0));
-        processor.registerOperator("Ts", new TextStateOperator(1));
-        processor.registerOperator("BT", new VolumeSeekListener(2));
-        processor.registerOperator("ET", new VolumeSeekListener(5));
-        processor.registerOperator("BMC", new VolumeSeekListener(0));
-        processor.registerOperator("BDC", new VolumeSeekListener(1));
-        processor.registerOperator("EMC", new VolumeSeekListener(4));
+        processor.registerContentOperator("Tw", TwOperator);
+        processor.registerContentOperator("Tz", new BuiltInOperator(28));
+        BuiltInOperator TLOperator = new BuiltInOperator(29);
+        processor.registerContentOperator("TL", TLOperator);
+        processor.registerContentOperator("Tf", new BuiltInOperator(27));
+        processor.registerContentOperator("Tr", new TextStateOperator(0));
+        processor.registerContentOperator("Ts", new TextStateOperator(1));
+        processor.registerContentOperator("BT", new BuiltInOperator(2));
+        processor.registerContentOperator("ET", new BuiltInOperator(5));
+        processor.registerContentOperator("BMC", new BuiltInOperator(0));
+        processor.registerContentOperator("BDC", new BuiltInOperator(1));
+        processor.registerContentOperator("EMC", new BuiltInOperator(4));
         TextStateOperator TdOperator = new TextStateOperator(5);
-        processor.registerOperator("Td", TdOperator);
+        processor.registerContentOperator("Td", TdOperator);
         // Composite operators reuse the registered instances. TD chains Td and TL, "'" chains T*
         // and Tj, and '"' combines Tw, Tc and "'", so state set by one stays visible to the
         // others.
         ChainedOperator TDOperator = new ChainedOperator(TdOperator, TLOperator, 1);
-        processor.registerOperator("TD", TDOperator);
+        processor.registerContentOperator("TD", TDOperator);
         TextStateOperator tmProc = new TextStateOperator(6);
-        processor.registerOperator("Tm", tmProc);
+        processor.registerContentOperator("Tm", tmProc);
         NextLineOperator TstarOperator = new NextLineOperator(TdOperator);
-        processor.registerOperator("T*", TstarOperator);
+        processor.registerContentOperator("T*", TstarOperator);
         TextStateOperator TjOperator = new TextStateOperator(3);
-        processor.registerOperator("Tj", TjOperator);
+        processor.registerContentOperator("Tj", TjOperator);
         ChainedOperator TjoperatorAdvance = new ChainedOperator(TstarOperator, TjOperator, 0);
-        processor.registerOperator("'", TjoperatorAdvance);
+        processor.registerContentOperator("'", TjoperatorAdvance);
         CombinedTextOperator tickProc = new CombinedTextOperator(TwOperator, TcOperator, TjoperatorAdvance);
-        processor.registerOperator("\"", tickProc);
+        processor.registerContentOperator("\"", tickProc);
         TextStateOperator TJOperator = new TextStateOperator(4);
-        processor.registerOperator("TJ", TJOperator);
-        processor.registerOperator("Do", new VolumeSeekListener(3));
-        processor.registerOperator("w", new VolumeSeekListener(22));
-        processor.registerOperator("J", new VolumeSeekListener(19));
-        processor.registerOperator("j", new VolumeSeekListener(21));
-        processor.registerOperator("M", new VolumeSeekListener(23));
-        processor.registerOperator("d", new VolumeSeekListener(20));
+        processor.registerContentOperator("TJ", TJOperator);
+        processor.registerContentOperator("Do", new BuiltInOperator(3));
+        processor.registerContentOperator("w", new BuiltInOperator(22));
+        processor.registerContentOperator("J", new BuiltInOperator(19));
+        processor.registerContentOperator("j", new BuiltInOperator(21));
+        processor.registerContentOperator("M", new BuiltInOperator(23));
+        processor.registerContentOperator("d", new BuiltInOperator(20));
 
         HashMap<PdfName, ObjectHandler> oldFonts = new HashMap<>();
         PdfName a_name = PdfName.DEFAULT;
@@ -607,7 +607,7 @@ public abstract class CompatUtils {
         // 1 and everything else zero or unset.
         gsStack.removeAllElements();
         GraphicsState gs = new GraphicsState();
-        gs.matrix = new TransformMatrix();
+        gs.matrix = new Matrix();
         gs.charSpacing = 0.0f;
         gs.wordSpacing = 0.0f;
         gs.horizontalScale = 1.0f;
@@ -624,40 +624,40 @@ public abstract class CompatUtils {
         for (Map.Entry<String, ContentOperator> entry : operatorMap.entrySet()) {
             String key = entry.getKey();
             ContentOperator operator = entry.getValue();
-            processor.registerOperator(key, operator);
+            processor.registerContentOperator(key, operator);
         }
 
-        w_2 pageLoadTask4 = pdfDocument.pageRefs;
+        PageRefs pageLoadTask4 = pdfDocument.pageRefs;
         pageLoadTask4.getClass();
         PRIndirectReference ref = null;
         if (num < 0) {
             ref = null;
         } else {
             try {
-                ArrayList arrayList = (ArrayList) pageLoadTask4.c;
+                ArrayList arrayList = (ArrayList) pageLoadTask4.refsn;
                 int size2 = arrayList != null ? arrayList.size() : 0;
                 if (num >= size2) {
                     ref = null;
-                } else if (((ArrayList) pageLoadTask4.c) != null) {
-                    ArrayList arrayList2 = (ArrayList) pageLoadTask4.c;
+                } else if (((ArrayList) pageLoadTask4.refsn) != null) {
+                    ArrayList arrayList2 = (ArrayList) pageLoadTask4.refsn;
                     ref = (PRIndirectReference) arrayList2.get(num);
                 } else {
-                    int refNumber = ((IntIntMap) pageLoadTask4.d).get(num);
-                    PdfDocument2 pdfDocument2 = (PdfDocument2) pageLoadTask4.b;
+                    int refNumber = ((IntHashtable) pageLoadTask4.refsp).get(num);
+                    PdfReader pdfDocument2 = (PdfReader) pageLoadTask4.reader;
                     if (refNumber == 0) {
-                        ref = pageLoadTask4.i(num);
-                        int html = pdfDocument2.pendingRef;
+                        ref = pageLoadTask4.getSinglePage(num);
+                        int html = pdfDocument2.lastXrefPartial;
                         if (html == -1) {
-                            pageLoadTask4.a = -1;
+                            pageLoadTask4.lastPageRead = -1;
                         } else {
-                            pageLoadTask4.a = num;
+                            pageLoadTask4.lastPageRead = num;
                         }
-                        pdfDocument2.pendingRef = -1;
-                        IntIntMap refMap = (IntIntMap) pageLoadTask4.d;
+                        pdfDocument2.lastXrefPartial = -1;
+                        IntHashtable refMap = (IntHashtable) pageLoadTask4.refsp;
                         refMap.put(num, ref.getNumber());
                     } else {
-                        if (pageLoadTask4.a != num) {
-                            pageLoadTask4.a = -1;
+                        if (pageLoadTask4.lastPageRead != num) {
+                            pageLoadTask4.lastPageRead = -1;
                         }
                         ref = new PRIndirectReference(pdfDocument2, refNumber, 0);
                     }
@@ -666,7 +666,7 @@ public abstract class CompatUtils {
                 throw new ExceptionConverter(exception);
             }
         }
-        PdfDictionary _currentnum = (PdfDictionary) PdfDocument2.resolve(ref);
+        PdfDictionary _currentnum = (PdfDictionary) PdfReader.getPdfObject(ref);
         PdfObject content = _currentnum.get(PdfName.CONTENTS);
         // A page with no content stream is processed as empty bytes, which yields no chunks and an
         // empty string.
@@ -681,8 +681,8 @@ public abstract class CompatUtils {
             if (ds == null) {
                 sb.append(chunk.text);
             } else {
-                SettingsDialogClickListener location = chunk.location;
-                SettingsDialogClickListener prevLocation = ds.location;
+                TextChunkLocation location = chunk.location;
+                TextChunkLocation prevLocation = ds.location;
                 String text = chunk.text;
                 // A chunk on another line or with another orientation starts a new output line.
                 if (location.orientation == prevLocation.orientation

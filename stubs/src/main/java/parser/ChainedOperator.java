@@ -1,10 +1,11 @@
-// Stand-in for iText 5's two-step text operators (R8-merged): kind 1 = TD (TL with -ty, then Td),
+// Stand-in for iText 5's two-step text operators, one class for both: kind 1 = TD (TL with -ty, then Td),
 // kind 0 = ' (T*, then Tj).
 package parser;
 
 import com.itextpdf.text.pdf.PdfLiteral;
 import com.itextpdf.text.pdf.PdfNumber;
 import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.parser.ContentOperator;
 import com.itextpdf.text.pdf.parser.PdfContentStreamProcessor;
 
 import java.util.ArrayList;

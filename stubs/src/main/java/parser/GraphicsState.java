@@ -3,9 +3,10 @@ package parser;
 
 import com.itextpdf.text.pdf.CMapAwareDocumentFont;
 import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.parser.Matrix;
 
 public final class GraphicsState {
-    public TransformMatrix matrix;
+    public Matrix matrix;
     public float charSpacing;
     public float wordSpacing;
     public float horizontalScale;

@@ -1,4 +1,4 @@
-// Stand-in for iText 5's XObject "Do" handlers (R8-merged): kind 0 form, 1 default (ignored), 2 image.
+// Stand-in for iText 5's XObject "Do" handlers, one class for all: kind 0 form, 1 default (ignored), 2 image.
 // Each kind runs itextg's own handler for that XObject subtype.
 package parser;
 
@@ -14,7 +14,7 @@ public final class ObjectHandler implements XObjectDoHandler {
     private final XObjectDoHandler handler;
 
     public ObjectHandler(int kind) {
-        this.handler = new PdfContentStreamProcessor(VolumeSeekListener.NO_LISTENER)
+        this.handler = new PdfContentStreamProcessor(BuiltInOperator.NO_LISTENER)
                 .registerXObjectDoHandler(SUBTYPES[kind], null);
     }
 

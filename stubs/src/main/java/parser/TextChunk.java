@@ -4,9 +4,9 @@ package parser;
 
 public final class TextChunk implements Comparable<TextChunk> {
     public final String text;
-    public final SettingsDialogClickListener location;
+    public final TextChunkLocation location;
 
-    public TextChunk(String text, SettingsDialogClickListener location) {
+    public TextChunk(String text, TextChunkLocation location) {
         this.text = text;
         this.location = location;
     }

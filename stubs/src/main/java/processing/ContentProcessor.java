@@ -4,6 +4,8 @@ package processing;
 
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.parser.ContentOperator;
+import com.itextpdf.text.pdf.parser.Matrix;
 import com.itextpdf.text.pdf.parser.PdfContentStreamProcessor;
 import com.itextpdf.text.pdf.parser.RenderListener;
 
@@ -11,11 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
 
-import parser.ContentOperator;
 import parser.GraphicsState;
 import parser.ObjectHandler;
 import parser.ResourceDictionary;
-import parser.TransformMatrix;
 
 public final class ContentProcessor {
     public Stack<GraphicsState> stateStack;
@@ -24,8 +24,8 @@ public final class ContentProcessor {
     public RenderListener listener;
     public HashMap<String, ContentOperator> operators;
     public HashMap<PdfName, ObjectHandler> objectHandlers;
-    public TransformMatrix textMatrix;
-    public TransformMatrix lineMatrix;
+    public Matrix textMatrix;
+    public Matrix lineMatrix;
     public ResourceDictionary resources;
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class ContentProcessor {
         this.kind = kind;
     }
 
-    public ContentOperator registerOperator(String name, ContentOperator operator) {
+    public ContentOperator registerContentOperator(String name, ContentOperator operator) {
         return operators.put(name, operator);
     }
 

@@ -4,14 +4,14 @@ package parser;
 
 import com.itextpdf.text.pdf.parser.Vector;
 
-public final class SettingsDialogClickListener {
+public final class TextChunkLocation {
     public final int orientation;
     public final int lineOffset;
     public final float startOffset;
     public final float endOffset;
     public final float spaceWidth;
 
-    public SettingsDialogClickListener(Vector start, Vector end, float spaceWidth) {
+    public TextChunkLocation(Vector start, Vector end, float spaceWidth) {
         Vector direction = end.subtract(start);
         if (direction.length() == 0) {
             direction = new Vector(1, 0, 0);
@@ -25,7 +25,7 @@ public final class SettingsDialogClickListener {
         this.spaceWidth = spaceWidth;
     }
 
-    int compareTo(SettingsDialogClickListener other) {
+    int compareTo(TextChunkLocation other) {
         if (orientation != other.orientation) {
             return orientation < other.orientation ? -1 : 1;
         }

@@ -1,5 +1,5 @@
-// Stand-in for iText 5's LocationTextExtractionStrategy (R8-merged class, kind 28): collects each text run the
-// content-stream processor renders as a TextChunk in chunks.
+// Stand-in for iText 5's LocationTextExtractionStrategy (built with a kind, 28 where it is used): collects each
+// text run the content-stream processor renders as a TextChunk in chunks.
 package common;
 
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
@@ -10,14 +10,14 @@ import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
 import java.util.ArrayList;
 
-import parser.SettingsDialogClickListener;
+import parser.TextChunkLocation;
 import parser.TextChunk;
 
-public final class Api implements RenderListener {
+public final class LocationTextExtractionStrategy implements RenderListener {
     public final ArrayList<TextChunk> chunks = new ArrayList<TextChunk>();
     public final int kind;
 
-    public Api(int kind) {
+    public LocationTextExtractionStrategy(int kind) {
         this.kind = kind;
     }
 
@@ -32,7 +32,7 @@ public final class Api implements RenderListener {
             // the baseline without the rise, so raised text stays on its line
             segment = segment.transformBy(new Matrix(0, -renderInfo.getRise()));
         }
-        chunks.add(new TextChunk(renderInfo.getText(), new SettingsDialogClickListener(
+        chunks.add(new TextChunk(renderInfo.getText(), new TextChunkLocation(
                 segment.getStartPoint(), segment.getEndPoint(), renderInfo.getSingleSpaceWidth())));
     }
 
