@@ -48,7 +48,7 @@ import com.google.android.gms.signin.internal.zak;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import parcelutil.AnalyticsLogger;
+import deserialization.SafeParcelReader;
 
 /**
  * A single Parcelable.Creator that serves many parcelable types, with kind choosing which one is
@@ -74,7 +74,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
             case 0: {
                 // The end value is read first and bounds the loop. The loop keeps reading headers
                 // only while dataPosition is below it.
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -86,19 +86,19 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     // field id appears twice, the later read overwrites the earlier one; this
                     // holds in every tagged branch.
                     if (fieldId != 2) {
-                        AnalyticsLogger.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = AnalyticsLogger.readBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
                 // Called only after the loop stops, with the same end value that bounded it. Every
                 // tagged branch ends this way before building its object.
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // If field 2 never appears, the bundle passed on is null.
                 return new zzbi(bundle);
             }
             case 1: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields absent from the parcel keep these defaults, 0 or null.
                 long long5 = 0;
                 zzbi bundleWrapper = null;
@@ -111,28 +111,28 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
-                                    AnalyticsLogger.skipField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    long5 = AnalyticsLogger.readLong(parcel, header);
+                                    long5 = SafeParcelReader.readLong(parcel, header);
                                 }
                             } else {
-                                string4 = AnalyticsLogger.readString(parcel, header);
+                                string4 = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
                             // Field 3 is rebuilt through zzbi.CREATOR, the same type that kind 0
                             // of this class builds.
-                            bundleWrapper = (zzbi) AnalyticsLogger.readParcelable(parcel, header, zzbi.CREATOR);
+                            bundleWrapper = (zzbi) SafeParcelReader.createParcelable(parcel, header, zzbi.CREATOR);
                         }
                     } else {
-                        string2 = AnalyticsLogger.readString(parcel, header);
+                        string2 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2, 3, 4, 5.
                 return new zzbj(string2, bundleWrapper, string4, long5);
             }
             case 2: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long long2 = 0;
                 int int3 = 0;
                 String string1 = null;
@@ -142,23 +142,23 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                int3 = AnalyticsLogger.readInt(parcel, header);
+                                int3 = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            long2 = AnalyticsLogger.readLong(parcel, header);
+                            long2 = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        string1 = AnalyticsLogger.readString(parcel, header);
+                        string1 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1, 2, 3.
                 return new zzow(string1, long2, int3);
             }
             case 3: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String string2 = null;
                 String string3 = null;
                 String string4 = null;
@@ -205,60 +205,60 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     // default branch.
                     switch ((char) header) {
                         case 2:
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            string3 = AnalyticsLogger.readString(parcel, header);
+                            string3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            string4 = AnalyticsLogger.readString(parcel, header);
+                            string4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            string5 = AnalyticsLogger.readString(parcel, header);
+                            string5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            long6 = AnalyticsLogger.readLong(parcel, header);
+                            long6 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            long7 = AnalyticsLogger.readLong(parcel, header);
+                            long7 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 8:
-                            string8 = AnalyticsLogger.readString(parcel, header);
+                            string8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            flag9 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flag10 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            long11 = AnalyticsLogger.readLong(parcel, header);
+                            long11 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            string12 = AnalyticsLogger.readString(parcel, header);
+                            string12 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            long14 = AnalyticsLogger.readLong(parcel, header);
+                            long14 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 15:
-                            int15 = AnalyticsLogger.readInt(parcel, header);
+                            int15 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            flag16 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag16 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 18:
-                            flag18 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag18 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            string19 = AnalyticsLogger.readString(parcel, header);
+                            string19 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 21: {
                             // Field 21 is a nullable Boolean. A zero field size gives null.
                             // Otherwise the size is checked against 4 before the int is read, and
                             // any non-zero int becomes true.
-                            int size = AnalyticsLogger.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size != 0) {
-                                AnalyticsLogger.checkSize(parcel, size, 4);
+                                SafeParcelReader.checkSize(parcel, size, 4);
                                 flag21 = parcel.readInt() != 0 ? Boolean.valueOf(true) : Boolean.valueOf(false);
                             } else {
                                 flag21 = null;
@@ -266,64 +266,64 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                             break;
                         }
                         case 22:
-                            long22 = AnalyticsLogger.readLong(parcel, header);
+                            long22 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 23:
-                            list23 = AnalyticsLogger.readStringList(parcel, header);
+                            list23 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 24:
-                            string24 = AnalyticsLogger.readString(parcel, header);
+                            string24 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 25:
-                            string25 = AnalyticsLogger.readString(parcel, header);
+                            string25 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 26:
-                            string26 = AnalyticsLogger.readString(parcel, header);
+                            string26 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 27:
-                            string27 = AnalyticsLogger.readString(parcel, header);
+                            string27 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 28:
-                            flag28 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag28 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 29:
-                            long29 = AnalyticsLogger.readLong(parcel, header);
+                            long29 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 30:
-                            int30 = AnalyticsLogger.readInt(parcel, header);
+                            int30 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            string31 = AnalyticsLogger.readString(parcel, header);
+                            string31 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 32:
-                            int32 = AnalyticsLogger.readInt(parcel, header);
+                            int32 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 34:
-                            long34 = AnalyticsLogger.readLong(parcel, header);
+                            long34 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 35:
-                            string35 = AnalyticsLogger.readString(parcel, header);
+                            string35 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 36:
-                            string36 = AnalyticsLogger.readString(parcel, header);
+                            string36 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 37:
-                            long37 = AnalyticsLogger.readLong(parcel, header);
+                            long37 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 38:
-                            int38 = AnalyticsLogger.readInt(parcel, header);
+                            int38 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ascending field id, with 13, 17, 20 and 33 left out.
                 return new zzq(string2, string3, string4, string5, long6, long7, string8, flag9, flag10, long11, string12, long14, int15, flag16, flag18, string19, flag21, long22, list23, string24, string25, string26, string27, flag28, long29, int30, string31, int32, long34, string35, string36, long37, int38);
             }
             case 4: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long long1 = 0;
                 long long6 = 0;
                 byte[] bytes2 = null;
@@ -341,69 +341,69 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                                     if (fieldId != 5) {
                                         if (fieldId != 6) {
                                             if (fieldId != 7) {
-                                                AnalyticsLogger.skipField(parcel, header);
+                                                SafeParcelReader.skipUnknownField(parcel, header);
                                             } else {
-                                                string7 = AnalyticsLogger.readString(parcel, header);
+                                                string7 = SafeParcelReader.createString(parcel, header);
                                             }
                                         } else {
-                                            long6 = AnalyticsLogger.readLong(parcel, header);
+                                            long6 = SafeParcelReader.readLong(parcel, header);
                                         }
                                     } else {
-                                        int5 = AnalyticsLogger.readInt(parcel, header);
+                                        int5 = SafeParcelReader.readInt(parcel, header);
                                     }
                                 } else {
-                                    bundle4 = AnalyticsLogger.readBundle(parcel, header);
+                                    bundle4 = SafeParcelReader.createBundle(parcel, header);
                                 }
                             } else {
-                                string3 = AnalyticsLogger.readString(parcel, header);
+                                string3 = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            bytes2 = AnalyticsLogger.readByteArray(parcel, header);
+                            bytes2 = SafeParcelReader.createByteArray(parcel, header);
                         }
                     } else {
-                        long1 = AnalyticsLogger.readLong(parcel, header);
+                        long1 = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1 to 7.
                 return new zzoz(long1, bytes2, string3, bundle4, int5, long6, string7);
             }
             case 5: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != 1) {
-                        AnalyticsLogger.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 1 is read with readValueList. Kind 6 instead reads a typed list
                         // through a creator.
-                        list = AnalyticsLogger.readValueList(parcel, header);
+                        list = SafeParcelReader.createIntegerList(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzpb(list);
             }
             case 6: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != 1) {
-                        AnalyticsLogger.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Each list element is rebuilt through zzoz.CREATOR; kind 4 of this class
                         // also builds zzoz.
-                        list = AnalyticsLogger.readTypedList(parcel, header, zzoz.CREATOR);
+                        list = SafeParcelReader.createTypedList(parcel, header, zzoz.CREATOR);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzpd(list);
             }
             case 7: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int1 = 0;
                 String string2 = null;
                 Long long4 = null;
@@ -423,32 +423,32 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                                         if (fieldId != 6) {
                                             if (fieldId != 7) {
                                                 if (fieldId != 8) {
-                                                    AnalyticsLogger.skipField(parcel, header);
+                                                    SafeParcelReader.skipUnknownField(parcel, header);
                                                 } else {
                                                     // Field 8 is a nullable Double. A zero size gives
                                                     // null; otherwise the size is checked against 8
                                                     // before readDouble.
-                                                    int size = AnalyticsLogger.readFieldSize(parcel, header);
+                                                    int size = SafeParcelReader.readSize(parcel, header);
                                                     if (size != 0) {
-                                                        AnalyticsLogger.checkSize(parcel, size, 8);
+                                                        SafeParcelReader.checkSize(parcel, size, 8);
                                                         double8 = Double.valueOf(parcel.readDouble());
                                                     } else {
                                                         double8 = null;
                                                     }
                                                 }
                                             } else {
-                                                string7 = AnalyticsLogger.readString(parcel, header);
+                                                string7 = SafeParcelReader.createString(parcel, header);
                                             }
                                         } else {
-                                            string6 = AnalyticsLogger.readString(parcel, header);
+                                            string6 = SafeParcelReader.createString(parcel, header);
                                         }
                                     } else {
                                         // Field 5 is a nullable Float. A zero size gives null;
                                         // otherwise the size is checked against 4 before
                                         // readFloat.
-                                        int size = AnalyticsLogger.readFieldSize(parcel, header);
+                                        int size = SafeParcelReader.readSize(parcel, header);
                                         if (size != 0) {
-                                            AnalyticsLogger.checkSize(parcel, size, 4);
+                                            SafeParcelReader.checkSize(parcel, size, 4);
                                             float5 = Float.valueOf(parcel.readFloat());
                                         } else {
                                             float5 = null;
@@ -457,19 +457,19 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                                 } else {
                                     // Field 4 is read as a boxed Long and stays null when absent.
                                     // Field 3 is a primitive long that defaults to 0.
-                                    long4 = AnalyticsLogger.readLongObject(parcel, header);
+                                    long4 = SafeParcelReader.readLongObject(parcel, header);
                                 }
                             } else {
-                                long3 = AnalyticsLogger.readLong(parcel, header);
+                                long3 = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1 to 8.
                 return new zzpy(int1, string2, long3, long4, float5, string6, string7, double8);
             }
@@ -496,7 +496,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 10: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String string1 = null;
                 String string2 = null;
                 String string3 = null;
@@ -506,22 +506,22 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                string3 = AnalyticsLogger.readString(parcel, header);
+                                string3 = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        string1 = AnalyticsLogger.readString(parcel, header);
+                        string1 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zza(string1, string2, string3);
             }
             case 11: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int2 = 0;
                 zzi[] entries = null;
                 String[] strings4 = null;
@@ -531,25 +531,25 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 2) {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                strings4 = AnalyticsLogger.readStringArray(parcel, header);
+                                strings4 = SafeParcelReader.createStringArray(parcel, header);
                             }
                         } else {
                             // The array elements are rebuilt through zzi.CREATOR; kind 13 of this
                             // class also builds zzi.
-                            entries = (zzi[]) AnalyticsLogger.readTypedArray(parcel, header, zzi.CREATOR);
+                            entries = (zzi[]) SafeParcelReader.createTypedArray(parcel, header, zzi.CREATOR);
                         }
                     } else {
-                        int2 = AnalyticsLogger.readInt(parcel, header);
+                        int2 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Ids start at 2 here, so id 1 goes to skipField.
                 return new Configuration(int2, entries, strings4);
             }
             case 12: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String string2 = null;
                 byte[] bytes3 = null;
                 byte[][] byteArrays4 = null;
@@ -564,40 +564,40 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     // arrays, and field 8 is an int array. Absent fields stay null.
                     switch ((char) header) {
                         case 2:
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            bytes3 = AnalyticsLogger.readByteArray(parcel, header);
+                            bytes3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            byteArrays4 = AnalyticsLogger.readByteArrayArray(parcel, header);
+                            byteArrays4 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 5:
-                            byteArrays5 = AnalyticsLogger.readByteArrayArray(parcel, header);
+                            byteArrays5 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 6:
-                            byteArrays6 = AnalyticsLogger.readByteArrayArray(parcel, header);
+                            byteArrays6 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 7:
-                            byteArrays7 = AnalyticsLogger.readByteArrayArray(parcel, header);
+                            byteArrays7 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 8:
-                            ints8 = AnalyticsLogger.readIntArray(parcel, header);
+                            ints8 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 9:
-                            byteArrays9 = AnalyticsLogger.readByteArrayArray(parcel, header);
+                            byteArrays9 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 9.
                 return new ExperimentTokens(string2, bytes3, byteArrays4, byteArrays5, byteArrays6, byteArrays7, ints8, byteArrays9);
             }
             case 13: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes7 = null;
                 String string2 = null;
                 String string6 = null;
@@ -610,44 +610,44 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            long3 = AnalyticsLogger.readLong(parcel, header);
+                            long3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            flag4 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
                             // Field 5 is a primitive double. The header is checked for 8 bytes and
                             // readDouble follows directly. There is no null case, so an absent
                             // field leaves 0.0.
-                            AnalyticsLogger.checkHeaderSize(parcel, header, 8);
+                            SafeParcelReader.checkHeaderSize(parcel, header, 8);
                             double5 = parcel.readDouble();
                             break;
                         case 6:
-                            string6 = AnalyticsLogger.readString(parcel, header);
+                            string6 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            bytes7 = AnalyticsLogger.readByteArray(parcel, header);
+                            bytes7 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 8:
-                            int8 = AnalyticsLogger.readInt(parcel, header);
+                            int8 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            int9 = AnalyticsLogger.readInt(parcel, header);
+                            int9 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 9.
                 return new zzi(string2, long3, flag4, double5, string6, bytes7, int8, int9);
             }
             case 14: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String string2 = null;
                 String string3 = null;
                 String string4 = null;
@@ -662,47 +662,47 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            string3 = AnalyticsLogger.readString(parcel, header);
+                            string3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            string4 = AnalyticsLogger.readString(parcel, header);
+                            string4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            string5 = AnalyticsLogger.readString(parcel, header);
+                            string5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            string6 = AnalyticsLogger.readString(parcel, header);
+                            string6 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            string7 = AnalyticsLogger.readString(parcel, header);
+                            string7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            string8 = AnalyticsLogger.readString(parcel, header);
+                            string8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            intent = (Intent) AnalyticsLogger.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
-                            iBinder = AnalyticsLogger.readBinder(parcel, header);
+                            iBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            flag11 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 11. An absent Intent or binder is passed as
                 // null.
                 return new zzc(string2, string3, string4, string5, string6, string7, string8, intent, iBinder, flag11);
             }
             case 15: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long long30 = 0;
                 boolean flag8 = false;
                 int int11 = 0;
@@ -735,90 +735,90 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                         case 2:
                             // Field 2 is rebuilt through zzc.CREATOR; kind 14 of this class also
                             // builds zzc.
-                            overlayInfo = (zzc) AnalyticsLogger.readParcelable(parcel, header, zzc.CREATOR);
+                            overlayInfo = (zzc) SafeParcelReader.createParcelable(parcel, header, zzc.CREATOR);
                             break;
                         case 3:
-                            binder3 = AnalyticsLogger.readBinder(parcel, header);
+                            binder3 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 4:
-                            binder4 = AnalyticsLogger.readBinder(parcel, header);
+                            binder4 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            binder5 = AnalyticsLogger.readBinder(parcel, header);
+                            binder5 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            binder6 = AnalyticsLogger.readBinder(parcel, header);
+                            binder6 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 7:
-                            string7 = AnalyticsLogger.readString(parcel, header);
+                            string7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            flag8 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            string9 = AnalyticsLogger.readString(parcel, header);
+                            string9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            binder10 = AnalyticsLogger.readBinder(parcel, header);
+                            binder10 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            int11 = AnalyticsLogger.readInt(parcel, header);
+                            int11 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            int12 = AnalyticsLogger.readInt(parcel, header);
+                            int12 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 13:
-                            string13 = AnalyticsLogger.readString(parcel, header);
+                            string13 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
                             // Field 14 is rebuilt through VersionInfoParcel.CREATOR; kind 26 of
                             // this class also builds VersionInfoParcel.
-                            versionInfoParcel = (VersionInfoParcel) AnalyticsLogger.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
+                            versionInfoParcel = (VersionInfoParcel) SafeParcelReader.createParcelable(parcel, header, VersionInfoParcel.CREATOR);
                             break;
                         case 16:
-                            string16 = AnalyticsLogger.readString(parcel, header);
+                            string16 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 17:
-                            overlayOptions = (zzl) AnalyticsLogger.readParcelable(parcel, header, zzl.CREATOR);
+                            overlayOptions = (zzl) SafeParcelReader.createParcelable(parcel, header, zzl.CREATOR);
                             break;
                         case 18:
-                            binder18 = AnalyticsLogger.readBinder(parcel, header);
+                            binder18 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 19:
-                            string19 = AnalyticsLogger.readString(parcel, header);
+                            string19 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 24:
-                            string24 = AnalyticsLogger.readString(parcel, header);
+                            string24 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 25:
-                            string25 = AnalyticsLogger.readString(parcel, header);
+                            string25 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 26:
-                            binder26 = AnalyticsLogger.readBinder(parcel, header);
+                            binder26 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 27:
-                            binder27 = AnalyticsLogger.readBinder(parcel, header);
+                            binder27 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 28:
-                            binder28 = AnalyticsLogger.readBinder(parcel, header);
+                            binder28 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 29:
-                            flag29 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag29 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 30:
-                            long30 = AnalyticsLogger.readLong(parcel, header);
+                            long30 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ascending field id, skipping 15 and 20 to 23.
                 return new AdOverlayInfoParcel(overlayInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, versionInfoParcel, string16, overlayOptions, binder18, string19, string24, string25, binder26, binder27, binder28, flag29, long30);
             }
             case 16: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag1 = false;
                 int int2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -826,37 +826,37 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            int2 = AnalyticsLogger.readInt(parcel, header);
+                            int2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        flag1 = AnalyticsLogger.readBoolean(parcel, header);
+                        flag1 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is passed before field 1, so this argument order does not match the id
                 // order.
                 return new ModuleAvailabilityResponse(int2, flag1);
             }
             case 17: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != 1) {
-                        AnalyticsLogger.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) AnalyticsLogger.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // If field 1 is absent, the response is built with a null PendingIntent.
                 return new ModuleInstallIntentResponse(pendingIntent);
             }
             case 18: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag2 = false;
                 int int1 = 0;
                 while (parcel.dataPosition() < end) {
@@ -864,20 +864,20 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            flag2 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1 and 2.
                 return new ModuleInstallResponse(int1, flag2);
             }
             case 19: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int1 = 0;
                 int int2 = 0;
                 int int5 = 0;
@@ -891,32 +891,32 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
                                     if (fieldId != 5) {
-                                        AnalyticsLogger.skipField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                     } else {
-                                        int5 = AnalyticsLogger.readInt(parcel, header);
+                                        int5 = SafeParcelReader.readInt(parcel, header);
                                     }
                                 } else {
                                     // Fields 3 and 4 are boxed Longs and stay null when absent.
                                     // Fields 1, 2 and 5 are primitive ints that default to 0.
-                                    long4 = AnalyticsLogger.readLongObject(parcel, header);
+                                    long4 = SafeParcelReader.readLongObject(parcel, header);
                                 }
                             } else {
-                                long3 = AnalyticsLogger.readLongObject(parcel, header);
+                                long3 = SafeParcelReader.readLongObject(parcel, header);
                             }
                         } else {
-                            int2 = AnalyticsLogger.readInt(parcel, header);
+                            int2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 3 is passed before field 4, even though their locals are declared in the
                 // other order above.
                 return new ModuleInstallStatusUpdate(int1, int2, long3, long4, int5);
             }
             case 20: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int2 = 0;
                 String string1 = null;
                 while (parcel.dataPosition() < end) {
@@ -924,20 +924,20 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            int2 = AnalyticsLogger.readInt(parcel, header);
+                            int2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        string1 = AnalyticsLogger.readString(parcel, header);
+                        string1 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1, the string, comes first and field 2 second.
                 return new zzba(string1, int2);
             }
             case 21: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList features = null;
                 String string3 = null;
                 String string4 = null;
@@ -949,27 +949,27 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    AnalyticsLogger.skipField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    string4 = AnalyticsLogger.readString(parcel, header);
+                                    string4 = SafeParcelReader.createString(parcel, header);
                                 }
                             } else {
-                                string3 = AnalyticsLogger.readString(parcel, header);
+                                string3 = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            flag2 = AnalyticsLogger.readBoolean(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
                         // Each list element is rebuilt through Feature.CREATOR.
-                        features = AnalyticsLogger.readTypedList(parcel, header, Feature.CREATOR);
+                        features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1 to 4.
                 return new ApiFeatureRequest(features, flag2, string3, string4);
             }
             case 22: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 int int1 = 0;
                 int int2 = 0;
@@ -979,23 +979,23 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                intent = (Intent) AnalyticsLogger.readParcelable(parcel, header, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             }
                         } else {
-                            int2 = AnalyticsLogger.readInt(parcel, header);
+                            int2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1, 2, 3. An absent Intent is passed as null.
                 return new zaa(int1, int2, intent);
             }
             case 23: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list1 = null;
                 String string2 = null;
                 while (parcel.dataPosition() < end) {
@@ -1003,20 +1003,20 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        list1 = AnalyticsLogger.readStringList(parcel, header);
+                        list1 = SafeParcelReader.createStringList(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is passed before field 1.
                 return new zag(string2, list1);
             }
             case 24: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int1 = 0;
                 zat internalRequest = null;
                 while (parcel.dataPosition() < end) {
@@ -1024,20 +1024,20 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
                             // Field 2 is rebuilt through zat.CREATOR and stays null when absent.
-                            internalRequest = (zat) AnalyticsLogger.readParcelable(parcel, header, zat.CREATOR);
+                            internalRequest = (zat) SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zai(int1, internalRequest);
             }
             case 25: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ConnectionResult connectionResult = null;
                 int int1 = 0;
                 zav internalResponse = null;
@@ -1047,25 +1047,25 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                internalResponse = (zav) AnalyticsLogger.readParcelable(parcel, header, zav.CREATOR);
+                                internalResponse = (zav) SafeParcelReader.createParcelable(parcel, header, zav.CREATOR);
                             }
                         } else {
                             // Field 2 is rebuilt through ConnectionResult.CREATOR and stays null
                             // when absent.
-                            connectionResult = (ConnectionResult) AnalyticsLogger.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1, 2, 3.
                 return new zak(int1, connectionResult, internalResponse);
             }
             case 26: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int3 = 0;
                 int int4 = 0;
                 boolean flag5 = false;
@@ -1080,29 +1080,29 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
                                     if (fieldId != 6) {
-                                        AnalyticsLogger.skipField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                     } else {
-                                        flag6 = AnalyticsLogger.readBoolean(parcel, header);
+                                        flag6 = SafeParcelReader.readBoolean(parcel, header);
                                     }
                                 } else {
-                                    flag5 = AnalyticsLogger.readBoolean(parcel, header);
+                                    flag5 = SafeParcelReader.readBoolean(parcel, header);
                                 }
                             } else {
-                                int4 = AnalyticsLogger.readInt(parcel, header);
+                                int4 = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            int3 = AnalyticsLogger.readInt(parcel, header);
+                            int3 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        string2 = AnalyticsLogger.readString(parcel, header);
+                        string2 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 6.
                 return new VersionInfoParcel(string2, int3, int4, flag5, flag6);
             }
             case 27: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int int1 = 0;
                 String string2 = null;
                 int int3 = 0;
@@ -1112,18 +1112,18 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                int3 = AnalyticsLogger.readInt(parcel, header);
+                                int3 = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            string2 = AnalyticsLogger.readString(parcel, header);
+                            string2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is passed first, then field 1, then field 3.
                 return new FavaDiagnosticsEntity(string2, int1, int3);
             }
@@ -1133,7 +1133,7 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                 return (ParcelImpl) ParcelImpl.CREATOR.createFromParcel(parcel);
             // Every kind not listed above, including negative values, lands here.
             default: {
-                int end = AnalyticsLogger.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 StringToIntConverter stringToIntConverter = null;
                 int int1 = 0;
                 while (parcel.dataPosition() < end) {
@@ -1141,17 +1141,17 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
                             // Field 2 is rebuilt through StringToIntConverter.CREATOR and stays
                             // null when absent.
-                            stringToIntConverter = (StringToIntConverter) AnalyticsLogger.readParcelable(parcel, header, StringToIntConverter.CREATOR);
+                            stringToIntConverter = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                         }
                     } else {
-                        int1 = AnalyticsLogger.readInt(parcel, header);
+                        int1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The fully qualified name is needed because the short name zaa already refers to
                 // the imported signin.internal class.
                 return new com.google.android.gms.common.server.converter.zaa(int1, stringToIntConverter);

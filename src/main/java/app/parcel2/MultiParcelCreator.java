@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import deserialization.AnalyticsLogger;
+import deserialization.SafeParcelReader;
 
 /**
  * Shared Parcelable creator; the type selects which class is read from or allocated for a parcel.
@@ -70,7 +70,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // validateObjectHeader returns the position just past this object, and the loop
                 // below must stop there. It must run before any field is read, because every later
                 // read depends on that bound.
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -83,23 +83,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             // Unknown ids are skipped by their size rather than rejected, so a
                             // writer that sends extra fields can still be read.
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            field2 = AnalyticsLogger.createTypedList(parcel, header, zac.CREATOR);
+                            field2 = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
                 // Confirms the loop stopped exactly at end. A field that read past the object's
                 // bounds is caught here instead of corrupting the next object.
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 stays null when absent, so the constructor receives null, not an empty
                 // list.
                 return new StringToIntConverter(field1, field2);
             }
             case 1: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 int field3 = 0;
@@ -109,18 +109,18 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = AnalyticsLogger.readInt(parcel, header);
+                                field3 = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            field2 = AnalyticsLogger.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The argument order is not the field order. The string in field 2 comes first,
                 // then field 1 and then field 3. Reordering to match the field ids would swap
                 // values, and the compiler would not catch it because field 1 and field 3 are both
@@ -128,7 +128,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new zac(field2, field1, field3);
             }
             case 2: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 FastJsonResponse.Field field3 = null;
                 int field1 = 0;
@@ -138,23 +138,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = (FastJsonResponse.Field) AnalyticsLogger.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
+                                field3 = (FastJsonResponse.Field) SafeParcelReader.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
                             }
                         } else {
-                            field2 = AnalyticsLogger.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field order here: 1, 2, 3.
                 return new zam(field1, field2, field3);
             }
             case 3: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList field2 = null;
                 String field3 = null;
@@ -164,23 +164,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = AnalyticsLogger.createString(parcel, header);
+                                field3 = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            field2 = AnalyticsLogger.createTypedList(parcel, header, zal.CREATOR);
+                            field2 = SafeParcelReader.createTypedList(parcel, header, zal.CREATOR);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields 3 and 2 are passed in reverse order, so the string comes before the list.
                 return new zan(field1, field3, field2);
             }
             case 4: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 int field1 = 0;
                 ArrayList field3 = null;
@@ -190,24 +190,24 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = AnalyticsLogger.createTypedList(parcel, header, zam.CREATOR);
+                                field3 = SafeParcelReader.createTypedList(parcel, header, zam.CREATOR);
                             }
                         } else {
-                            field2 = AnalyticsLogger.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Here the order is 1, 2, 3, which differs from case 3 even though the two classes
                 // reference each other.
                 return new zal(field1, field2, field3);
             }
             case 5: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 zan field3 = null;
                 Parcel field2 = null;
                 int field1 = 0;
@@ -217,13 +217,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = (zan) AnalyticsLogger.createParcelable(parcel, header, zan.CREATOR);
+                                field3 = (zan) SafeParcelReader.createParcelable(parcel, header, zan.CREATOR);
                             }
                         } else {
                             // Copy the raw bytes of this field into a separate parcel
-                            int size = AnalyticsLogger.readSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             // Field 2 is raw bytes and not a nested object. Its size comes from
                             // the header, and the bytes start at the current position.
                             int dataPosition = parcel.dataPosition();
@@ -243,16 +243,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The parcel from Parcel.obtain is passed on here and is not recycled in this
                 // method.
                 return new SafeParcelResponse(field1, field2, field3);
             }
             case 6: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field11 = 0;
                 int field14 = 0;
@@ -272,62 +272,62 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = AnalyticsLogger.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = AnalyticsLogger.readLong(parcel, header);
+                            field2 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.readInt(parcel, header);
+                            field5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            field6 = AnalyticsLogger.createStringList(parcel, header);
+                            field6 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 8:
-                            field8 = AnalyticsLogger.readLong(parcel, header);
+                            field8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            field10 = AnalyticsLogger.createString(parcel, header);
+                            field10 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 11:
-                            field11 = AnalyticsLogger.readInt(parcel, header);
+                            field11 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            field12 = AnalyticsLogger.createString(parcel, header);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 13:
-                            field13 = AnalyticsLogger.createString(parcel, header);
+                            field13 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            field14 = AnalyticsLogger.readInt(parcel, header);
+                            field14 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 15:
-                            field15 = AnalyticsLogger.readFloat(parcel, header);
+                            field15 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 16:
-                            field16 = AnalyticsLogger.readLong(parcel, header);
+                            field16 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 17:
-                            field17 = AnalyticsLogger.createString(parcel, header);
+                            field17 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 18:
-                            field18 = AnalyticsLogger.readBoolean(parcel, header);
+                            field18 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The argument order differs from the field ids: 1, 2, 11, 4, 5, 6, 12, 8, 14, 10,
                 // 13, 15, 16, 17, 18. Ids 3, 7 and 9 are not read and fall to skipUnknownField.
                 return new WakeLockEvent(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
             }
             case 7: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field3 = 0;
                 PointF[] field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -335,22 +335,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 2) {
                         if (fieldId != 3) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            field3 = AnalyticsLogger.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
                         // Field 1 is not read in this case. An id of 1 is skipped like any unknown
                         // field.
-                        field2 = (PointF[]) AnalyticsLogger.createTypedArray(parcel, header, PointF.CREATOR);
+                        field2 = (PointF[]) SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The PointF array from field 2 comes first, then the int from field 3.
                 return new zza(field2, field3);
             }
             case 8: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 LandmarkParcel[] field9 = null;
                 zza[] field13 = null;
                 float field3 = 0.0f;
@@ -372,62 +372,62 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = AnalyticsLogger.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = AnalyticsLogger.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            field3 = AnalyticsLogger.readFloat(parcel, header);
+                            field3 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.readFloat(parcel, header);
+                            field4 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.readFloat(parcel, header);
+                            field5 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 6:
-                            field6 = AnalyticsLogger.readFloat(parcel, header);
+                            field6 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 7:
-                            field7 = AnalyticsLogger.readFloat(parcel, header);
+                            field7 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 8:
-                            field8 = AnalyticsLogger.readFloat(parcel, header);
+                            field8 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 9:
-                            field9 = (LandmarkParcel[]) AnalyticsLogger.createTypedArray(parcel, header, LandmarkParcel.CREATOR);
+                            field9 = (LandmarkParcel[]) SafeParcelReader.createTypedArray(parcel, header, LandmarkParcel.CREATOR);
                             break;
                         case 10:
-                            field10 = AnalyticsLogger.readFloat(parcel, header);
+                            field10 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 11:
-                            field11 = AnalyticsLogger.readFloat(parcel, header);
+                            field11 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 12:
-                            field12 = AnalyticsLogger.readFloat(parcel, header);
+                            field12 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 13:
-                            field13 = (zza[]) AnalyticsLogger.createTypedArray(parcel, header, zza.CREATOR);
+                            field13 = (zza[]) SafeParcelReader.createTypedArray(parcel, header, zza.CREATOR);
                             break;
                         case 14:
-                            field14 = AnalyticsLogger.readFloat(parcel, header);
+                            field14 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 15:
-                            field15 = AnalyticsLogger.readFloat(parcel, header);
+                            field15 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 14 is passed right after field 8, ahead of field 9. After that the order
                 // is 9, 10, 11, 12, 13, 15.
                 return new FaceParcel(field1, field2, field3, field4, field5, field6, field7, field8, field14, field9, field10, field11, field12, field13, field15);
             }
             case 9: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 int field4 = 0;
                 boolean field5 = false;
@@ -440,29 +440,29 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = AnalyticsLogger.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            field3 = AnalyticsLogger.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.readInt(parcel, header);
+                            field4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.readBoolean(parcel, header);
+                            field5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            field6 = AnalyticsLogger.readBoolean(parcel, header);
+                            field6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            field7 = AnalyticsLogger.readFloat(parcel, header);
+                            field7 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The object is built with the no-argument constructor, and its fields are
                 // assigned only after ensureAtEnd has passed. A malformed parcel therefore never
                 // yields a partly filled zzf.
@@ -476,7 +476,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return result;
             }
             case 10: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float field2 = 0.0f;
                 float field3 = 0.0f;
                 int field1 = 0;
@@ -485,18 +485,18 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = AnalyticsLogger.readFloat(parcel, header);
+                        field2 = SafeParcelReader.readFloat(parcel, header);
                     } else if (fieldId == 3) {
-                        field3 = AnalyticsLogger.readFloat(parcel, header);
+                        field3 = SafeParcelReader.readFloat(parcel, header);
                     } else if (fieldId != 4) {
-                        AnalyticsLogger.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field4 = AnalyticsLogger.readInt(parcel, header);
+                        field4 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The two floats in fields 2 and 3 come first, followed by the ints from fields 1
                 // and 4.
                 return new LandmarkParcel(field2, field3, field1, field4);
@@ -508,7 +508,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return BadgeState.State.CREATOR.createFromParcel(parcel);
             }
             case 12: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -516,21 +516,21 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            field2 = AnalyticsLogger.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.createString(parcel, header);
+                        field1 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The fully qualified name is needed because zza is already imported from the face
                 // client package.
                 return new com.google.android.gms.appset.zza(field1, field2);
             }
             case 13: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 String field1 = null;
                 while (parcel.dataPosition() < end) {
@@ -538,20 +538,20 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            field2 = AnalyticsLogger.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.createString(parcel, header);
+                        field1 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The string from field 1 comes first, then the int from field 2.
                 return new zzc(field1, field2);
             }
             case 14: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 String field3 = null;
                 String field4 = null;
@@ -568,53 +568,53 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = AnalyticsLogger.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = AnalyticsLogger.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            field3 = AnalyticsLogger.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            field6 = (Uri) AnalyticsLogger.createParcelable(parcel, header, Uri.CREATOR);
+                            field6 = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = AnalyticsLogger.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = AnalyticsLogger.readLong(parcel, header);
+                            field8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            field9 = AnalyticsLogger.createString(parcel, header);
+                            field9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            field10 = AnalyticsLogger.createTypedList(parcel, header, Scope.CREATOR);
+                            field10 = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            field11 = AnalyticsLogger.createString(parcel, header);
+                            field11 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            field12 = AnalyticsLogger.createString(parcel, header);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field order from 1 to 12. Field 6 is a Uri and field 10 is
                 // a list of Scope.
                 return new GoogleSignInAccount(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
             }
             case 15: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList field2 = null;
                 Account field3 = null;
                 boolean field4 = false;
@@ -629,41 +629,41 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = AnalyticsLogger.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = AnalyticsLogger.createTypedList(parcel, header, Scope.CREATOR);
+                            field2 = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            field3 = (Account) AnalyticsLogger.createParcelable(parcel, header, Account.CREATOR);
+                            field3 = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.readBoolean(parcel, header);
+                            field4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.readBoolean(parcel, header);
+                            field5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            field6 = AnalyticsLogger.readBoolean(parcel, header);
+                            field6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            field7 = AnalyticsLogger.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = AnalyticsLogger.createString(parcel, header);
+                            field8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            field9 = AnalyticsLogger.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            field9 = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         case 10:
-                            field10 = AnalyticsLogger.createString(parcel, header);
+                            field10 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 Object creator = GoogleSignInOptions.CREATOR;
                 // Index the extensions by their D field
                 HashMap extensionMap = new HashMap<>();
@@ -676,22 +676,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new GoogleSignInOptions(field1, field2, field3, field4, field5, field6, field7, field8, extensionMap, field10);
             }
             case 16: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 2) {
-                        AnalyticsLogger.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field2 = AnalyticsLogger.createBundle(parcel, header);
+                        field2 = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Only field 2 is read. Every other id, including 1, is skipped.
                 return new RemoteMessage(field2);
             }
             case 17: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle field3 = null;
                 int field1 = 0;
                 int field2 = 0;
@@ -701,23 +701,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = AnalyticsLogger.createBundle(parcel, header);
+                                field3 = SafeParcelReader.createBundle(parcel, header);
                             }
                         } else {
-                            field2 = AnalyticsLogger.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field order: two ints, then the Bundle from field 3.
                 return new GoogleSignInOptionsExtensionParcelable(field1, field2, field3);
             }
             case 18: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field3 = 0;
                 boolean field1 = false;
                 long field2 = 0;
@@ -727,25 +727,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                field3 = AnalyticsLogger.readLong(parcel, header);
+                                field3 = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            field2 = AnalyticsLogger.readLong(parcel, header);
+                            field2 = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        field1 = AnalyticsLogger.readBoolean(parcel, header);
+                        field1 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 3 is passed before field 2. Both are longs, so swapping them compiles
                 // without error but exchanges the values.
                 return new com.google.android.gms.clearcut.zzc(field1, field3, field2);
             }
             // Handles every type not listed above, not only 19.
             default: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 zzr field2 = null;
                 byte[] field3 = null;
                 byte[][] field7 = null;
@@ -759,35 +759,35 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = (zzr) AnalyticsLogger.createParcelable(parcel, header, zzr.CREATOR);
+                            field2 = (zzr) SafeParcelReader.createParcelable(parcel, header, zzr.CREATOR);
                             break;
                         case 3:
-                            field3 = AnalyticsLogger.createByteArray(parcel, header);
+                            field3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            field4 = AnalyticsLogger.createIntArray(parcel, header);
+                            field4 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 5:
-                            field5 = AnalyticsLogger.createStringArray(parcel, header);
+                            field5 = SafeParcelReader.createStringArray(parcel, header);
                             break;
                         case 6:
-                            field6 = AnalyticsLogger.createIntArray(parcel, header);
+                            field6 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 7:
-                            field7 = AnalyticsLogger.createByteArrayArray(parcel, header);
+                            field7 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 8:
-                            field8 = AnalyticsLogger.readBoolean(parcel, header);
+                            field8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            field9 = (ExperimentTokens[]) AnalyticsLogger.createTypedArray(parcel, header, ExperimentTokens.CREATOR);
+                            field9 = (ExperimentTokens[]) SafeParcelReader.createTypedArray(parcel, header, ExperimentTokens.CREATOR);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field order from 2 to 9. Field 1 is not read and is skipped
                 // if present.
                 return new zze(field2, field3, field4, field5, field6, field7, field8, field9);

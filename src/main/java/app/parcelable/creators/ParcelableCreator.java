@@ -50,8 +50,8 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import deserialization.AnalyticsLogger;
-import serialization.AdBannerLoader;
+import deserialization.SafeParcelReader;
+import serialization.SafeParcelWriter;
 
 /**
  * One creator serves many parcelable types, and the type passed to the constructor picks which
@@ -76,7 +76,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 String message = null;
                 PendingIntent pendingIntent = null;
@@ -93,30 +93,30 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                     // Unknown ids must be consumed by skipUnknownField. If the
                                     // position did not move past the field's payload, the loop
                                     // would read the same bytes again as a header.
-                                    AnalyticsLogger.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    message = AnalyticsLogger.createString(parcel, header);
+                                    message = SafeParcelReader.createString(parcel, header);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) AnalyticsLogger.createParcelable(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
-                            statusCode = AnalyticsLogger.readInt(parcel, header);
+                            statusCode = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
                 // This runs only after the loop has stopped at or past end. Whatever check
                 // ensureAtEnd makes is against that same end value.
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The field ids do not follow the constructor's argument order. Id 1 is
                 // versionCode, 2 is statusCode, 3 is pendingIntent and 4 is message. Swapping two
                 // arguments of the same type would compile and silently mix up values.
                 return new ConnectionResult(versionCode, statusCode, pendingIntent, message);
             }
             case 1: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // If field 3 is absent, version stays at -1 rather than 0.
                 long version = -1;
                 String name = null;
@@ -127,22 +127,22 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                version = AnalyticsLogger.readLong(parcel, header);
+                                version = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            oldVersion = AnalyticsLogger.readInt(parcel, header);
+                            oldVersion = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        name = AnalyticsLogger.createString(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Feature(name, version, oldVersion);
             }
             case 2: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 IBinder binder = null;
                 boolean firstFlag = false;
@@ -153,33 +153,33 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            name = AnalyticsLogger.createString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            binder = AnalyticsLogger.readIBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            thirdFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            fourthFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzo(name, firstFlag, secondFlag, binder, thirdFlag, fourthFlag);
             }
             case 3: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 int firstNumber = 0;
                 int secondNumber = 0;
@@ -189,25 +189,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            name = AnalyticsLogger.createString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                         } else if (fieldId == 3) {
-                            firstNumber = AnalyticsLogger.readInt(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                         } else if (fieldId != 4) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            secondNumber = AnalyticsLogger.readInt(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        flag = AnalyticsLogger.readBoolean(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Id 1 is the flag and id 2 the name, but the constructor takes the two ints first
                 // and the flag last.
                 return new zzq(firstNumber, secondNumber, name, flag);
             }
             case 4: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 String name = null;
                 boolean firstFlag = false;
@@ -217,25 +217,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            binder = AnalyticsLogger.readIBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                         } else if (fieldId != 3) {
                             if (fieldId != 4) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                                secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             }
                         } else {
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        name = AnalyticsLogger.createString(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzs(name, binder, firstFlag, secondFlag);
             }
             case 5: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int width = 0;
                 int height = 0;
                 int versionCode = 0;
@@ -245,21 +245,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            uri = (Uri) AnalyticsLogger.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         } else if (fieldId != 3) {
                             if (fieldId != 4) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                height = AnalyticsLogger.readInt(parcel, header);
+                                height = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            width = AnalyticsLogger.readInt(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new WebImage(versionCode, uri, width, height);
             }
             case 6: {
@@ -315,7 +315,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new CropImage.ActivityResult(originalUri, uri, error, cropPoints, cropRect, rotation, wholeImageRect, parcel.readInt());
             }
             case 9: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -323,19 +323,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            binder = AnalyticsLogger.readIBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                         }
                     } else {
-                        flag = AnalyticsLogger.readBoolean(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdManagerAdViewOptions(flag, binder);
             }
             case 10: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder secondBinder = null;
                 IBinder firstBinder = null;
                 boolean flag = false;
@@ -344,17 +344,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            firstBinder = AnalyticsLogger.readIBinder(parcel, header);
+                            firstBinder = SafeParcelReader.readIBinder(parcel, header);
                         } else if (fieldId != 3) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            secondBinder = AnalyticsLogger.readIBinder(parcel, header);
+                            secondBinder = SafeParcelReader.readIBinder(parcel, header);
                         }
                     } else {
-                        flag = AnalyticsLogger.readBoolean(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Id 2 goes to firstBinder and id 3 to secondBinder. The constructor takes them in
                 // id order.
                 return new PublisherAdViewOptions(flag, firstBinder, secondBinder);
@@ -363,7 +363,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return ResultReceiver.CREATOR.createFromParcel(parcel);
             }
             case 12: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 int versionCode = 0;
                 int typeCode = 0;
@@ -372,21 +372,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            parcelFileDescriptor = (ParcelFileDescriptor) AnalyticsLogger.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                            parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                         } else if (fieldId != 3) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            typeCode = AnalyticsLogger.readInt(parcel, header);
+                            typeCode = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BitmapTeleporter(versionCode, parcelFileDescriptor, typeCode);
             }
             case 13: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String[] columns = null;
                 CursorWindow[] windows = null;
                 Bundle metadata = null;
@@ -397,25 +397,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            windows = (CursorWindow[]) AnalyticsLogger.createTypedArray(parcel, header, CursorWindow.CREATOR);
+                            windows = (CursorWindow[]) SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
                         } else if (fieldId == 3) {
-                            statusCode = AnalyticsLogger.readInt(parcel, header);
+                            statusCode = SafeParcelReader.readInt(parcel, header);
                         } else if (fieldId != 4) {
                             // This id is 1000, not 5. Because the id is the 16-bit char value,
                             // high ids like this are matched as they are.
                             if (fieldId != 1000) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                versionCode = AnalyticsLogger.readInt(parcel, header);
+                                versionCode = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            metadata = AnalyticsLogger.createBundle(parcel, header);
+                            metadata = SafeParcelReader.createBundle(parcel, header);
                         }
                     } else {
-                        columns = AnalyticsLogger.createStringArray(parcel, header);
+                        columns = SafeParcelReader.createStringArray(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 DataHolder dataHolder = new DataHolder(versionCode, columns, windows, statusCode, metadata);
                 dataHolder.E = new Bundle();
                 int column = 0;
@@ -447,7 +447,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return dataHolder;
             }
             case 14: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -463,44 +463,44 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         // This switch has no case 1, so an id-1 field is skipped like any unknown
                         // field.
                         case 2:
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            name = AnalyticsLogger.createString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            thirdFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            value = AnalyticsLogger.readFloat(parcel, header);
+                            value = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 7:
-                            number = AnalyticsLogger.readInt(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            fourthFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            fifthFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            fifthFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            sixthFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            sixthFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor order differs from the field ids, for example name is id 4 but
                 // the third argument. Check the mapping before reordering.
                 return new zzl(firstFlag, secondFlag, name, thirdFlag, value, number, fourthFlag, fifthFlag, sixthFlag);
             }
             case 15: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String packageName = null;
                 int uid = 0;
                 while (parcel.dataPosition() < end) {
@@ -508,19 +508,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            packageName = AnalyticsLogger.createString(parcel, header);
+                            packageName = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        uid = AnalyticsLogger.readInt(parcel, header);
+                        uid = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ClientIdentity(packageName, uid);
             }
             case 16: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 int code = 0;
                 while (parcel.dataPosition() < end) {
@@ -528,19 +528,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            arrayList = AnalyticsLogger.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                            arrayList = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                         }
                     } else {
-                        code = AnalyticsLogger.readInt(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TelemetryData(code, arrayList);
             }
             case 17: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int methodKey = 0;
                 int resultStatusCode = 0;
                 int connectionResultCode = 0;
@@ -556,44 +556,44 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            methodKey = AnalyticsLogger.readInt(parcel, header);
+                            methodKey = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            resultStatusCode = AnalyticsLogger.readInt(parcel, header);
+                            resultStatusCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            connectionResultCode = AnalyticsLogger.readInt(parcel, header);
+                            connectionResultCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            startTime = AnalyticsLogger.readLong(parcel, header);
+                            startTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            endTime = AnalyticsLogger.readLong(parcel, header);
+                            endTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            callingModule = AnalyticsLogger.createString(parcel, header);
+                            callingModule = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            callingEntryPoint = AnalyticsLogger.createString(parcel, header);
+                            callingEntryPoint = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            serviceId = AnalyticsLogger.readInt(parcel, header);
+                            serviceId = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            latency = AnalyticsLogger.readInt(parcel, header);
+                            latency = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Ids 6 and 7 are both Strings, and ids 1, 2, 3 and 8 are all ints. Argument order
                 // is the only thing that keeps them apart.
                 return new MethodInvocation(methodKey, resultStatusCode, connectionResultCode, startTime, endTime, callingModule, callingEntryPoint, serviceId, latency);
             }
             case 18: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 Account account = null;
                 GoogleSignInAccount googleSignInAccount = null;
@@ -603,25 +603,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            account = (Account) AnalyticsLogger.createParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         } else if (fieldId == 3) {
-                            number = AnalyticsLogger.readInt(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                         } else if (fieldId != 4) {
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            googleSignInAccount = (GoogleSignInAccount) AnalyticsLogger.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Id 3 is number and id 4 is googleSignInAccount. The constructor takes number
                 // before the account.
                 return new zat(versionCode, account, number, googleSignInAccount);
             }
             case 19: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 ConnectionResult connectionResult = null;
                 int versionCode = 0;
@@ -635,30 +635,30 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
                                     if (fieldId != 5) {
-                                        AnalyticsLogger.skipUnknownField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                     } else {
-                                        secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                                     }
                                 } else {
-                                    firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                                 }
                             } else {
-                                connectionResult = (ConnectionResult) AnalyticsLogger.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                                connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             }
                         } else {
-                            binder = AnalyticsLogger.readIBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // ConnectionResult is nested through its own creator, so it reads its own header
                 // and end inside this object.
                 return new zav(versionCode, binder, connectionResult, firstFlag, secondFlag);
             }
             case 20: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Scope[] scopes = null;
                 int versionCode = 0;
                 int secondNumber = 0;
@@ -668,27 +668,27 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            firstNumber = AnalyticsLogger.readInt(parcel, header);
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
                         } else if (fieldId != 3) {
                             if (fieldId != 4) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                scopes = (Scope[]) AnalyticsLogger.createTypedArray(parcel, header, Scope.CREATOR);
+                                scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                             }
                         } else {
-                            secondNumber = AnalyticsLogger.readInt(parcel, header);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Id 2 is firstNumber and id 3 is secondNumber, though the locals are declared in
                 // the opposite order.
                 return new zax(versionCode, firstNumber, secondNumber, scopes);
             }
             case 21: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 int versionCode = 0;
@@ -699,39 +699,39 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId == 2) {
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                         } else if (fieldId != 3) {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
-                                    AnalyticsLogger.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    secondNumber = AnalyticsLogger.readInt(parcel, header);
+                                    secondNumber = SafeParcelReader.readInt(parcel, header);
                                 }
                             } else {
-                                firstNumber = AnalyticsLogger.readInt(parcel, header);
+                                firstNumber = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RootTelemetryConfiguration(versionCode, firstFlag, secondFlag, firstNumber, secondNumber);
             }
             case 22: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        AnalyticsLogger.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = AnalyticsLogger.readInt(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzal(number);
             }
             case 23:
@@ -739,7 +739,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // header read here.
                 return new BinderWrapper(parcel);
             case 24: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 Feature[] features = null;
                 ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;
@@ -751,21 +751,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    AnalyticsLogger.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    connectionTelemetryConfiguration = (ConnectionTelemetryConfiguration) AnalyticsLogger.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                                    connectionTelemetryConfiguration = (ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                                 }
                             } else {
-                                number = AnalyticsLogger.readInt(parcel, header);
+                                number = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            features = (Feature[]) AnalyticsLogger.createTypedArray(parcel, header, Feature.CREATOR);
+                            features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                         }
                     } else {
-                        bundle = AnalyticsLogger.createBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The four values are copied onto the object after a no-argument construction, not
                 // passed to a constructor. A value not assigned here is dropped.
                 zzk connectionInfo = new zzk();
@@ -776,7 +776,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return connectionInfo;
             }
             case 25: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 RootTelemetryConfiguration rootTelemetryConfiguration = null;
                 int[] firstMethods = null;
                 int[] secondMethods = null;
@@ -787,33 +787,33 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            rootTelemetryConfiguration = (RootTelemetryConfiguration) AnalyticsLogger.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
+                            rootTelemetryConfiguration = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            firstMethods = AnalyticsLogger.createIntArray(parcel, header);
+                            firstMethods = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 5:
-                            number = AnalyticsLogger.readInt(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            secondMethods = AnalyticsLogger.createIntArray(parcel, header);
+                            secondMethods = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, firstFlag, secondFlag, firstMethods, number, secondMethods);
             }
             case 26: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // When field 6 is absent, scopes falls back to GetServiceRequest.Q rather than
                 // null.
                 Scope[] scopes = GetServiceRequest.Q;
@@ -838,59 +838,59 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = AnalyticsLogger.readInt(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            serviceId = AnalyticsLogger.readInt(parcel, header);
+                            serviceId = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            clientVersion = AnalyticsLogger.readInt(parcel, header);
+                            clientVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            callingPackage = AnalyticsLogger.createString(parcel, header);
+                            callingPackage = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            binder = AnalyticsLogger.readIBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            scopes = (Scope[]) AnalyticsLogger.createTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = AnalyticsLogger.createBundle(parcel, header);
+                            extras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) AnalyticsLogger.createParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         // Id 9 has no case here and writeToParcel never writes it. A field 9 in
                         // the parcel is skipped.
                         case 10:
-                            defaultFeatures = (Feature[]) AnalyticsLogger.createTypedArray(parcel, header, Feature.CREATOR);
+                            defaultFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (Feature[]) AnalyticsLogger.createTypedArray(parcel, header, Feature.CREATOR);
+                            apiFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 12:
-                            firstFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            number = AnalyticsLogger.readInt(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            secondFlag = AnalyticsLogger.readBoolean(parcel, header);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            attributionTag = AnalyticsLogger.createString(parcel, header);
+                            attributionTag = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GetServiceRequest(versionCode, serviceId, clientVersion, callingPackage, binder, scopes, extras, account, defaultFeatures, apiFeatures, firstFlag, number, secondFlag, attributionTag);
             }
             case 27: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long firstTime = 0;
                 long secondTime = 0;
                 int number = 0;
@@ -900,22 +900,22 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                AnalyticsLogger.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                secondTime = AnalyticsLogger.readLong(parcel, header);
+                                secondTime = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            number = AnalyticsLogger.readInt(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        firstTime = AnalyticsLogger.readLong(parcel, header);
+                        firstTime = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzag(number, firstTime, secondTime);
             }
             case 28: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstText = null;
                 String secondText = null;
                 zzpy item = null;
@@ -931,61 +931,61 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstText = AnalyticsLogger.createString(parcel, header);
+                            firstText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            secondText = AnalyticsLogger.createString(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            item = (zzpy) AnalyticsLogger.createParcelable(parcel, header, zzpy.CREATOR);
+                            item = (zzpy) SafeParcelReader.createParcelable(parcel, header, zzpy.CREATOR);
                             break;
                         case 5:
-                            firstTime = AnalyticsLogger.readLong(parcel, header);
+                            firstTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            flag = AnalyticsLogger.readBoolean(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            thirdText = AnalyticsLogger.createString(parcel, header);
+                            thirdText = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            firstEvent = (zzbj) AnalyticsLogger.createParcelable(parcel, header, zzbj.CREATOR);
+                            firstEvent = (zzbj) SafeParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                             break;
                         case 9:
-                            secondTime = AnalyticsLogger.readLong(parcel, header);
+                            secondTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            secondEvent = (zzbj) AnalyticsLogger.createParcelable(parcel, header, zzbj.CREATOR);
+                            secondEvent = (zzbj) SafeParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                             break;
                         case 11:
-                            thirdTime = AnalyticsLogger.readLong(parcel, header);
+                            thirdTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            thirdEvent = (zzbj) AnalyticsLogger.createParcelable(parcel, header, zzbj.CREATOR);
+                            thirdEvent = (zzbj) SafeParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                             break;
                         default:
-                            AnalyticsLogger.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzai(firstText, secondText, item, firstTime, flag, thirdText, firstEvent, secondTime, secondEvent, thirdTime, thirdEvent);
             }
             // Every type number not listed above lands here, so a mistyped type decodes as zzan
             // instead of failing.
             default: {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        AnalyticsLogger.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = AnalyticsLogger.createBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
                 // zzan has a single Bundle field, id 1. Everything else in the object is skipped.
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzan(bundle);
             }
         }
@@ -1070,39 +1070,39 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public static void writeToParcel(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
         // The returned start is kept so finishObjectHeader can complete the object header once all
         // fields are written. Fields written after that call would fall outside the object.
-        int start = AdBannerLoader.beginObjectHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         int version = getServiceRequest.C;
         // The 4 is the payload size in bytes of the single int written right after this header.
-        AdBannerLoader.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        AdBannerLoader.writeHeader(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(getServiceRequest.D);
-        AdBannerLoader.writeHeader(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(getServiceRequest.E);
         // The String, IBinder, typed-array, Bundle and Parcelable helpers take the field id and
         // write their own header.
-        AdBannerLoader.writeString(parcel, 4, getServiceRequest.F);
-        AdBannerLoader.writeIBinder(parcel, 5, getServiceRequest.G);
+        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.F);
+        SafeParcelWriter.writeIBinder(parcel, 5, getServiceRequest.G);
         // Field 6 is read back with createTypedArray and Scope.CREATOR, so it must stay an array
         // of Scope.
-        AdBannerLoader.writeTypedArray(parcel, 6, getServiceRequest.H, flags);
-        AdBannerLoader.writeBundle(parcel, 7, getServiceRequest.I);
-        AdBannerLoader.writeParcelable(parcel, 8, getServiceRequest.J, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.H, flags);
+        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.I);
+        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.J, flags);
         // Fields 10 and 11 both hold Feature arrays. The reader tells them apart only by id, so
         // swapping the ids swaps the two arrays.
-        AdBannerLoader.writeTypedArray(parcel, 10, getServiceRequest.K, flags);
-        AdBannerLoader.writeTypedArray(parcel, 11, getServiceRequest.L, flags);
-        AdBannerLoader.writeHeader(parcel, 12, 4);
+        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.K, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.L, flags);
+        SafeParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans go out as a 4-byte int, 1 or 0, because case 26 reads ids 12 and 14 with
         // readBoolean.
         parcel.writeInt(getServiceRequest.M ? 1 : 0);
-        AdBannerLoader.writeHeader(parcel, 13, 4);
+        SafeParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(getServiceRequest.N);
         boolean flag = getServiceRequest.O;
-        AdBannerLoader.writeHeader(parcel, 14, 4);
+        SafeParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(flag ? 1 : 0);
         // Field 15 is written after 14, but the reader does not depend on id order.
-        AdBannerLoader.writeString(parcel, 15, getServiceRequest.P);
-        AdBannerLoader.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.P);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.AdBannerLoader;
+import serialization.SafeParcelWriter;
 
 public class Feature implements Parcelable {
     public static final Parcelable.Creator CREATOR = new app.parcelable.creators.ParcelableCreator(1);
@@ -27,12 +27,12 @@ public class Feature implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = AdBannerLoader.beginObjectHeader(parcel, 20293);
-        AdBannerLoader.writeString(parcel, 1, name);
-        AdBannerLoader.writeHeader(parcel, 2, 4);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, name);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(oldVersion);
-        AdBannerLoader.writeHeader(parcel, 3, 8);
+        SafeParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(version);
-        AdBannerLoader.finishObjectHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

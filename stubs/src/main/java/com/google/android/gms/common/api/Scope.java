@@ -4,8 +4,8 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import deserialization.AnalyticsLogger;
-import serialization.AdBannerLoader;
+import deserialization.SafeParcelReader;
+import serialization.SafeParcelWriter;
 
 public final class Scope implements Parcelable {
     public final int versionCode;
@@ -19,24 +19,24 @@ public final class Scope implements Parcelable {
     public static final Parcelable.Creator<Scope> CREATOR = new Parcelable.Creator<Scope>() {
         @Override
         public Scope createFromParcel(Parcel parcel) {
-            int end = AnalyticsLogger.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int versionCode = 0;
             String scopeUri = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1:
-                        versionCode = AnalyticsLogger.readInt(parcel, header);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        scopeUri = AnalyticsLogger.createString(parcel, header);
+                        scopeUri = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        AnalyticsLogger.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            AnalyticsLogger.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new Scope(versionCode, scopeUri);
         }
 
@@ -53,10 +53,10 @@ public final class Scope implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = AdBannerLoader.beginObjectHeader(parcel, 20293);
-        AdBannerLoader.writeHeader(parcel, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(versionCode);
-        AdBannerLoader.writeString(parcel, 2, scopeUri);
-        AdBannerLoader.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, scopeUri);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

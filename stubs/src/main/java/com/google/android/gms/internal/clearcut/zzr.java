@@ -6,7 +6,7 @@ package com.google.android.gms.internal.clearcut;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import deserialization.AnalyticsLogger;
+import deserialization.SafeParcelReader;
 
 public final class zzr {
     public final String packageName;
@@ -35,26 +35,26 @@ public final class zzr {
     public static final Parcelable.Creator<zzr> CREATOR = new Parcelable.Creator<zzr>() {
         @Override
         public zzr createFromParcel(Parcel parcel) {
-            int end = AnalyticsLogger.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String packageName = null, uploadAccountName = null, loggingId = null, logSourceName = null;
             int packageVersionCode = 0, logSource = 0, qosTier = 0;
             boolean logAndroidId = true, isAnonymous = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
-                    case 2: packageName = AnalyticsLogger.createString(parcel, header); break;
-                    case 3: packageVersionCode = AnalyticsLogger.readInt(parcel, header); break;
-                    case 4: logSource = AnalyticsLogger.readInt(parcel, header); break;
-                    case 5: uploadAccountName = AnalyticsLogger.createString(parcel, header); break;
-                    case 6: loggingId = AnalyticsLogger.createString(parcel, header); break;
-                    case 7: logAndroidId = AnalyticsLogger.readBoolean(parcel, header); break;
-                    case 8: logSourceName = AnalyticsLogger.createString(parcel, header); break;
-                    case 9: isAnonymous = AnalyticsLogger.readBoolean(parcel, header); break;
-                    case 10: qosTier = AnalyticsLogger.readInt(parcel, header); break;
-                    default: AnalyticsLogger.skipUnknownField(parcel, header); break;
+                    case 2: packageName = SafeParcelReader.createString(parcel, header); break;
+                    case 3: packageVersionCode = SafeParcelReader.readInt(parcel, header); break;
+                    case 4: logSource = SafeParcelReader.readInt(parcel, header); break;
+                    case 5: uploadAccountName = SafeParcelReader.createString(parcel, header); break;
+                    case 6: loggingId = SafeParcelReader.createString(parcel, header); break;
+                    case 7: logAndroidId = SafeParcelReader.readBoolean(parcel, header); break;
+                    case 8: logSourceName = SafeParcelReader.createString(parcel, header); break;
+                    case 9: isAnonymous = SafeParcelReader.readBoolean(parcel, header); break;
+                    case 10: qosTier = SafeParcelReader.readInt(parcel, header); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, header); break;
                 }
             }
-            AnalyticsLogger.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new zzr(packageName, packageVersionCode, logSource, uploadAccountName, loggingId, logAndroidId,
                     logSourceName, isAnonymous, qosTier);
         }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.zaa;
 
-import deserialization.AnalyticsLogger;
+import deserialization.SafeParcelReader;
 
 public abstract class FastJsonResponse {
     public static final class Field {
@@ -38,7 +38,7 @@ public abstract class FastJsonResponse {
         public static final Parcelable.Creator<Field> CREATOR = new Parcelable.Creator<Field>() {
             @Override
             public Field createFromParcel(Parcel parcel) {
-                int end = AnalyticsLogger.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0, typeIn = 0, typeOut = 0, safeParcelFieldId = 0;
                 boolean typeInArray = false, typeOutArray = false;
                 String outputFieldName = null, concreteTypeName = null;
@@ -46,19 +46,19 @@ public abstract class FastJsonResponse {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: versionCode = AnalyticsLogger.readInt(parcel, header); break;
-                        case 2: typeIn = AnalyticsLogger.readInt(parcel, header); break;
-                        case 3: typeInArray = AnalyticsLogger.readBoolean(parcel, header); break;
-                        case 4: typeOut = AnalyticsLogger.readInt(parcel, header); break;
-                        case 5: typeOutArray = AnalyticsLogger.readBoolean(parcel, header); break;
-                        case 6: outputFieldName = AnalyticsLogger.createString(parcel, header); break;
-                        case 7: safeParcelFieldId = AnalyticsLogger.readInt(parcel, header); break;
-                        case 8: concreteTypeName = AnalyticsLogger.createString(parcel, header); break;
-                        case 9: converter = (zaa) AnalyticsLogger.createParcelable(parcel, header, zaa.CREATOR); break;
-                        default: AnalyticsLogger.skipUnknownField(parcel, header); break;
+                        case 1: versionCode = SafeParcelReader.readInt(parcel, header); break;
+                        case 2: typeIn = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: typeInArray = SafeParcelReader.readBoolean(parcel, header); break;
+                        case 4: typeOut = SafeParcelReader.readInt(parcel, header); break;
+                        case 5: typeOutArray = SafeParcelReader.readBoolean(parcel, header); break;
+                        case 6: outputFieldName = SafeParcelReader.createString(parcel, header); break;
+                        case 7: safeParcelFieldId = SafeParcelReader.readInt(parcel, header); break;
+                        case 8: concreteTypeName = SafeParcelReader.createString(parcel, header); break;
+                        case 9: converter = (zaa) SafeParcelReader.createParcelable(parcel, header, zaa.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
                     }
                 }
-                AnalyticsLogger.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Field(versionCode, typeIn, typeInArray, typeOut, typeOutArray, outputFieldName,
                         safeParcelFieldId, concreteTypeName, converter);
             }

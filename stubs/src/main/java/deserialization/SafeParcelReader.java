@@ -1,6 +1,6 @@
-// Stand-in for GMS basement's SafeParcelReader (com.google.android.gms.common.internal.safeparcel), under the name
-// the creators import it by. A field is an int header (id in the low 16 bits, size in the high 16 bits, or 0xFFFF
-// there and the size in the next int) followed by its payload; an object is a field with id 0x4F45 holding fields.
+// Stand-in for GMS basement's SafeParcelReader (com.google.android.gms.common.internal.safeparcel). A field is an
+// int header (id in the low 16 bits, size in the high 16 bits, or 0xFFFF there and the size in the next int)
+// followed by its payload; an object is a field with id 0x4F45 holding fields.
 package deserialization;
 
 import android.os.Bundle;
@@ -10,8 +10,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class AnalyticsLogger {
-    private AnalyticsLogger() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** SafeParcelReader.ParseException: the parcel does not hold the layout being read. */

@@ -1,5 +1,5 @@
-// Stand-in for GMS basement's SafeParcelWriter, under the name ParcelableCreator imports it by: writes the
-// field-tagged layout deserialization.AnalyticsLogger reads. Null values are left out (writeNull false).
+// Stand-in for GMS basement's SafeParcelWriter (com.google.android.gms.common.internal.safeparcel): writes the
+// field-tagged layout deserialization.SafeParcelReader reads. Null values are left out (writeNull false).
 package serialization;
 
 import android.os.Bundle;
@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdBannerLoader {
-    private AdBannerLoader() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Starts a field (or, with id 20293, an object) whose size is filled in by finishObjectHeader. */
