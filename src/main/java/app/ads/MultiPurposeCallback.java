@@ -107,16 +107,16 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
    public Object g(y_2 container) {
       switch(this.mode) {
       case 3:
-         return (ScheduledExecutorService)ExecutorsRegistrar.a_3.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();
       case 4:
-         return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
       case 5:
-         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+         return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 6:
-         p9.l_2 lazyExecutor = ExecutorsRegistrar.a_3;
+         p9.l_2 lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
          return UiExecutor.INSTANCE;
       case 7:
-         return FirebaseInstallationsRegistrar.a(container);
+         return FirebaseInstallationsRegistrar.create(container);
       default:
          Set set = container.e(p9.p_2.a(ya.a_2.class));
          // Lazily create the shared instance with double-checked locking

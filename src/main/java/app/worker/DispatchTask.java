@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 BaseTask loadCallback = (BaseTask) this.owner;
                 try {
-                    w1_2 requestData = adRequest.a;
+                    w1_2 requestData = adRequest.zza;
                     new AppOpenAdLoader(firebaseApp, adUnitId, requestData, 3, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 j70 loadCallback = (j70) this.owner;
                 try {
-                    w1_2 requestData = adRequest.a;
+                    w1_2 requestData = adRequest.zza;
                     new AppOpenAdLoader(context, adUnitId, requestData, 1, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
@@ -464,7 +464,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 InterstitialAdLoadCallback loadCallback = (InterstitialAdLoadCallback) this.owner;
                 try {
-                    new qj(context, adUnitId).d(adRequest.a, loadCallback);
+                    new qj(context, adUnitId).d(adRequest.zza, loadCallback);
                     return;
                 } catch (IllegalStateException e) {
                     pn.a(context).b("InterstitialAd.load", e);
@@ -506,7 +506,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 m70 loadCallback = (m70) this.owner;
                 try {
-                    new hp(context, adUnitId).b(adRequest.a, loadCallback);
+                    new hp(context, adUnitId).b(adRequest.zza, loadCallback);
                     return;
                 } catch (IllegalStateException e) {
                     pn.a(context).b("RewardedAd.load", e);
@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 m70 loadCallback = (m70) this.owner;
                 try {
-                    new lp(context, adUnitId).b(adRequest.a, loadCallback);
+                    new lp(context, adUnitId).b(adRequest.zza, loadCallback);
                     return;
                 } catch (IllegalStateException e) {
                     pn.a(context).b("RewardedInterstitialAd.load", e);

@@ -1,4 +1,4 @@
-// Stand-in for firebase-installations' FirebaseInstallationsRegistrar: a(container) makes the installations
+// Stand-in for firebase-installations' FirebaseInstallationsRegistrar: create(container) makes the installations
 // component of the container's FirebaseApp.
 package com.google.firebase.installations;
 
@@ -13,7 +13,7 @@ public final class FirebaseInstallationsRegistrar {
         this.app = app;
     }
 
-    public static Object a(y_2 container) {
+    public static Object create(y_2 container) {
         return new FirebaseInstallationsRegistrar(container.a(FirebaseApp.class));
     }
 }

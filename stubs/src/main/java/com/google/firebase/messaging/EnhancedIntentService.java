@@ -6,7 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 
 public abstract class EnhancedIntentService extends Service {
-    /** The static that the first commit's DeferredTask reads while the class initializes. */
+    /** A static that DeferredTask reads before it hands an intent on. */
     public static int H;
 
     public abstract void handleIntent(Intent intent);

@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 /** An ad request; the stand-in carries nothing but the fact that it was built. */
 public class AdRequest {
 
-    /** The request data the loaders read (R8 name a). */
-    public final g5.w1_2 a;
+    /** The request data the loaders read. */
+    public final g5.w1_2 zza;
 
     protected AdRequest(Builder builder) {
-        this.a = new g5.w1_2(this);
+        this.zza = new g5.w1_2(this);
     }
 
     public static class Builder {

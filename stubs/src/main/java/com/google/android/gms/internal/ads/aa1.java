@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaSource.MediaPeriodId inside the Mobile Ads SDK (R8 name aa1).
+// Stand-in for ExoPlayer's MediaSource.MediaPeriodId inside the Mobile Ads SDK.
 package com.google.android.gms.internal.ads;
 
 public class aa1 {

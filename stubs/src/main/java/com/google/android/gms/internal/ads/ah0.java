@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's video input-format-changed event (AnalyticsListener 1017) inside the Mobile Ads SDK
-// (R8 name ah0): keeps its values.
+// Stand-in for ExoPlayer's video input-format-changed event (AnalyticsListener 1017) inside the Mobile Ads SDK:
+// keeps its values.
 package com.google.android.gms.internal.ads;
 
 public final class ah0 {

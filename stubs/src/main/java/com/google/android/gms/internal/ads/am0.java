@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay dismiss request (R8 name am0): a, b = its two optional values.
+// Stand-in for the Mobile Ads SDK's overlay dismiss request: a, b = its two optional values.
 package com.google.android.gms.internal.ads;
 
 public class am0 {

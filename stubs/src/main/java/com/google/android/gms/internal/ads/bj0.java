@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ping source (R8 name bj0): a context, c url builder (k(value) = the ping url),
+// Stand-in for the Mobile Ads SDK's ping source: a context, c url builder (k(value) = the ping url),
 // d sender (b(event) sends one event, here: kept as sent).
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's shaded Guava Splitter (R8 name bk0): o(matcher) = Splitter.on,
+// Stand-in for the Mobile Ads SDK's shaded Guava Splitter: o(matcher) = Splitter.on,
 // r(text) = splitToList (empty parts kept).
 package com.google.android.gms.internal.ads;
 

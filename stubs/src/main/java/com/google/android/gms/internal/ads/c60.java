@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK report (R8 name c60): a = its named entries.
+// Stand-in for a Mobile Ads SDK report: a = its named entries.
 package com.google.android.gms.internal.ads;
 
 import java.util.LinkedHashMap;

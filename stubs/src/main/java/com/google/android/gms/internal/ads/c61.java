@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer component inside the Mobile Ads SDK (R8 name c61): i = its analytics collector.
+// Stand-in for an ExoPlayer component inside the Mobile Ads SDK: i = its analytics collector.
 package com.google.android.gms.internal.ads;
 
 public class c61 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's copy of Guava Futures (R8 name cl0): q0 = withTimeout (the result fails with a
+// Stand-in for the Mobile Ads SDK's copy of Guava Futures: q0 = withTimeout (the result fails with a
 // TimeoutException when the time runs out first).
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay show request (R8 name cm0): a window token, b, f optional values,
+// Stand-in for the Mobile Ads SDK's overlay show request: a window token, b, f optional values,
 // c layout gravity, d vertical margin, e window width.
 package com.google.android.gms.internal.ads;
 

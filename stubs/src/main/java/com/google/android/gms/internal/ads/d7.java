@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's copy of Volley's Response (R8 name d7): D result, F error, C intermediate.
+// Stand-in for the Mobile Ads SDK's copy of Volley's Response: D result, F error, C intermediate.
 package com.google.android.gms.internal.ads;
 
 public class d7 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DRM/media-source event forwarder inside the Mobile Ads SDK (R8 name di0): D = its owner.
+// Stand-in for ExoPlayer's DRM/media-source event forwarder inside the Mobile Ads SDK: D = its owner.
 package com.google.android.gms.internal.ads;
 
 public class di0 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's media period queue inside the Mobile Ads SDK (R8 name do0): g() = its period ids.
+// Stand-in for ExoPlayer's media period queue inside the Mobile Ads SDK: g() = its period ids.
 package com.google.android.gms.internal.ads;
 
 public class do0 {

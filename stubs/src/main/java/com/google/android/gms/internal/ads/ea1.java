@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaSourceEventListener.EventDispatcher inside the Mobile Ads SDK (R8 name ea1):
+// Stand-in for ExoPlayer's MediaSourceEventListener.EventDispatcher inside the Mobile Ads SDK:
 // i(window, period, load data) records the event for its listeners.
 package com.google.android.gms.internal.ads;
 

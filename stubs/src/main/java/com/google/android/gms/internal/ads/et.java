@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK ad listener (R8 name et): W() = the ad was closed.
+// Stand-in for a Mobile Ads SDK ad listener: W() = the ad was closed.
 package com.google.android.gms.internal.ads;
 
 public interface et extends rj {

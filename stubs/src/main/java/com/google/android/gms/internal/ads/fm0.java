@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's (R8-merged) bundle writer (R8 name fm0): a(value) puts the value, as text,
+// Stand-in for the Mobile Ads SDK's bundle writer (several kinds in one): a(value) puts the value, as text,
 // into its bundle under its kind's number.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl inside the Mobile Ads SDK (R8 name g51): C.S = its analytics collector.
+// Stand-in for ExoPlayer's ExoPlayerImpl inside the Mobile Ads SDK: C.S = its analytics collector.
 package com.google.android.gms.internal.ads;
 
 public class g51 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's CSI ping sender (R8 name h60): a = base params; a(params, immediately) sends
+// Stand-in for the Mobile Ads SDK's CSI ping sender: a = base params; a(params, immediately) sends
 // a ping with those params (here: kept as sent).
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's rewarded ad (R8 name hp): b() loads it for its unit id; like the other
+// Stand-in for the Mobile Ads SDK's rewarded ad: b() loads it for its unit id; like the other
 // full-screen stand-ins a load succeeds when a unit id is given.
 package com.google.android.gms.internal.ads;
 

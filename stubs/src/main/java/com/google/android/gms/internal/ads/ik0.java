@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ping event factory (R8 name ik0): i(context, type) = a new event builder.
+// Stand-in for the Mobile Ads SDK's ping event factory: i(context, type) = a new event builder.
 package com.google.android.gms.internal.ads;
 
 public final class ik0 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay-display callback binder (R8 name im0): the client and its completion.
+// Stand-in for the Mobile Ads SDK's overlay-display callback binder: the client and its completion.
 package com.google.android.gms.internal.ads;
 
 import android.os.Binder;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's video event listener (R8 name ir): c(key, value, ...) = an event as key/value
+// Stand-in for the Mobile Ads SDK's video event listener: c(key, value, ...) = an event as key/value
 // pairs, kept in order.
 package com.google.android.gms.internal.ads;
 

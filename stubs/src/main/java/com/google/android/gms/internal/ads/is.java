@@ -1,6 +1,6 @@
-// Stand-in for a play-services-measurement client request (R8-placed as ads is): asks the connected service for the
-// conditional user properties (origin, name) and hands them to the waiting reference (woken) or, as names under
-// "r", to the receiver. Not connected: logged, and the reference / receiver gets an empty result.
+// Stand-in for a play-services-measurement client request (kept in the ads package): asks the connected service
+// for the conditional user properties (origin, name) and hands them to the waiting reference (woken) or, as names
+// under "r", to the receiver. Not connected: logged, and the reference / receiver gets an empty result.
 package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's other app-open load callback type (R8 name j70).
+// Stand-in for the Mobile Ads SDK's other app-open load callback type.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;

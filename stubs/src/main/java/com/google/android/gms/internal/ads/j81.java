@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's media period holder inside the Mobile Ads SDK (R8 name j81): a = its media period id.
+// Stand-in for ExoPlayer's media period holder inside the Mobile Ads SDK: a = its media period id.
 package com.google.android.gms.internal.ads;
 
 public class j81 {

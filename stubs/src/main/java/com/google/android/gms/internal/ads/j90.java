@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's offline ping store (R8 name j90): c(db, logger) removes the pings marked sent
+// Stand-in for the Mobile Ads SDK's offline ping store: c(db, logger) removes the pings marked sent
 // (event_state 1) from offline_buffered_pings and logs how many.
 package com.google.android.gms.internal.ads;
 

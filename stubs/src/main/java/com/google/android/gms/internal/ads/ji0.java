@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ping event builder (R8 name ji0): g() starts it, e(value) sets its url,
+// Stand-in for the Mobile Ads SDK's ping event builder: g() starts it, e(value) sets its url,
 // m() = the built event.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay-display client (R8 name jm0): b = caller package, a = its service
+// Stand-in for the Mobile Ads SDK's overlay-display client: b = caller package, a = its service
 // connection; b(value, writer) writes a value when it is there; c = its logger.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player inside the Mobile Ads SDK (R8 name l61): j1() = the current timeline.
+// Stand-in for ExoPlayer's Player inside the Mobile Ads SDK: j1() = the current timeline.
 package com.google.android.gms.internal.ads;
 
 public class l61 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's rewarded interstitial ad (R8 name lp): loads like the rewarded ad.
+// Stand-in for the Mobile Ads SDK's rewarded interstitial ad: loads like the rewarded ad.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

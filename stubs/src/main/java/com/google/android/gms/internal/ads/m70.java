@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's rewarded load callback (R8 name m70): gets the loaded ad or the error.
+// Stand-in for the Mobile Ads SDK's rewarded load callback: gets the loaded ad or the error.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdLoadCallback;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's (R8-merged) runnable (R8 name mr0): kind 0 = a future's callback listener
+// Stand-in for a Mobile Ads SDK runnable shared by several kinds: kind 0 = a future's callback listener
 // (Futures.addCallback): when run, hands the future's value or failure to the callback.
 package com.google.android.gms.internal.ads;
 

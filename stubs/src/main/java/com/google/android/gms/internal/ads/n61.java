@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AnalyticsListener.EventTime inside the Mobile Ads SDK (R8 name n61): when the event
+// Stand-in for ExoPlayer's AnalyticsListener.EventTime inside the Mobile Ads SDK: when the event
 // happened (elapsed realtime).
 package com.google.android.gms.internal.ads;
 

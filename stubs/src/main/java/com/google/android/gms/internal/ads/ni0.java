@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ping batch (R8 name ni0): a(event) adds one, h() sends the batch (via its
+// Stand-in for the Mobile Ads SDK's ping batch: a(event) adds one, h() sends the batch (via its
 // sender) and empties it.
 package com.google.android.gms.internal.ads;
 

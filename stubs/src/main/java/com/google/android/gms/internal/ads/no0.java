@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's shaded Guava TransformedListIterator (R8-merged, kind 0 = the one of
-// Lists.TransformingRandomAccessList): walks the backing list, applying the view's function to each element read.
+// Stand-in for the Mobile Ads SDK's shaded Guava TransformedListIterator (several kinds in one; kind 0 = the one
+// of Lists.TransformingRandomAccessList): walks the backing list, applying the view's function to each element read.
 package com.google.android.gms.internal.ads;
 
 import java.util.ListIterator;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad WebView (R8 name nt): z(script, callback) = evaluateJavascript.
+// Stand-in for the Mobile Ads SDK's ad WebView: z(script, callback) = evaluateJavascript.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AnalyticsCollector.MediaPeriodQueueTracker inside the Mobile Ads SDK (R8 name oc):
+// Stand-in for ExoPlayer's AnalyticsCollector.MediaPeriodQueueTracker inside the Mobile Ads SDK:
 // C period, D queue, F current period, G playing period, H reading period; w = the playing period when it is in the
 // queue; z(timeline) updates the timeline the periods belong to.
 package com.google.android.gms.internal.ads;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad configuration (R8 name pg0): R = the load timeout in seconds.
+// Stand-in for the Mobile Ads SDK's ad configuration: R = the load timeout in seconds.
 package com.google.android.gms.internal.ads;
 
 public class pg0 {

@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's (R8-merged) pn: a(Context).b(where, error) reports an error (to the ads
-// runtime's reporter); L = the overlay-display service a connection holds.
+// Stand-in for the Mobile Ads SDK's error reporter (several classes in one): a(Context).b(where, error) reports
+// an error (to the ads runtime's reporter); L = the overlay-display service a connection holds.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

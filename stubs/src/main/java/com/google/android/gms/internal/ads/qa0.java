@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad loader with a timeout (R8 name qa0): b loads (a(request, config) = a future
+// Stand-in for the Mobile Ads SDK's ad loader with a timeout: b loads (a(request, config) = a future
 // ad), e = the timeout scheduler, c = the executor its listeners run on.
 package com.google.android.gms.internal.ads;
 

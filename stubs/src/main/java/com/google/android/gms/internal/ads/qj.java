@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's interstitial ad loader (R8 name qj): d() loads the ad (InterstitialAd.load).
+// Stand-in for the Mobile Ads SDK's interstitial ad loader: d() loads the ad (InterstitialAd.load).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's offline signal store base (R8 name ql0), kept in a preferences file:
+// Stand-in for the Mobile Ads SDK's offline signal store base, kept in a preferences file:
 // d(false) drops the stored signals, d(true) also drops the stored ids.
 package com.google.android.gms.internal.ads;
 

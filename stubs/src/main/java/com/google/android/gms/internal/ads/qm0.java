@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's shaded Guava CharMatcher.is(char) (R8 name qm0).
+// Stand-in for the Mobile Ads SDK's shaded Guava CharMatcher.is(char).
 package com.google.android.gms.internal.ads;
 
 public final class qm0 {

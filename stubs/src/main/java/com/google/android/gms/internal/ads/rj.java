@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's event listener (R8 name rj): a(name, params).
+// Stand-in for the Mobile Ads SDK's event listener: a(name, params).
 package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;

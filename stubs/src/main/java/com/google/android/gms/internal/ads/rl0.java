@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's first offline signal store (R8 name rl0): f(context) gives the store.
+// Stand-in for the Mobile Ads SDK's first offline signal store: f(context) gives the store.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's audio input-format-changed event (AnalyticsListener 1009) inside the Mobile Ads SDK
-// (R8 name s61): keeps its values.
+// Stand-in for ExoPlayer's audio input-format-changed event (AnalyticsListener 1009) inside the Mobile Ads SDK:
+// keeps its values.
 package com.google.android.gms.internal.ads;
 
 public final class s61 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's second offline store (R8 name sl0): f(context) gives it, g() clears it.
+// Stand-in for the Mobile Ads SDK's second offline store: f(context) gives it, g() clears it.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

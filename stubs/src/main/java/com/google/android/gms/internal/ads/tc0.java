@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer constants holder inside the Mobile Ads SDK (R8 name tc0): a = its value.
+// Stand-in for an ExoPlayer constants holder inside the Mobile Ads SDK: a = its value.
 package com.google.android.gms.internal.ads;
 
 public final class tc0 {

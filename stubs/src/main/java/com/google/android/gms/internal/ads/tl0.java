@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's third offline store (R8 name tl0): i(context) gives it, c() clears it.
+// Stand-in for the Mobile Ads SDK's third offline store: i(context) gives it, c() clears it.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

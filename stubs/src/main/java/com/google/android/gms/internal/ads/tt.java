@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK listener interface (R8 name tt): an ad session's "closed" notice.
+// Stand-in for a Mobile Ads SDK listener interface: an ad session's "closed" notice.
 package com.google.android.gms.internal.ads;
 
 public interface tt {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AnalyticsCollector inside the Mobile Ads SDK (R8 name u61): I player, F queue tracker;
+// Stand-in for ExoPlayer's AnalyticsCollector inside the Mobile Ads SDK: I player, F queue tracker;
 // h() = the event time now; d(time, id, event) and i(window, period, load data) record the events for listeners.
 package com.google.android.gms.internal.ads;
 

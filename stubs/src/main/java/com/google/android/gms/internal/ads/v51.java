@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's player listener inside the Mobile Ads SDK (R8 name v51): c = the analytics collector.
+// Stand-in for ExoPlayer's player listener inside the Mobile Ads SDK: c = the analytics collector.
 package com.google.android.gms.internal.ads;
 
 public class v51 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's ad request parameters (R8 name vg0).
+// Stand-in for the Mobile Ads SDK's ad request parameters.
 package com.google.android.gms.internal.ads;
 
 public class vg0 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaLoadData inside the Mobile Ads SDK (R8 name x91).
+// Stand-in for ExoPlayer's MediaLoadData inside the Mobile Ads SDK.
 package com.google.android.gms.internal.ads;
 
 public class x91 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay-display service proxy (R8 name xl0): a binder proxy (BaseProxy) for zl0.
+// Stand-in for the Mobile Ads SDK's overlay-display service proxy: a binder proxy (BaseProxy) for zl0.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

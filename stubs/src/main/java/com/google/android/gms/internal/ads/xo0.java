@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer list of media period ids inside the Mobile Ads SDK (R8 name xo0).
+// Stand-in for an ExoPlayer list of media period ids inside the Mobile Ads SDK.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's flag type (zzbep, R8 name ze): a named flag with its default value.
+// Stand-in for the Mobile Ads SDK's flag type (zzbep): a named flag with its default value.
 // Q5 = "clearStorageOnIdlessMode", off unless set.
 package com.google.android.gms.internal.ads;
 

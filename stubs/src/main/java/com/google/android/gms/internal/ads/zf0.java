@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's audio renderer event source (R8 name zf0): E = its player.
+// Stand-in for the Mobile Ads SDK's audio renderer event source: E = its player.
 package com.google.android.gms.internal.ads;
 
 public class zf0 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's overlay-display service interface (R8 name zl0).
+// Stand-in for the Mobile Ads SDK's overlay-display service interface.
 package com.google.android.gms.internal.ads;
 
 public interface zl0 extends android.os.IInterface {
