@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.google.android.play.core.appupdate.AdSettings;
 
 import app.parcel.AdHolder;
@@ -43,7 +42,6 @@ public final class AdCountdownTimer extends CountdownTimer {
             InterstitialAdManager.showing = true;
             adObject.show(activity);
         } else {
-            SpeechToTextApp app = SpeechToTextApp.instance;
             InterstitialAdManager.showCount = AdSettings.interstitialCounter();
             ActivityResultListener callback = manager.callback;
             if (callback != null) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.model.registry.InAppUpdateManager;
+import app.model.registry.SplashAdManager;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -9,14 +9,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A kind of 0 stores the loaded ad in InAppUpdateManager; any other value stores it in
+ * A kind of 0 stores the loaded ad in SplashAdManager; any other value stores it in
  * InterstitialAdManager. Each registers a CleanupAction of the matching kind.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
 
-    // kind 0: InAppUpdate manager callback, 1: interstitial manager callback
+    // kind 0: splash manager callback, 1: interstitial manager callback
     public AdLoadCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
@@ -28,11 +28,11 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             case 0: {
                 InterstitialAd interstitialAd = value;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-                InAppUpdateManager.loading = false;
-                InAppUpdateManager.interstitialAd = interstitialAd;
+                SplashAdManager.loading = false;
+                SplashAdManager.interstitialAd = interstitialAd;
                 // Registering the CleanupAction right after loading means closing or failing to
                 // show this ad clears its static slot.
-                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, (InAppUpdateManager) owner));
+                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, (SplashAdManager) owner));
                 break;
             }
             default: {
@@ -53,8 +53,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         switch (kind) {
             case 0: {
-                InAppUpdateManager.interstitialAd = null;
-                InAppUpdateManager.loading = false;
+                SplashAdManager.interstitialAd = null;
+                SplashAdManager.loading = false;
                 break;
             }
             default: {

@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -49,41 +51,38 @@ public final class AppUtils {
 
     /**
      * Always shows a toast, then builds a non-cancelable, centered, dimmed dialog from
-     * common_internet2 and stores it in dialog. The dialog is shown only when z is false. When z
+     * common_internet2 and stores it in dialog. The dialog is shown only when finishing is false. When finishing
      * is true it is built and stored without being shown.
      */
-    public static void showInternetDialog(final FragmentActivity FragmentActivity, boolean z) {
-        Toast.makeText(FragmentActivity, "Please Connect to the Internet..", 0).show();
-        Dialog dialog2 = new Dialog(FragmentActivity);
+    public static void showInternetDialog(final FragmentActivity activity, boolean finishing) {
+        Toast.makeText(activity, "Please Connect to the Internet..", Toast.LENGTH_SHORT).show();
+        Dialog dialog2 = new Dialog(activity);
         dialog = dialog2;
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
-        // setContentView, or the request throws.
-        dialog.requestWindowFeature(1);
+        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Window features must be requested before setContentView, or the request throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.common_internet2);
         // Back presses and outside taps will not close the dialog. Only code, such as the button_2
         // listener, can dismiss it.
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        attributes.gravity = 17;
-        // Flag 2 is FLAG_DIM_BEHIND. Without it, the dim amount below has no visible effect.
-        window.addFlags(2);
+        attributes.gravity = Gravity.CENTER;
+        // Without FLAG_DIM_BEHIND, the dim amount below has no visible effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.82f);
         // Writes the modified params back so the window applies the new gravity.
         window.setAttributes(attributes);
-        ((TextView) dialog.findViewById(R.id.button_2)).setOnClickListener(new androidx.appcompat.app.CloseClickListener(12, FragmentActivity));
-        // With z true the toast has still been shown, but the dialog is only stored.
-        if (!z) {
+        ((TextView) dialog.findViewById(R.id.button_2)).setOnClickListener(new androidx.appcompat.app.CloseClickListener(12, activity));
+        // With finishing true the toast has still been shown, but the dialog is only stored.
+        if (!finishing) {
             try {
                 // Any exception from show() is ignored, so the caller gets no signal that the
                 // dialog did not appear.
                 dialog.show();
-            } catch (Exception unused) {
+            } catch (Exception e) {
             }
         }
     }
@@ -96,79 +95,78 @@ public final class AppUtils {
      * only one is installed, it opens a chooser restricted to that package. If neither is
      * installed, it shows a toast.
      */
-    public static void shareToWhatsApp(Context activity, String toString) {
-        boolean z;
-        boolean z2;
+    public static void shareToWhatsApp(Context context, String text) {
+        boolean whatsappInstalled;
+        boolean whatsappFound;
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the lookup throws matters
-            // here. NameNotFoundException is thrown when the package is not installed or is not
-            // visible to this app.
-            activity.getPackageManager().getPackageInfo("com.whatsapp", 1);
-            z = true;
-        } catch (PackageManager.NameNotFoundException unused) {
-            z = false;
+            // Only whether the lookup throws matters here. NameNotFoundException is thrown when the
+            // package is not installed or is not visible to this app.
+            context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            whatsappInstalled = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            whatsappInstalled = false;
         }
-        if (z) {
+        if (whatsappInstalled) {
             try {
                 // If the Business package is missing, the exception skips the picker and falls
                 // through to the single-app paths below.
-                activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                context.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 // both apps are installed: let the user pick one
-                final Dialog dialog2 = new Dialog(activity);
+                final Dialog dialog2 = new Dialog(context);
                 dialog2.setContentView(R.layout.select_dialog);
                 Window window = dialog2.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                window.addFlags(2);
+                attributes.gravity = Gravity.CENTER;
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setDimAmount(0.82f);
                 window.setAttributes(attributes);
-                TextView textView = (TextView) dialog2.findViewById(R.id.button_1);
-                TextView textView2 = (TextView) dialog2.findViewById(R.id.button_2);
+                TextView whatsappButton = (TextView) dialog2.findViewById(R.id.button_1);
+                TextView businessButton = (TextView) dialog2.findViewById(R.id.button_2);
                 // Both listeners get the same text, context and dialog and differ only in the
                 // final 0 or 1, which is what tells the two buttons apart.
-                ActionClickListener settingsDialogClickListener = new ActionClickListener(toString,activity,dialog2,0);
-                textView.setOnClickListener(settingsDialogClickListener);
-                ActionClickListener settingsDialogClickListener1 = new ActionClickListener(toString,activity,dialog2,1);
-                textView2.setOnClickListener(settingsDialogClickListener1);
+                ActionClickListener whatsappListener = new ActionClickListener(text,context,dialog2,0);
+                whatsappButton.setOnClickListener(whatsappListener);
+                ActionClickListener businessListener = new ActionClickListener(text,context,dialog2,1);
+                businessButton.setOnClickListener(businessListener);
                 dialog2.show();
                 // Returning here keeps the direct-share paths below from also firing when the
                 // picker is shown.
                 return;
-            } catch (PackageManager.NameNotFoundException unused2) {
+            } catch (PackageManager.NameNotFoundException e) {
             }
         }
         // The regular package is looked up again because the earlier result is only reached here
         // when the Business lookup failed or the regular app is absent.
         try {
-            activity.getPackageManager().getPackageInfo("com.whatsapp", 1);
-            z2 = true;
-        } catch (PackageManager.NameNotFoundException unused3) {
-            z2 = false;
+            context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            whatsappFound = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            whatsappFound = false;
         }
-        if (z2) {
+        if (whatsappFound) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             // Restricting the package keeps the chooser from offering any app other than this one.
             intent.setPackage("com.whatsapp");
-            intent.putExtra("android.intent.extra.TEXT", toString);
-            activity.startActivity(Intent.createChooser(intent, "Send to"));
+            intent.putExtra("android.intent.extra.TEXT", text);
+            context.startActivity(Intent.createChooser(intent, "Send to"));
             return;
         }
         // Last resort: the regular app is absent, so only the Business app can receive the text.
         try {
-            activity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
-        } catch (PackageManager.NameNotFoundException unused4) {
+            context.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+        } catch (PackageManager.NameNotFoundException e) {
             // Neither app is installed. The user gets a toast and nothing is sent.
-            Toast.makeText(activity, "App Not Installed.", 0).show();
+            Toast.makeText(context, "App Not Installed.", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent2 = new Intent("android.intent.action.SEND");
         intent2.setType("text/plain");
         intent2.setPackage("com.whatsapp.w4b");
-        intent2.putExtra("android.intent.extra.TEXT", toString);
-        activity.startActivity(Intent.createChooser(intent2, "Send to"));
+        intent2.putExtra("android.intent.extra.TEXT", text);
+        context.startActivity(Intent.createChooser(intent2, "Send to"));
     }
 
     /**
@@ -750,10 +748,10 @@ public final class AppUtils {
      * True only when the active network is both connected and available. No exception is caught
      * here, so failures from the system service reach the caller.
      */
-    public static boolean isOnline(FragmentActivity FragmentActivity) {
+    public static boolean isOnline(FragmentActivity activity) {
         // "connectivity" is Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo needs the
         // ACCESS_NETWORK_STATE permission. It returns null when there is no active network.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) FragmentActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
     }
 

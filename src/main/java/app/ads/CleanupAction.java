@@ -1,8 +1,7 @@
 package app.ads;
 
-import app.model.registry.InAppUpdateManager;
+import app.model.registry.SplashAdManager;
 
-import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.google.android.play.core.appupdate.AdSettings;
 
 import common.ActivityResultListener;
@@ -12,14 +11,14 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Shared by both ad managers. A kind of 0 targets InAppUpdateManager; any other value is handled
+ * Shared by both ad managers. A kind of 0 targets SplashAdManager; any other value is handled
  * as InterstitialAdManager.
  */
 public final class CleanupAction extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
-    // kind 0: InAppUpdate manager callback, 1: interstitial manager callback
+    // kind 0: splash manager callback, 1: interstitial manager callback
     public CleanupAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
@@ -33,10 +32,10 @@ public final class CleanupAction extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
-                InAppUpdateManager.interstitialAd = null;
+                SplashAdManager.interstitialAd = null;
                 InterstitialAdManager.showing = false;
-                InAppUpdateManager manager = (InAppUpdateManager) target;
-                ActivityResultListener cb = (ActivityResultListener) manager.callback;
+                SplashAdManager manager = (SplashAdManager) target;
+                ActivityResultListener cb = manager.callback;
                 if (cb != null) {
                     cb.onResult();
                     manager.callback = null;
@@ -66,10 +65,10 @@ public final class CleanupAction extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0: {
-                InAppUpdateManager.interstitialAd = null;
+                SplashAdManager.interstitialAd = null;
                 InterstitialAdManager.showing = false;
-                InAppUpdateManager manager = (InAppUpdateManager) target;
-                ActivityResultListener cb = (ActivityResultListener) manager.callback;
+                SplashAdManager manager = (SplashAdManager) target;
+                ActivityResultListener cb = manager.callback;
                 if (cb != null) {
                     cb.onResult();
                     manager.callback = null;
@@ -94,7 +93,6 @@ public final class CleanupAction extends FullScreenContentCallback {
                     }
 
                     manager.dismissDialog();
-                    SpeechToTextApp app = SpeechToTextApp.instance;
                     InterstitialAdManager.showCount = AdSettings.interstitialCounter();
                     ActivityResultListener cb = manager.callback;
                     if (cb != null) {

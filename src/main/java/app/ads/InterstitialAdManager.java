@@ -2,8 +2,11 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel.AdHolder;
-import app.model.registry.InAppUpdateManager;
+import app.model.registry.SplashAdManager;
 
 import common.ActivityResultListener;
 import common.CountdownTimer;
@@ -54,20 +57,20 @@ public final class InterstitialAdManager {
     public final long minInterval = 700L;
 
     /**
-     * Tries sources in order: an ad held by InAppUpdateManager, then an already loaded
+     * Tries sources in order: an ad held by SplashAdManager, then an already loaded
      * interstitial. Otherwise it loads one behind a dialog, and AdCountdownTimer either shows it
      * or gives up after 5 s.
      */
     public void show(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InterstitialAd interstitial = InAppUpdateManager.interstitialAd;
+        InterstitialAd interstitial = SplashAdManager.interstitialAd;
         if (interstitial != null) {
-            if (InAppUpdateManager.instance == null) {
-                InAppUpdateManager.instance = new InAppUpdateManager();
+            if (SplashAdManager.instance == null) {
+                SplashAdManager.instance = new SplashAdManager();
             }
-            InAppUpdateManager manager = InAppUpdateManager.instance;
+            SplashAdManager manager = SplashAdManager.instance;
             if (manager != null) {
-                // Hands the pending callback to InAppUpdateManager so its CleanupAction runs it
+                // Hands the pending callback to SplashAdManager so its CleanupAction runs it
                 // when that ad closes.
                 manager.callback = callback;
             }
@@ -89,7 +92,6 @@ public final class InterstitialAdManager {
                         callback = null;
                     }
 
-                    SpeechToTextApp app = SpeechToTextApp.instance;
                     showCount = AdSettings.interstitialCounter();
                     return;
                 }
@@ -150,12 +152,12 @@ public final class InterstitialAdManager {
                 dialog = new Dialog(activity);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 Dialog dialog2 = dialog;
                 if (dialog2 != null) {
-                    // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                    dialog2.requestWindowFeature(1);
+                    // Window features must be requested before setContentView.
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }
                 Dialog dialog3 = dialog;
                 if (dialog3 != null) {
@@ -171,14 +173,13 @@ public final class InterstitialAdManager {
                     window2 = dialog5.getWindow();
                 }
                 if (window2 != null) {
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    window2.setLayout(-1, -2);
+                    window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Dialog dialog6 = dialog;
                 if (dialog6 != null) {
                     Window window3 = dialog6.getWindow();
                     if (window3 != null) {
-                        window3.setBackgroundDrawable(new ColorDrawable(0));
+                        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
                 WindowManager.LayoutParams attributes = null;
@@ -186,12 +187,11 @@ public final class InterstitialAdManager {
                     attributes = window2.getAttributes();
                 }
                 if (attributes != null) {
-                    // 17 is Gravity.CENTER.
-                    attributes.gravity = 17;
+                    attributes.gravity = Gravity.CENTER;
                 }
                 if (window2 != null) {
-                    // 2 is FLAG_DIM_BEHIND, without which setDimAmount has no visible effect.
-                    window2.addFlags(2);
+                    // Without FLAG_DIM_BEHIND, setDimAmount has no visible effect.
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
                 if (window2 != null) {
                     window2.setDimAmount(0.82f);
@@ -240,9 +240,7 @@ public final class InterstitialAdManager {
         skip:
         {
             try {
-                int i = callCount;
-                SpeechToTextApp app = SpeechToTextApp.instance;
-                if (i < AdSettings.interstitialOpener()) {
+                if (callCount < AdSettings.interstitialOpener()) {
                     callCount++;
                     break skip;
                 }

@@ -2,8 +2,11 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -23,12 +26,12 @@ import java.util.ArrayList;
  * The single static dialog means at most one update dialog is tracked at a time.
  */
 public final class UpdateDialogHelper {
-	public static final s_2 listener;
+	public static final InstallStateListener listener;
 	public static Dialog dialog;
 	public static com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
 	static {
-		listener = new s_2();
+		listener = new InstallStateListener();
 	}
 
 	/**
@@ -113,7 +116,7 @@ public final class UpdateDialogHelper {
 		dismissDialog();
 
 		try {
-			(dialog = new Dialog(activity)).requestWindowFeature(1);
+			(dialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
 			Dialog current = dialog;
 			if (current != null) {
 				current.setContentView(R.layout.update_dialog);
@@ -138,8 +141,7 @@ public final class UpdateDialogHelper {
 			layoutWindow: {
 				if (window != null) {
 					try {
-						// MATCH_PARENT width and WRAP_CONTENT height.
-						window.setLayout(-1, -2);
+						window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					} catch (Exception e) {
 						break layoutWindow;
 					}
@@ -150,7 +152,7 @@ public final class UpdateDialogHelper {
 					if (current != null) {
 						Window dialogWindow = current.getWindow();
 						if (dialogWindow != null) {
-							dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+							dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						}
 					}
 				} catch (Exception e) {
@@ -165,13 +167,12 @@ public final class UpdateDialogHelper {
 			}
 
 			if (attributes != null) {
-				// Gravity.CENTER.
-				attributes.gravity = 17;
+				attributes.gravity = Gravity.CENTER;
 			}
 
 			if (window != null) {
 				// FLAG_DIM_BEHIND must be set for the dim amount below to take effect.
-				window.addFlags(2);
+				window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 			}
 
 			if (window != null) {

@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.InterstitialAdManager
-import app.model.registry.InAppUpdateManager
+import app.model.registry.SplashAdManager
 import com.lorvalix.speechtotextforwa.activities.SplashActivity
 import com.google.android.play.core.appupdate.AdSettings
 import common.ActivityResultListener
@@ -25,10 +25,10 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                 activity.scheduleNavigation(250)
             }else{
                 // Creates the shared manager only on first use.
-                if (InAppUpdateManager.instance == null) {
-                    InAppUpdateManager.instance = InAppUpdateManager()
+                if (SplashAdManager.instance == null) {
+                    SplashAdManager.instance = SplashAdManager()
                 }
-                val updateManager = InAppUpdateManager.instance
+                val updateManager = SplashAdManager.instance
                 if (updateManager != null) {
                     updateManager.callback = SplashCallback(activity)
 
@@ -50,8 +50,8 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                                 InterstitialAdManager.showCount = 1
                             }
                         }
-                        if (InAppUpdateManager.interstitialAd != null) {
-                            InAppUpdateManager.interstitialAd?.show(activity)
+                        if (SplashAdManager.interstitialAd != null) {
+                            SplashAdManager.interstitialAd?.show(activity)
                         } else {
                             // Without a loaded splash ad, the callback runs at once and showCount
                             // becomes AdSettings.interstitialCounter(). This overrides the value set above.

@@ -92,7 +92,7 @@ public final class MultiPurposeHelper
    }
 
    public MultiPurposeHelper(View view) {
-      // API 30 and later use w_2 on the view. Older versions use InAppUpdateManager.
+      // API 30 and later use w_2 on the view. Older versions use SoftwareKeyboardControllerCompat.
       if (Build.VERSION.SDK_INT >= 30) {
          w_2 controller = new w_2(view);
          controller.G = view;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.model.registry.InAppUpdateManager;
+import app.model.registry.SplashAdManager;
 import app.parcel.AdHolder;
 
 /** The interstitial rules: pacing by counter/showCount, the 700 ms throttle, ads off, offline, ads blocked. */
@@ -38,7 +38,7 @@ public class InterstitialAdManagerTest {
         InterstitialAdManager.loading = false;
         InterstitialAdManager.callCount = 1;
         InterstitialAdManager.showCount = 1;
-        InAppUpdateManager.interstitialAd = null;
+        SplashAdManager.interstitialAd = null;
     }
 
     private static void adSettings(String adstatus, String counter) {

@@ -33,7 +33,7 @@ import app.listeners.SplashTimer
 import components.ComponentRegistry
 import app.util.ViewCompatHelper
 import kotlin.jvm.internal.Ref
-import app.model.registry.InAppUpdateManager
+import app.model.registry.SplashAdManager
 import app.ads.InterstitialAdManager
 import app.ads.PreferenceStore
 import tasks.ListenerWrapper
@@ -184,10 +184,10 @@ class SplashActivity : AppCompatActivity(){
                 // If the check is false, an update check runs instead of navigation being
                 // scheduled here.
                 if (!AdSettings.isSplashInterstitialOff()) {
-                    if (InAppUpdateManager.instance==null){
-                        InAppUpdateManager.instance= InAppUpdateManager()
+                    if (SplashAdManager.instance==null){
+                        SplashAdManager.instance= SplashAdManager()
                     }
-                    InAppUpdateManager.instance?.checkForUpdate(this)
+                    SplashAdManager.instance?.loadAd(this)
                 }else{
                     // Schedule only if navigation has not been scheduled yet and the activity is
                     // still alive.

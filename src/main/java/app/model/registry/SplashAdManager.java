@@ -15,14 +15,14 @@ import common.ActivityResultListener;
  * Holds the splash interstitial: the splash loads it while its countdown runs and shows it when the
  * countdown ends; callback is what goes on once the ad is closed (or not shown).
  */
-public final class InAppUpdateManager {
-    public static InAppUpdateManager instance;
+public final class SplashAdManager {
+    public static SplashAdManager instance;
     public static InterstitialAd interstitialAd;
     public static boolean loading;
     public ActivityResultListener callback;
 
     /** Starts loading the splash interstitial (unit "admobinter") unless one is loaded or loading. */
-    public void checkForUpdate(Activity activity) {
+    public void loadAd(Activity activity) {
         AdInfoData adInfo = SpeechToTextApp.loadAdInfo();
         if (loading || interstitialAd != null || adInfo == null || TextUtils.isEmpty(adInfo.getAdmobinter())) {
             return;
