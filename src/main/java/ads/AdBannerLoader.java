@@ -19,7 +19,7 @@ import app.ads.HideLayoutListener;
  * The app's banner/native ad helper. The native slot (framSmall in rlBanner) is filled by the static
  * loadBanner(..., int) (mode 0: the big native of the exit screen, else the small one); the banner slot
  * (admobBanner in cardBAnner) by getInstance().loadBanner(..., boolean). With ads off or no unit id the
- * container is hidden; a failed load makes it invisible. show(Activity) preloads the intro's native ad.
+ * container is hidden; a failed load makes it invisible. preload(Activity) loads the intro's native ad.
  */
 public final class AdBannerLoader {
     public static AdBannerLoader instance;
@@ -78,7 +78,7 @@ public final class AdBannerLoader {
     }
 
     /** Loads the intro's small native ad ahead, for its loadBanner(..., 1) to show. */
-    public static void show(Activity activity) {
+    public static void preload(Activity activity) {
         AdInfoData info = SpeechToTextApp.loadAdInfo();
         String unitId = info == null ? null : info.getAdmobnative();
         if (!adsOn(info, unitId)) {

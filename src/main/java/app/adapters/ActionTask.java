@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.listeners.DialogClickListener2;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 
 import com.lorvalix.speechtotextforwa.activities.AudioBookActivity;
 import com.lorvalix.speechtotextforwa.model.PdfFile;
@@ -17,7 +17,7 @@ import models.Entry;
  * Serves two callbacks that read target, kind and payload differently. Each cast throws if the
  * objects don't match its path.
  */
-public final class ActionTask implements ActivityResultListener, Function0 {
+public final class ActionTask implements AdDoneListener, Function0 {
     public final Object payload;
     public final Object target;
     public final int kind;

@@ -8,7 +8,7 @@ import app.parcel.AdHolder;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 import common.CountdownTimer;
 
 /**
@@ -43,7 +43,7 @@ public final class AdCountdownTimer extends CountdownTimer {
             adObject.show(activity);
         } else {
             InterstitialAdManager.showCount = AdSettings.interstitialCounter();
-            ActivityResultListener callback = manager.callback;
+            AdDoneListener callback = manager.callback;
             if (callback != null) {
                 callback.onResult();
                 manager.callback = null;

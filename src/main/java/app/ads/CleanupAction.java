@@ -4,7 +4,7 @@ import app.model.registry.SplashAdManager;
 
 import com.google.android.play.core.appupdate.AdSettings;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 import common.CountdownTimer;
 
 import com.google.android.gms.ads.AdError;
@@ -35,7 +35,7 @@ public final class CleanupAction extends FullScreenContentCallback {
                 SplashAdManager.interstitialAd = null;
                 InterstitialAdManager.showing = false;
                 SplashAdManager manager = (SplashAdManager) target;
-                ActivityResultListener cb = manager.callback;
+                AdDoneListener cb = manager.callback;
                 if (cb != null) {
                     cb.onResult();
                     manager.callback = null;
@@ -46,7 +46,7 @@ public final class CleanupAction extends FullScreenContentCallback {
                 InterstitialAdManager.interstitialAd = null;
                 InterstitialAdManager.showing = false;
                 InterstitialAdManager manager = (InterstitialAdManager) target;
-                ActivityResultListener cb = manager.callback;
+                AdDoneListener cb = manager.callback;
                 if (cb != null) {
                     cb.onResult();
                     manager.callback = null;
@@ -68,7 +68,7 @@ public final class CleanupAction extends FullScreenContentCallback {
                 SplashAdManager.interstitialAd = null;
                 InterstitialAdManager.showing = false;
                 SplashAdManager manager = (SplashAdManager) target;
-                ActivityResultListener cb = manager.callback;
+                AdDoneListener cb = manager.callback;
                 if (cb != null) {
                     cb.onResult();
                     manager.callback = null;
@@ -94,7 +94,7 @@ public final class CleanupAction extends FullScreenContentCallback {
 
                     manager.dismissDialog();
                     InterstitialAdManager.showCount = AdSettings.interstitialCounter();
-                    ActivityResultListener cb = manager.callback;
+                    AdDoneListener cb = manager.callback;
                     if (cb != null) {
                         cb.onResult();
                         manager.callback = null;

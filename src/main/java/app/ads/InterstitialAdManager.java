@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.parcel.AdHolder;
 import app.model.registry.SplashAdManager;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 import common.CountdownTimer;
 
 /**
@@ -46,7 +46,7 @@ public final class InterstitialAdManager {
     public static int showCount;
     public static InterstitialAd interstitialAd;
 
-    public ActivityResultListener callback;
+    public AdDoneListener callback;
     public Dialog dialog;
     public AdCountdownTimer countdownTimer;
     public long lastShowTime = System.currentTimeMillis();
@@ -86,7 +86,7 @@ public final class InterstitialAdManager {
                 // Offline: the callback runs immediately and no dialog is shown, so the caller is
                 // not left waiting.
                 if (!netConnected) {
-                    ActivityResultListener cb = callback;
+                    AdDoneListener cb = callback;
                     if (cb != null) {
                         cb.onResult();
                         callback = null;
@@ -220,7 +220,7 @@ public final class InterstitialAdManager {
      * A call dropped by the throttle never stores or runs its listener. With adsBlocked, the
      * listener runs at once, with no ad.
      */
-    public void requestShow(Activity activity, ActivityResultListener listener) {
+    public void requestShow(Activity activity, AdDoneListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastShowTime < minInterval) {
@@ -272,7 +272,7 @@ public final class InterstitialAdManager {
                 showCount = 1;
                 show(activity);
             } else {
-                ActivityResultListener cb = callback;
+                AdDoneListener cb = callback;
                 if (cb != null) {
                     cb.onResult();
                     callback = null;
@@ -282,7 +282,7 @@ public final class InterstitialAdManager {
             return;
         }
 
-        ActivityResultListener cb = callback;
+        AdDoneListener cb = callback;
         if (cb != null) {
             cb.onResult();
             callback = null;

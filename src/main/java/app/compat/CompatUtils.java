@@ -43,7 +43,7 @@ import adruntime.AdRuntime;
 
 import messaging.ProxyNotificationPreferences;
 
-import callbacks.LambdaCallback;
+import callbacks.PermissionsResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -316,7 +316,7 @@ public abstract class CompatUtils {
         final String REGISTRY_KEY_TAG = "102";
         Intrinsics.checkNotNullParameter(resultRegistry, "registry");
         final ActivityResultLauncher permissionLauncher =
-                resultRegistry.register(REGISTRY_KEY_TAG, new ActivityResultContracts.RequestMultiplePermissions(), new LambdaCallback(permissionResultCallback, 22, activity));
+                resultRegistry.register(REGISTRY_KEY_TAG, new ActivityResultContracts.RequestMultiplePermissions(), new PermissionsResultCallback(permissionResultCallback, 22, activity));
         boolean permissionsAllGranted = true;
         for (String permission: permissions ) {
             final int permissionResult = ContextCompat.checkSelfPermission(activity, permission);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.ads.UpdateDialogHelper;
-import common.ActivityResultListener;
+import common.AdDoneListener;
 import app.tasks3.OnSuccessListener;
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 
@@ -13,7 +13,7 @@ import com.lorvalix.speechtotextforwa.activities.MainActivity;
  */
 public final class AppUpdateCallbacks
         implements OnSuccessListener,
-        ActivityResultListener {
+        AdDoneListener {
     public final MainActivity activity;
 
     public AppUpdateCallbacks(MainActivity activity) {

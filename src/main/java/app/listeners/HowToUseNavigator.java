@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.ScHowToUseActivity;
@@ -11,7 +11,7 @@ import com.lorvalix.speechtotextforwa.activities.StartActivity;
 /**
  * Mode 0 continues to StartActivity and any other mode to MainActivity.
  */
-public final class HowToUseNavigator implements ActivityResultListener {
+public final class HowToUseNavigator implements AdDoneListener {
     public final int mode;
     public final ScHowToUseActivity activity;
 

@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat
 import app.ads.InterstitialAdManager
 import app.ads.RatingHelper
 import analytics.AnalyticsLogger
-import common.ActivityResultListener
+import common.AdDoneListener
 
 import com.google.android.play.core.appupdate.AdSettings
 
@@ -316,7 +316,7 @@ class MenuClickListener(
                                     InterstitialAdManager.instance = InterstitialAdManager()
                                 }
                                 InterstitialAdManager.instance?.requestShow(activity,
-                                    object : ActivityResultListener {
+                                    object : AdDoneListener {
                                         override fun onResult() {
                                             // The dialog opens only after the ad is dismissed. It
                                             // is not shown at the moment of the click.
@@ -478,7 +478,7 @@ class MenuClickListener(
                                     }
 
                                     InterstitialAdManager.instance?.requestShow(activity,
-                                        object : ActivityResultListener {
+                                        object : AdDoneListener {
                                             override fun onResult() {
                                                 activity.showSaveDialog(model)
                                             }
@@ -502,7 +502,7 @@ class MenuClickListener(
                                     }
 
                                     InterstitialAdManager.instance?.requestShow(activity,
-                                        object : ActivityResultListener {
+                                        object : AdDoneListener {
                                             override fun onResult() {
                                             }
                                         })

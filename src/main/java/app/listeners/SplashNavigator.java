@@ -6,13 +6,13 @@ import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
 import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 
 /**
  * Mode 0 opens StartActivity and any other mode opens MainActivity. The splash activity is
  * finished after the start either way, so Back does not return to it.
  */
-public final class SplashNavigator implements ActivityResultListener {
+public final class SplashNavigator implements AdDoneListener {
     public final int mode;
     public final after_splash_one_Activity activity;
     

@@ -4,7 +4,7 @@ import app.ads.InterstitialAdManager
 import app.model.registry.SplashAdManager
 import com.lorvalix.speechtotextforwa.activities.SplashActivity
 import com.google.android.play.core.appupdate.AdSettings
-import common.ActivityResultListener
+import common.AdDoneListener
 import common.CountdownTimer
 import kotlin.jvm.internal.Ref
 
@@ -35,7 +35,7 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                     // AdSettings.isSplashInterstitialOff() is checked again after the callback is set. If it is now true, the
                     // callback runs at once (navigation) and is cleared.
                     if (AdSettings.isSplashInterstitialOff()) {
-                        val listener = updateManager.callback as ActivityResultListener?
+                        val listener = updateManager.callback as AdDoneListener?
                         if (listener != null) {
                             listener.onResult()
                             updateManager.callback = null
@@ -55,7 +55,7 @@ class SplashTimer(millisInFuture: Ref.LongRef, private val activity: SplashActiv
                         } else {
                             // Without a loaded splash ad, the callback runs at once and showCount
                             // becomes AdSettings.interstitialCounter(). This overrides the value set above.
-                            val listener = updateManager.callback as ActivityResultListener?
+                            val listener = updateManager.callback as AdDoneListener?
                             if (listener != null) {
                                 listener.onResult()
                                 updateManager.callback = null

@@ -31,7 +31,7 @@ public final class DelayedDispatchRunnable implements Runnable {
             }
             case 29: {
                 // Backspace held down: delete the character before the cursor, then repeat until
-                // BackTouchListener removes this runnable on release.
+                // BackspaceTouchListener removes this runnable on release.
                 SpeechToTextFragment fragment = (SpeechToTextFragment) this.owner;
                 String text = fragment.contentText.getText().toString();
                 int cursorPosition = fragment.contentText.getSelectionStart();

@@ -28,14 +28,14 @@ import app.listeners.ImageToTextDialogListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.StartClickListener;
 
-import common.ActivityResultListener;
+import common.AdDoneListener;
 
 /**
  * The app's callbacks that R8 merged into one class; kind says which one this is and what owner
- * holds. As ActivityResultListener, kinds 7, 8, 11, 12, 13 and 14 are what runs once the
+ * holds. As AdDoneListener, kinds 7, 8, 11, 12, 13 and 14 are what runs once the
  * interstitial before the next screen is done.
  */
-public final class ActionCallback implements ActivityResultListener, CropImageView.OnSetImageUriCompleteListener, app.tasks3.OnSuccessListener, androidx.activity.result.ActivityResultCallback<android.net.Uri> {
+public final class ActionCallback implements AdDoneListener, CropImageView.OnSetImageUriCompleteListener, app.tasks3.OnSuccessListener, androidx.activity.result.ActivityResultCallback<android.net.Uri> {
     public final int kind;
     public final Object owner;
 

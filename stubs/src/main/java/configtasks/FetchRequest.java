@@ -1,5 +1,5 @@
 // Stand-in for the task body of FirebaseRemoteConfig.setConfigSettingsAsync(settings) (Firebase, not
-// served here), run through concurrency.CloseableUtils.register (Tasks.call): kind 3 makes the settings active.
+// served here), run through concurrency.Tasks.call: kind 3 makes the settings active.
 package configtasks;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;

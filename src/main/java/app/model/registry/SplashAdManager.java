@@ -9,7 +9,7 @@ import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.model.AdInfoData;
 
 import app.ads.AdLoadCallback;
-import common.ActivityResultListener;
+import common.AdDoneListener;
 
 /**
  * Holds the splash interstitial: the splash loads it while its countdown runs and shows it when the
@@ -19,7 +19,7 @@ public final class SplashAdManager {
     public static SplashAdManager instance;
     public static InterstitialAd interstitialAd;
     public static boolean loading;
-    public ActivityResultListener callback;
+    public AdDoneListener callback;
 
     /** Starts loading the splash interstitial (unit "admobinter") unless one is loaded or loading. */
     public void loadAd(Activity activity) {

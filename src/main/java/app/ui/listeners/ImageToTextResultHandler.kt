@@ -17,7 +17,7 @@ import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity
 import com.lorvalix.speechtotextforwa.fragments.ImageToTextFragment
 
 import androidx.activity.result.ActivityResultCallback
-import common.ActivityResultListener
+import common.AdDoneListener
 
 import analytics.AnalyticsLogger
 
@@ -30,7 +30,7 @@ import java.io.File
 class ImageToTextResultHandler(
     val fragment: ImageToTextFragment,
     val callbackType: Int
-) : ActivityResultListener, ActivityResultCallback<Any?> {
+) : AdDoneListener, ActivityResultCallback<Any?> {
     override fun onResult() {
         val intent = Intent(fragment.requireActivity(), ImageToTextReaderActivity::class.java)
         AnalyticsLogger.logEvent(

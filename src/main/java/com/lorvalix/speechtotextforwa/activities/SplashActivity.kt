@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.CloseClickListener
 import configtasks.FetchRequest
-import configtasks.SettingsDialogClickListener
+import configtasks.RemoteConfigFetchListener
 import com.airbnb.lottie.DelayedTask
 import com.bumptech.glide.RatingPreferences
 import com.lorvalix.speechtotextforwa.R
@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.StartFlowClickListener
 import com.google.android.play.core.appupdate.AdSettings
 import fd.AdStatus
 import app.parcel.AdHolder
-import concurrency.CloseableUtils
+import concurrency.Tasks
 import app.listeners.SplashCallback
 import app.listeners.SplashTimer
 import components.ComponentRegistry
@@ -205,7 +205,7 @@ class SplashActivity : AppCompatActivity(){
                         // The native ad loads only when the intro screen will be shown. If
                         // introPrefs is null, !! throws and the inner catch skips the ad.
                         if (adInfoData.admobnative!=null && !TextUtils.isEmpty(adInfoData.admobnative) && AdSettings.isSplashTourOn() && !introPrefs!!.prefs.getBoolean("is_show", false)){
-                            AdBannerLoader.show(this)
+                            AdBannerLoader.preload(this)
                         }
                     }catch (e:Exception){}
                 }
@@ -355,7 +355,7 @@ class SplashActivity : AppCompatActivity(){
             val interval = FirebaseRemoteConfigSettings().apply {
                 minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
             }
-            CloseableUtils.register(
+            Tasks.call(
                 remoteConfig!!.listeners,
                 FetchRequest(remoteConfig!!, fetchInterval, interval)
             )
@@ -369,7 +369,7 @@ class SplashActivity : AppCompatActivity(){
         try {
             val settingsListener = ListenerWrapper(
                 TaskUtils.executor,
-                SettingsDialogClickListener(remoteConfig!!, 5, this)
+                RemoteConfigFetchListener(remoteConfig!!, 5, this)
             )
             // Each listener is added and registered before start is called.
             listeners.addListener(settingsListener)

@@ -39,7 +39,7 @@ import ads.AdBannerLoader;
 
 import touch.SuppressTouchListener;
 
-import listeners.BackTouchListener;
+import listeners.BackspaceTouchListener;
 import app.ui.listeners.SpeechToTextClickListener;
 import app.ui.listeners.SpeechToTextLongClickListener;
 import app.ui.listeners.SpeechRecognitionListener;
@@ -230,7 +230,7 @@ public class SpeechToTextFragment extends Fragment {
         // backButton carries three listeners. The touch listener sees events first, and if it
         // consumes them the click and long-click never fire.
         backButton.setOnLongClickListener(new SpeechToTextLongClickListener(this));
-        backButton.setOnTouchListener(new BackTouchListener(4, this));
+        backButton.setOnTouchListener(new BackspaceTouchListener(4, this));
         backButton.setOnClickListener(new SpeechToTextClickListener(this, 7));
         spaceButton.setOnClickListener(new SpeechToTextClickListener(this, 8));
         enterButton.setOnClickListener(new SpeechToTextClickListener(this, 9));

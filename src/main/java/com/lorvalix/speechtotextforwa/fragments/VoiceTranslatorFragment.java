@@ -23,7 +23,7 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 import com.lorvalix.speechtotextforwa.model.LangModel;
 
-import recognition.SpeechResultListener;
+import recognition.TranslationListener;
 
 import app.listeners.TtsInitListener;
 
@@ -51,7 +51,7 @@ import app.ui.listeners.VoiceTranslatorButtonListener;
  * Two-way voice translator screen. Recognized speech goes into one of two text fields and, if auto
  * speak is on, is read aloud.
  */
-public class VoiceTranslatorFragment extends Fragment implements SpeechResultListener {
+public class VoiceTranslatorFragment extends Fragment implements TranslationListener {
     public final Boolean initialAutoSpeak = Boolean.FALSE;
     /**
      * Request code that onActivityResult matches before it accepts a language selection.

@@ -85,7 +85,7 @@ public final class StartFlowClickListener implements View.OnClickListener {
         }
     }
 
-    private static void showAdThen(android.app.Activity activity, common.ActivityResultListener next) {
+    private static void showAdThen(android.app.Activity activity, common.AdDoneListener next) {
         if (InterstitialAdManager.instance == null) {
             InterstitialAdManager.instance = new InterstitialAdManager();
         }

@@ -14,12 +14,12 @@ import permissions.PermissionCallback;
  * The permission launcher's result (kind 22): all granted goes to onGranted(); otherwise the denied
  * permissions are noted (so a later request can tell a permanent denial) and onDenied() is called.
  */
-public final class LambdaCallback implements ActivityResultCallback<Map<String, Boolean>> {
+public final class PermissionsResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final PermissionCallback callback;
     public final int kind;
     public final FragmentActivity activity;
 
-    public LambdaCallback(PermissionCallback callback, int kind, FragmentActivity activity) {
+    public PermissionsResultCallback(PermissionCallback callback, int kind, FragmentActivity activity) {
         this.callback = callback;
         this.kind = kind;
         this.activity = activity;

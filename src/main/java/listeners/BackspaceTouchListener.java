@@ -8,11 +8,11 @@ import com.lorvalix.speechtotextforwa.fragments.SpeechToTextFragment;
 /**
  * The app's touch listeners in one class: the kind picks the action, the owner is the screen.
  */
-public final class BackTouchListener implements View.OnTouchListener {
+public final class BackspaceTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public BackTouchListener(int kind, Object owner) {
+    public BackspaceTouchListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

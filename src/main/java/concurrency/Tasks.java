@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 import app.tasks3.Task;
 
 /** GMS Tasks.call: runs the callable on the executor; the task gets its result or exception. */
-public final class CloseableUtils {
-    private CloseableUtils() {
+public final class Tasks {
+    private Tasks() {
     }
 
-    public static Task register(Executor executor, Callable<?> callable) {
+    public static Task call(Executor executor, Callable<?> callable) {
         Task task = new Task();
         executor.execute(() -> {
             try {

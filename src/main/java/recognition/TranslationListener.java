@@ -3,7 +3,7 @@ package recognition;
 /**
  * Callback of the translation task (app.ads.TranslationTask): onResult gets the translated text.
  */
-public interface SpeechResultListener {
+public interface TranslationListener {
     void onSpeechEnd();
 
     void onResult(String str);

@@ -17,12 +17,12 @@ import config.RemoteConfig;
  * Kind 5: the splash's remote-config fetch is done; its "appdetail" JSON becomes the stored ad
  * settings that SpeechToTextApp.loadAdInfo() reads, and "iskeyresponsegot" records that a fetch came in.
  */
-public final class SettingsDialogClickListener implements OnCompleteListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final Object config;
     public final int kind;
     public final Object owner;
 
-    public SettingsDialogClickListener(Object config, int kind, Object owner) {
+    public RemoteConfigFetchListener(Object config, int kind, Object owner) {
         this.config = config;
         this.kind = kind;
         this.owner = owner;
