@@ -132,8 +132,8 @@ public class AppSettingActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Results with no data are ignored.
-        if (requestCode == 357 && resultCode == -1 && intent != null) {
+        // Results with no data are ignored.
+        if (requestCode == 357 && resultCode == RESULT_OK && intent != null) {
             // Any exception from saving or refreshing is swallowed without feedback.
             try {
                 int intExtra = intent.getIntExtra("selection", 0);

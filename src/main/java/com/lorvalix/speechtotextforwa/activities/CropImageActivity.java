@@ -129,11 +129,10 @@ public final class CropImageActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         String stringExtra = getIntent().getStringExtra("uri");
         String stringExtra2 = getIntent().getStringExtra("BitmapFilePath");
-        getCropButton().setVisibility(8);
+        getCropButton().setVisibility(View.GONE);
         // An empty "uri" counts as absent, and "uri" takes priority over "BitmapFilePath". With
         // neither extra present, the view stays empty and the crop button stays hidden.
         if (stringExtra == null || stringExtra.length() == 0) {
@@ -144,9 +143,9 @@ public final class CropImageActivity extends AppCompatActivity {
                 // button hidden.
                 if (decodeFile != null) {
                     getCropImageView().setImageBitmap(decodeFile);
-                    getCropButton().setVisibility(0);
+                    getCropButton().setVisibility(View.VISIBLE);
                 } else {
-                    getCropButton().setVisibility(8);
+                    getCropButton().setVisibility(View.GONE);
                 }
             }
         } else {

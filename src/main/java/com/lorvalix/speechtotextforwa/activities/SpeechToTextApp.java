@@ -178,7 +178,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
         // Each step has its own try, so one failing step does not skip the ones after it. The
         // preferences are opened before the ad init coroutine is launched.
         try {
-            adPreferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", 0);
+            adPreferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
         } catch (Exception unused) {
         }
         try {

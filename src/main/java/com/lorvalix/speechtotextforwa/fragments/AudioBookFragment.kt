@@ -278,7 +278,7 @@ class AudioBookFragment : Fragment() {
                 // progress tick. speedValue remembers the last step.
                 if (normalizedValue != speedValue) {
                     val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(
                             VibrationEffect.createOneShot(
                                 50,
@@ -336,7 +336,7 @@ class AudioBookFragment : Fragment() {
                 tv_volume_result.text = normalizedValue.toString()
                 if (normalizedValue != volumeValue) {
                     val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(
                             VibrationEffect.createOneShot(
                                 50,

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -114,9 +115,8 @@ public final class FavouriteFragment extends Fragment {
         FavouriteFragment.instance = this;
         try {
             Window window = requireActivity().getWindow();
-            // Integer.MIN_VALUE is the top bit, which Window defines as the flag for drawing
-            // system bar backgrounds. The status bar colour applies only with it set.
-            window.addFlags(Integer.MIN_VALUE);
+            // The status bar colour applies only with this flag set.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.light_white));
 
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -100,7 +101,7 @@ public final class PdfFileListFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_pdf_file_list, container, false);
         Window window = requireActivity().getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(R.color.light_white));
         view.findViewById(R.id.iv_back);
         recyclerView = view.findViewById(R.id.rv_pdf_items);

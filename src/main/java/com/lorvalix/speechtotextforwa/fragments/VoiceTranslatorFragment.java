@@ -1,6 +1,8 @@
 package com.lorvalix.speechtotextforwa.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -9,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,8 +136,7 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
         this.lottie2 = inflate.findViewById(R.id.lottie2);
         this.lottie1 = inflate.findViewById(R.id.lottie1);
         Window window = requireActivity().getWindow();
-        // lets the window draw the system bar backgrounds
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // The status bar colour only shows because the flag above is already set.
         window.setStatusBarColor(getResources().getColor(R.color.sky));
         try {
@@ -212,14 +214,14 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
     }
 
     /**
-     * Returns true when the check result is 0. Otherwise it starts a permission request and
+     * Returns true when the permission is already granted. Otherwise it starts a permission request and
      * returns false, and the outcome arrives through the PermissionResultHandler callback.
      */
     public final boolean requestAudioPermission() {
         ArrayList arrayList = new ArrayList();
         String[] permissions = {"android.permission.RECORD_AUDIO"};
         String permission = permissions[0];
-        if (ContextCompat.checkSelfPermission(requireActivity(), permission) != 0) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             arrayList.add(permission);
             if (!arrayList.isEmpty()) {
                 CompatUtils.requestPermissions(requireActivity(), permissions, requireActivity().getActivityResultRegistry(), new PermissionResultHandler(23, this));
@@ -245,9 +247,9 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
         this.flagTo.setImageResource(langModel2.getImage());
         String languageCode = AppUtils.getLanguageCode(requireActivity(), this.secondLangText.getText().toString());
         int language = this.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
-        // -1 and -2 are TextToSpeech.LANG_MISSING_DATA and LANG_NOT_SUPPORTED. In either case the
-        // device's default locale is used instead.
-        if (language == -1 || language == -2) {
+        // When the engine lacks data for the language or does not support it, the device's
+        // default locale is used instead.
+        if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
             this.textToSpeech.setLanguage(Locale.getDefault());
         }
         // The hints cross over: each field is prompted with the language of the other side.
@@ -275,7 +277,7 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
             this.textDisplay2.setText(str);
             if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
                 this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.firstLangText.getText().toString())));
-                this.textToSpeech.speak(this.textDisplay2.getText().toString(), 0, null);
+                this.textToSpeech.speak(this.textDisplay2.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 return;
             }
             return;
@@ -283,14 +285,14 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
         this.textDisplay.setText(str);
         if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
             this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.secondLangText.getText().toString())));
-            this.textToSpeech.speak(this.textDisplay.getText().toString(), 0, null);
+            this.textToSpeech.speak(this.textDisplay.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != this.languageRequestCode || resultCode != -1 || data == null) {
+        if (requestCode != this.languageRequestCode || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         int intExtra = data.getIntExtra("selection", 0);

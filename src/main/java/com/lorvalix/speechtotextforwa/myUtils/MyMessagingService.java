@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import androidx.core.app.NotificationCompat;
@@ -133,7 +134,7 @@ public final class MyMessagingService extends FirebaseMessagingService {
             builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
             builder.setVibrate(new long[]{100L, 200L, 100L, 200L, 100L});
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
             // The large icon and picture style are set only when the image loaded.
             if (bitmap != null) {
@@ -143,9 +144,9 @@ public final class MyMessagingService extends FirebaseMessagingService {
                 style.bigPicture(bitmap);
                 builder.setStyle(style);
             }
-            // Any result other than 0 stops here, after the channel is created but before anything
+            // Without the permission this stops here, after the channel is created but before anything
             // is posted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Each message gets its own id, so a later push does not replace an earlier one.
