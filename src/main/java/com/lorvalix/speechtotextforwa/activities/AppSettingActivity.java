@@ -2,7 +2,6 @@ package com.lorvalix.speechtotextforwa.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,7 +60,7 @@ public class AppSettingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_app_setting);
+        setContentView(R.layout.activity_app_setting);
 
         preferences = new PreferenceStore(this);
 
@@ -90,13 +89,13 @@ public class AppSettingActivity extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new SettingsClickListener(this, 2));
         rateAppLayout.setOnClickListener(new SettingsClickListener(this, 3));
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.cardBAnner);
+        RelativeLayout bannerContainer = findViewById(R.id.cardBAnner);
         // The banner manager is one shared instance, created on first use by whichever screen
         // reaches this point first.
         if (AdBannerLoader.instance == null) {
             AdBannerLoader.instance = new AdBannerLoader(14, false);
         }
-        AdBannerLoader.instance.loadBanner(this, (FrameLayout) findViewById(R.id.admobBanner), bannerContainer, false);
+        AdBannerLoader.instance.loadBanner(this, findViewById(R.id.admobBanner), bannerContainer, false);
 
         shareLayout.setOnClickListener(new SettingsClickListener(this, 4));
         privacyLayout.setOnClickListener(new SettingsClickListener(this, 5));

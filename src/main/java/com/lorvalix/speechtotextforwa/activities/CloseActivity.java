@@ -3,8 +3,6 @@ package com.lorvalix.speechtotextforwa.activities;
 import ads.AdBannerLoader;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,12 +21,12 @@ public class CloseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_exit);
+        setContentView(R.layout.activity_exit);
 
-        TextView noButton = (TextView) findViewById(R.id.no);
-        ((TextView) findViewById(R.id.yes)).setOnClickListener(new CloseClickListener(this, 0));
+        TextView noButton = findViewById(R.id.no);
+        findViewById(R.id.yes).setOnClickListener(new CloseClickListener(this, 0));
         noButton.setOnClickListener(new CloseClickListener(this, 1));
 
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), DEFAULT_MODE);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), DEFAULT_MODE);
     }
 }

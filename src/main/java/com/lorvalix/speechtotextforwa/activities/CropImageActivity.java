@@ -5,13 +5,8 @@ import app.tasks2.ActionCallback;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -105,23 +100,23 @@ public final class CropImageActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_crop_image);
-        CropImageView cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        setContentView(R.layout.activity_crop_image);
+        CropImageView cropImageView = findViewById(R.id.cropImageView);
         Intrinsics.checkNotNullParameter(cropImageView, "<set-?>");
         this.cropImageView = cropImageView;
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.btn_crop);
+        LinearLayout linearLayout = findViewById(R.id.btn_crop);
         Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.cropButton = linearLayout;
-        ImageView imageView = (ImageView) findViewById(R.id.iv_btn_left_rotate);
+        ImageView imageView = findViewById(R.id.iv_btn_left_rotate);
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.rotateLeftButton = imageView;
-        imageView = (ImageView) findViewById(R.id.iv_btn_right_rotate);
+        imageView = findViewById(R.id.iv_btn_right_rotate);
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.rotateRightButton = imageView;
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
         this.progressBar = progressBar;
-        imageView = (ImageView) findViewById(R.id.iv_back);
+        imageView = findViewById(R.id.iv_back);
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.backButton = imageView;
         progressBar = this.progressBar;
@@ -154,7 +149,7 @@ public final class CropImageActivity extends AppCompatActivity {
             getCropImageView().setImageUriAsync(Uri.parse(stringExtra));
             getCropImageView().setOnSetImageUriCompleteListener(new ActionCallback(9, this));
         }
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.cardBAnner);
+        RelativeLayout relativeLayout = findViewById(R.id.cardBAnner);
         // Same shared banner manager as the settings screen, created on first use.
         if (AdBannerLoader.instance == null) {
             AdBannerLoader.instance = new AdBannerLoader(14, false);

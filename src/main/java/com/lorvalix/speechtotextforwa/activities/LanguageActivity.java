@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.CloseClickListener;
@@ -83,7 +81,7 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
         }
 
         languages = AppUtils.getLanguageList(LanguageActivity.this);
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), 1);
 
         LanguageAdapter adapter = new LanguageAdapter();
         adapter.filter = new LanguageFilter(adapter);

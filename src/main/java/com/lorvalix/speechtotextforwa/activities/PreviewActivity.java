@@ -4,10 +4,8 @@ import ads.AdBannerLoader;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -80,7 +78,7 @@ public class PreviewActivity extends AppCompatActivity {
         String s = preferences.prefs.getString("selected", "");
         // An empty preference leaves history null. The code below reads history without checking,
         // so an entry must be stored before launch.
-        history = s.equals("") ? null : (HistoryModel) new Gson().fromJson(s, HistoryModel.class);
+        history = s.equals("") ? null : new Gson().fromJson(s, HistoryModel.class);
 
         toText = findViewById(R.id.to_text);
         fromText = findViewById(R.id.from_text);
@@ -143,7 +141,7 @@ public class PreviewActivity extends AppCompatActivity {
         copyIcon.setOnClickListener(new PreviewClickListener(this,4));
         micIcon1.setOnClickListener(new SpeechPlayListener(this,0));
         micIcon2.setOnClickListener(new SpeechPlayListener(this,1));
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), 1);
         continueLayout.setOnClickListener(new SpeechPlayListener(this,2));
 
     }

@@ -2,9 +2,7 @@ package com.lorvalix.speechtotextforwa.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +74,7 @@ public class ScHowToUseActivity extends AppCompatActivity {
         pager.setAdapter(adapter);
 
         // defaultStep + 1 is 1, the same banner argument the other screens pass.
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner),defaultStep+1);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner),defaultStep+1);
         // Tracking starts from the pager's current item rather than assuming 0.
         currentStep=pager.getCurrentItem();
         previousButton.setOnClickListener(new CloseClickListener(8,this));

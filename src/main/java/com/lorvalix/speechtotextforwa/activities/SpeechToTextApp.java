@@ -57,7 +57,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
         AdInfoData res = null;
         try {
             SharedPreferences sharedPreferences = adPreferences;
-            res = (AdInfoData) new Gson().fromJson(sharedPreferences != null ? sharedPreferences.getString("app_details", "") : null, AdInfoData.class);
+            res = new Gson().fromJson(sharedPreferences != null ? sharedPreferences.getString("app_details", "") : null, AdInfoData.class);
         } catch (Exception e) {
         }
         return res;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,12 +42,12 @@ public class StartActivity extends AppCompatActivity{
         window.setStatusBarColor(getResources().getColor(R.color.purple_200));
         setContentView(R.layout.activity_start);
 
-        statCrtLayout = (RelativeLayout) findViewById(R.id.iv_statcrt);
-        TextView iv_privacy = (TextView) findViewById(R.id.ivPrivacy);
-        rateAppLayout = (LinearLayout) findViewById(R.id.ivRateapp);
-        shareAppLayout = (LinearLayout) findViewById(R.id.share_app);
+        statCrtLayout = findViewById(R.id.iv_statcrt);
+        TextView iv_privacy = findViewById(R.id.ivPrivacy);
+        rateAppLayout = findViewById(R.id.ivRateapp);
+        shareAppLayout = findViewById(R.id.share_app);
 
-        ImageView start_logo = (ImageView) findViewById(R.id.start_logo);
+        ImageView start_logo = findViewById(R.id.start_logo);
 
         int height = getResources().getDisplayMetrics().heightPixels;
         ScreenInfo.screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -57,7 +56,7 @@ public class StartActivity extends AppCompatActivity{
         start_logo.getLayoutParams().height = (ScreenInfo.screenWidth * 1333) / 1080;
         start_logo.getLayoutParams().width = (ScreenInfo.screenWidth * 1080) / 1080;
         shareAppLayout.setOnClickListener(new StartFlowClickListener(6, this));
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), 1);
         // The int chooses what the shared listener does: 0 start, 1 privacy, 2 rate.
         statCrtLayout.setOnClickListener(new StartClickListener(this , INITIAL_STATE));
         iv_privacy.setOnClickListener(new StartClickListener(this , 1));

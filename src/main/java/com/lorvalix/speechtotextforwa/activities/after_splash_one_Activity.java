@@ -2,9 +2,7 @@ package com.lorvalix.speechtotextforwa.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,10 +58,10 @@ public class after_splash_one_Activity extends AppCompatActivity {
             this.comingFrom = getIntent().getStringExtra("fromComing");
         }
         this.stepHelper = new PreferenceStore(this);
-        this.nextButton = (TextView) findViewById(R.id.iv_next);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.skipButton = (TextView) findViewById(R.id.txtSkipnow);
+        this.nextButton = findViewById(R.id.iv_next);
+        this.viewPager = findViewById(R.id.pager);
+        this.backButton = findViewById(R.id.iv_back);
+        this.skipButton = findViewById(R.id.txtSkipnow);
 
         TabAdapter sectionsPagerAdapter = new TabAdapter(getSupportFragmentManager());
         // Pages must stay in this order: indices 0–2 are the page numbers onBackPressed walks back
@@ -82,6 +80,6 @@ public class after_splash_one_Activity extends AppCompatActivity {
         this.viewPager.addOnPageChangeListener(new ViewPagerPageListener(this,1));
         // Hidden because the pager starts on the first page, which has nothing before it.
         this.backButton.setVisibility(View.INVISIBLE);
-        AdBannerLoader.loadBanner(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
+        AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), 1);
     }
 }

@@ -140,13 +140,13 @@ public final class FavouriteFragment extends Fragment {
             adapter.listener = new PreferenceStore(activity);
             adapter.historyDb = new HistoryDatabase(activity);
             adapter.tts = new TextToSpeech(activity.getApplicationContext(),
-                    (TextToSpeech.OnInitListener) (new TtsInitListener(3, adapter)));
+                    new TtsInitListener(3, adapter));
             favAdapter = adapter;
             (this.dbHelper = new HistoryDatabase(activity)).openReadable();
             this.conversations = dbHelper.getFavoriteHistory();
             RecyclerView recyclerView = this.rvConversation;
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(activity)));
-            recyclerView.setAdapter((RecyclerView.Adapter) favAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            recyclerView.setAdapter(favAdapter);
 
             // A banner loads only with at least two favourites. With zero or one, the ad
             // containers are left untouched.

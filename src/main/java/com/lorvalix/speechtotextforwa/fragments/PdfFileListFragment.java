@@ -114,7 +114,7 @@ public final class PdfFileListFragment extends Fragment {
         // from doubling its entries.
         this.pdfFiles.clear();
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(requireActivity())));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         File dir = this.requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         File[] files;
         if (dir != null) {
@@ -146,7 +146,7 @@ public final class PdfFileListFragment extends Fragment {
         adapter.activity = activity;
         this.pdfAdapter = adapter;
 
-        this.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+        this.recyclerView.setAdapter(adapter);
         FragmentActivity bannerActivity;
         if (pdfFiles != null && !pdfFiles.isEmpty()) {
             // A banner loads only with at least two files. With one file, the list shows with no

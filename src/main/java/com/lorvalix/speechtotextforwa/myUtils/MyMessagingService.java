@@ -1,7 +1,6 @@
 package com.lorvalix.speechtotextforwa.myUtils;
 
 import android.app.Activity;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -66,7 +65,7 @@ public final class MyMessagingService extends FirebaseMessagingService {
     public final void showNotification(Map<String, String> data) {
         try {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-            String screenName = (String) data.get("screen_name");
+            String screenName = data.get("screen_name");
             Bitmap bitmap = null;
 
             PendingIntent pendingIntent;
@@ -126,10 +125,10 @@ public final class MyMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.channelId + screenName);
 
             builder.setSmallIcon(R.drawable.speaking_nt);
-            String title = (String) data.get("title");
+            String title = data.get("title");
             // A missing title or description is shown as empty text rather than skipped.
             builder.setContentTitle(title == null ? "" : title);
-            String description = (String) data.get("description");
+            String description = data.get("description");
             builder.setContentText(description != null ? description : "");
             builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
