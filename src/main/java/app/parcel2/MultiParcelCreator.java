@@ -670,7 +670,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // When field 9 is absent, the map is empty rather than null.
                 if (field9 != null) {
                     for (GoogleSignInOptionsExtensionParcelable extension : (List<GoogleSignInOptionsExtensionParcelable>) field9) {
-                        extensionMap.put(extension.D, extension);
+                        extensionMap.put(extension.extensionType, extension);
                     }
                 }
                 return new GoogleSignInOptions(field1, field2, field3, field4, field5, field6, field7, field8, extensionMap, field10);

@@ -231,7 +231,7 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 CloudMessage message = (CloudMessage) this.secondary;
-                Intent intent = message.C;
+                Intent intent = message.intent;
                 String messageId = intent.getStringExtra("google.message_id");
                 Task ackTask;
                 // "google.message_id" is preferred, with "message_id" as the fallback. If neither
@@ -241,13 +241,13 @@ public final class DispatchTask implements Runnable {
                     ackTask = app.tasks3.Tasks.forResult(null);
                 } else {
                     Bundle ackData = new Bundle();
-                    String ackMessageId = message.C.getStringExtra("google.message_id");
-                    ackData.putString("google.message_id", ackMessageId == null ? message.C.getStringExtra("message_id") : ackMessageId);
+                    String ackMessageId = message.intent.getStringExtra("google.message_id");
+                    ackData.putString("google.message_id", ackMessageId == null ? message.intent.getStringExtra("message_id") : ackMessageId);
                     Integer productId = null;
                     // The product id is added only when the extra exists, so the default of 0 is
                     // never sent.
-                    if (message.C.hasExtra("google.product_id")) {
-                        productId = message.C.getIntExtra("google.product_id", 0);
+                    if (message.intent.hasExtra("google.product_id")) {
+                        productId = message.intent.getIntExtra("google.product_id", 0);
                     }
                     if (productId != null) {
                         ackData.putInt("google.product_id", productId);

@@ -362,7 +362,7 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                u2_2 serviceClient = g0.d_2.d(dynamiteService.C);
+                u2_2 serviceClient = g0.d_2.d(dynamiteService.scion);
                 s1_2 utils = serviceClient.w();
                 b6.d_2 availability = b6.d_2.b;
                 k1_2 scion = (k1_2) utils.D;
@@ -437,7 +437,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                u2_2 serviceClient = g0.d_2.d(dynamiteService.C);
+                u2_2 serviceClient = g0.d_2.d(dynamiteService.scion);
                 zzq appInfo = serviceClient.Q(false);
                 String secondArgument = (String) this.extra;
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;

@@ -417,24 +417,24 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 DataHolder dataHolder = new DataHolder(versionCode, columns, windows, statusCode, metadata);
-                dataHolder.E = new Bundle();
+                dataHolder.columnIndices = new Bundle();
                 int column = 0;
                 while (true) {
-                    String[] columnNames = dataHolder.D;
+                    String[] columnNames = dataHolder.columns;
                     if (column >= columnNames.length) {
                         break;
                     }
                     // Each name in D is mapped to its index. If a name appears twice, putInt
                     // overwrites it, so the later index wins. An empty D leaves E as an empty
                     // Bundle.
-                    dataHolder.E.putInt(columnNames[column], column);
+                    dataHolder.columnIndices.putInt(columnNames[column], column);
                     column++;
                 }
-                CursorWindow[] holderWindows = dataHolder.F;
-                dataHolder.I = new int[holderWindows.length];
+                CursorWindow[] holderWindows = dataHolder.windows;
+                dataHolder.windowRowOffsets = new int[holderWindows.length];
                 int rowOffset = 0;
                 for (int windowIndex = 0; windowIndex < holderWindows.length; windowIndex++) {
-                    dataHolder.I[windowIndex] = rowOffset;
+                    dataHolder.windowRowOffsets[windowIndex] = rowOffset;
                     // Each window adds its row count minus any overlap with the rows already
                     // counted. For example, window 0 starts at 0 with 10 rows, which gives I[0]=0
                     // and offset 10. Window 1 starts at 8 with 5 rows, which gives I[1]=10 and
@@ -443,7 +443,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     rowOffset += holderWindows[windowIndex].getNumRows() - (rowOffset - holderWindows[windowIndex].getStartPosition());
                 }
                 // The total is the holder's row count.
-                dataHolder.J = rowOffset;
+                dataHolder.rowCount = rowOffset;
                 return dataHolder;
             }
             case 14: {
@@ -769,10 +769,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // The four values are copied onto the object after a no-argument construction, not
                 // passed to a constructor. A value not assigned here is dropped.
                 zzk connectionInfo = new zzk();
-                connectionInfo.C = bundle;
-                connectionInfo.D = features;
-                connectionInfo.E = number;
-                connectionInfo.F = connectionTelemetryConfiguration;
+                connectionInfo.bundle = bundle;
+                connectionInfo.features = features;
+                connectionInfo.number = number;
+                connectionInfo.connectionTelemetryConfiguration = connectionTelemetryConfiguration;
                 return connectionInfo;
             }
             case 25: {
@@ -814,15 +814,15 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 26: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                // When field 6 is absent, scopes falls back to GetServiceRequest.Q rather than
+                // When field 6 is absent, scopes falls back to GetServiceRequest.EMPTY_SCOPES rather than
                 // null.
-                Scope[] scopes = GetServiceRequest.Q;
+                Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
                 // extras starts as a new empty Bundle, so a missing field 7 still yields a Bundle,
                 // not null.
                 Bundle extras = new Bundle();
-                Feature[] defaultFeatures = GetServiceRequest.R;
+                Feature[] defaultFeatures = GetServiceRequest.EMPTY_FEATURES;
                 // When fields 10 and 11 are absent, both feature arrays refer to the same
-                // GetServiceRequest.R array.
+                // GetServiceRequest.EMPTY_FEATURES array.
                 Feature[] apiFeatures = defaultFeatures;
                 int versionCode = 0;
                 int serviceId = 0;
@@ -1071,38 +1071,38 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // The returned start is kept so finishObjectHeader can complete the object header once all
         // fields are written. Fields written after that call would fall outside the object.
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        int version = getServiceRequest.C;
+        int version = getServiceRequest.versionCode;
         // The 4 is the payload size in bytes of the single int written right after this header.
         SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
         SafeParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(getServiceRequest.D);
+        parcel.writeInt(getServiceRequest.serviceId);
         SafeParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(getServiceRequest.E);
+        parcel.writeInt(getServiceRequest.clientVersion);
         // The String, IBinder, typed-array, Bundle and Parcelable helpers take the field id and
         // write their own header.
-        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.F);
-        SafeParcelWriter.writeIBinder(parcel, 5, getServiceRequest.G);
+        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.callingPackage);
+        SafeParcelWriter.writeIBinder(parcel, 5, getServiceRequest.binder);
         // Field 6 is read back with createTypedArray and Scope.CREATOR, so it must stay an array
         // of Scope.
-        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.H, flags);
-        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.I);
-        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.J, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.scopes, flags);
+        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.extras);
+        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.account, flags);
         // Fields 10 and 11 both hold Feature arrays. The reader tells them apart only by id, so
         // swapping the ids swaps the two arrays.
-        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.K, flags);
-        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.L, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.defaultFeatures, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.apiFeatures, flags);
         SafeParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans go out as a 4-byte int, 1 or 0, because case 26 reads ids 12 and 14 with
         // readBoolean.
-        parcel.writeInt(getServiceRequest.M ? 1 : 0);
+        parcel.writeInt(getServiceRequest.firstFlag ? 1 : 0);
         SafeParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(getServiceRequest.N);
-        boolean flag = getServiceRequest.O;
+        parcel.writeInt(getServiceRequest.number);
+        boolean flag = getServiceRequest.secondFlag;
         SafeParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(flag ? 1 : 0);
         // Field 15 is written after 14, but the reader does not depend on id order.
-        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.P);
+        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.attributionTag);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

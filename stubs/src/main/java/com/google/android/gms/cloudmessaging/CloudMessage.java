@@ -1,16 +1,16 @@
-// Stand-in for play-services-cloud-messaging's CloudMessage: C = the message's intent (getIntent()).
+// Stand-in for play-services-cloud-messaging's CloudMessage: the message's intent (getIntent()).
 package com.google.android.gms.cloudmessaging;
 
 import android.content.Intent;
 
 public final class CloudMessage {
-    public final Intent C;
+    public final Intent intent;
 
     public CloudMessage(Intent intent) {
-        this.C = intent;
+        this.intent = intent;
     }
 
     public Intent getIntent() {
-        return C;
+        return intent;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for GMS base's DataHolder: rows held in cursor windows. D = column names, E = column name -> index,
-// F = windows, I = the first row of each window, J = the row count (getCount()).
+// Stand-in for GMS base's DataHolder: rows held in cursor windows. The column names, column name -> index,
+// the windows, the first row of each window and the row count (getCount()).
 package com.google.android.gms.common.data;
 
 import android.database.CursorWindow;
@@ -10,23 +10,23 @@ public final class DataHolder {
     public static final Parcelable.Creator CREATOR = new app.parcelable.creators.ParcelableCreator(13);
 
     public final int versionCode;
-    public final String[] D;
-    public Bundle E;
-    public final CursorWindow[] F;
+    public final String[] columns;
+    public Bundle columnIndices;
+    public final CursorWindow[] windows;
     public final int statusCode;
     public final Bundle metadata;
-    public int[] I;
-    public int J;
+    public int[] windowRowOffsets;
+    public int rowCount;
 
     public DataHolder(int versionCode, String[] columns, CursorWindow[] windows, int statusCode, Bundle metadata) {
         this.versionCode = versionCode;
-        this.D = columns;
-        this.F = windows;
+        this.columns = columns;
+        this.windows = windows;
         this.statusCode = statusCode;
         this.metadata = metadata;
     }
 
     public int getCount() {
-        return J;
+        return rowCount;
     }
 }

@@ -8,10 +8,10 @@ import android.os.Parcelable;
 public class zzk {
     public static final Parcelable.Creator CREATOR = new app.parcelable.creators.ParcelableCreator(24);
 
-    public Bundle C;
-    public com.google.android.gms.common.Feature[] D;
-    public int E;
-    public com.google.android.gms.common.internal.ConnectionTelemetryConfiguration F;
+    public Bundle bundle;
+    public com.google.android.gms.common.Feature[] features;
+    public int number;
+    public com.google.android.gms.common.internal.ConnectionTelemetryConfiguration connectionTelemetryConfiguration;
 
     public zzk() {
     }

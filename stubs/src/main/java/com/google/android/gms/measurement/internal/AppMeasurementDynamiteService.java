@@ -1,8 +1,8 @@
-// Stand-in for play-services-measurement-sdk's AppMeasurementDynamiteService: C = the scion it runs on.
+// Stand-in for play-services-measurement-sdk's AppMeasurementDynamiteService: the scion it runs on.
 package com.google.android.gms.measurement.internal;
 
 import app.parcel.k1_2;
 
 public class AppMeasurementDynamiteService {
-    public k1_2 C;
+    public k1_2 scion;
 }

@@ -12,12 +12,12 @@ public class GoogleSignInOptionsExtensionParcelable {
     public final int field2;
     public final Bundle field3;
     /** The extension type (field 2), the key of the options' extension map. */
-    public final int D;
+    public final int extensionType;
 
     public GoogleSignInOptionsExtensionParcelable(int field1, int field2, Bundle field3) {
         this.field1 = field1;
         this.field2 = field2;
         this.field3 = field3;
-        this.D = field2;
+        this.extensionType = field2;
     }
 }
