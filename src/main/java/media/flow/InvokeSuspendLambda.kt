@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Calls initialValue with input and this continuation, and returns its result. The id.v_2 scope
+ * Calls transform with input and this continuation, and returns its result. The CoroutineScope
  * passed to invoke is not kept.
  */
 class InvokeSuspendLambda(
-    @JvmField val initialValue: Function2<Any?, Any?, Any?>,
+    @JvmField val transform: Function2<Any?, Any?, Any?>,
     @JvmField val input: Any?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -19,7 +19,7 @@ class InvokeSuspendLambda(
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return InvokeSuspendLambda(initialValue, input, completion as Continuation<Any?>)
+        return InvokeSuspendLambda(transform, input, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -33,7 +33,7 @@ class InvokeSuspendLambda(
                 // Set before the call. If the call suspends, the resume returns the delivered
                 // value from branch 1.
                 label = 1
-                val value = initialValue.invoke(input, this)
+                val value = transform.invoke(input, this)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -21,14 +21,14 @@ class ListIteratorContinuation(
     var result: Any? = null
 
     @JvmField
-    var isValue: Serializable? = null
+    var cleanUpFailure: Serializable? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        sig = sig or Int.MIN_VALUE
+        label = label or Int.MIN_VALUE
         return ListRunner.runAll(null, null, this)
     }
 }

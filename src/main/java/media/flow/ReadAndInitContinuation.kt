@@ -5,7 +5,7 @@ package media.flow
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Holds the state of one ContentStore.readAndInit call. Each resume stores the value in SectionCol
+ * Holds the state of one ContentStore.readAndInit call. Each resume stores the value in result
  * and re-enters it.
  */
 class ReadAndInitContinuation(
@@ -16,14 +16,14 @@ class ReadAndInitContinuation(
     var source: ContentStore? = null
 
     @JvmField
-    var SectionCol: Any? = null
+    var result: Any? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        SectionCol = result.value
-        sig = sig or Int.MIN_VALUE
+        this.result = result.value
+        label = label or Int.MIN_VALUE
         return store.readAndInit(this)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the state of one ContentStore.readAndInitOrFail call. Each resume stores the value in
- * SectionCol and re-enters it.
+ * result and re-enters it.
  */
 class ReadAndInitOrFailContinuation(
     @JvmField val store: ContentStore,
@@ -16,14 +16,14 @@ class ReadAndInitOrFailContinuation(
     var source: ContentStore? = null
 
     @JvmField
-    var SectionCol: Any? = null
+    var result: Any? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        SectionCol = result.value
-        sig = sig or Int.MIN_VALUE
+        this.result = result.value
+        label = label or Int.MIN_VALUE
         return store.readAndInitOrFail(this)
     }
 }

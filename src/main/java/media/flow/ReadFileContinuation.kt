@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the state of one ContentStore.readData call. Each resume stores the value in result, sets
- * the sign bit of sig and re-enters readData.
+ * the sign bit of label and re-enters readData.
  */
 class ReadFileContinuation(
     @JvmField val store: ContentStore,
@@ -17,17 +17,17 @@ class ReadFileContinuation(
     var source: ContentStore? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     @JvmField
     var result: Any? = null
 
     @JvmField
-    var isValue: FileInputStream? = null
+    var stream: FileInputStream? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        sig = sig or Int.MIN_VALUE
+        label = label or Int.MIN_VALUE
         return store.readData(this)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the state of one ContentStore.readWithRecovery call. Each resume stores the value in
- * storeNews and re-enters it.
+ * result and re-enters it.
  */
 class ReadWithRecoveryContinuation(
     @JvmField val store: ContentStore,
@@ -16,17 +16,17 @@ class ReadWithRecoveryContinuation(
     var source: Any? = null
 
     @JvmField
-    var SectionCol: Any? = null
+    var exception: Any? = null
 
     @JvmField
-    var storeNews: Any? = null
+    var result: Any? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        storeNews = result.value
-        sig = sig or Int.MIN_VALUE
+        this.result = result.value
+        label = label or Int.MIN_VALUE
         return store.readWithRecovery(this)
     }
 }

@@ -5,7 +5,7 @@ package media.flow
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Each resume stores the value in result and sets the sign bit of sig. It then re-enters
+ * Each resume stores the value in result and sets the sign bit of label. It then re-enters
  * ContentStore.transformAndWrite with null first arguments.
  */
 class TransformAndWriteContinuation(
@@ -16,20 +16,20 @@ class TransformAndWriteContinuation(
     var source: ContentStore? = null
 
     @JvmField
-    var SectionCol: Any? = null
+    var current: Any? = null
 
     @JvmField
-    var isValue: Any? = null
+    var newData: Any? = null
 
     @JvmField
     var result: Any? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        sig = sig or Int.MIN_VALUE
+        label = label or Int.MIN_VALUE
         return store.transformAndWrite(null, null, this)
     }
 }

@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Each resume stores the value in result and sets the sign bit of sig. It then re-enters
+ * Each resume stores the value in result and sets the sign bit of label. It then re-enters
  * ContentStore.writeData with a null first argument.
  */
 class WriteFileContinuation(
@@ -18,23 +18,23 @@ class WriteFileContinuation(
     var source: ContentStore? = null
 
     @JvmField
-    var isValue: FileOutputStream? = null
+    var output: FileOutputStream? = null
 
     @JvmField
     var result: Any? = null
 
     @JvmField
-    var Slave: FileOutputStream? = null
+    var stream: FileOutputStream? = null
 
     @JvmField
     var file: File? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        sig = sig or Int.MIN_VALUE
+        label = label or Int.MIN_VALUE
         return store.writeData(null, this)
     }
 }

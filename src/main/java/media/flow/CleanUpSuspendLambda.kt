@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * The cleanup of one migration that ran. create always builds an arity-1 instance, whatever arity
  * this one was given.
  */
-class EmptySuspendLambda(
+class CleanUpSuspendLambda(
     arity: Int,
     completion: Continuation<Any?>?,
     @JvmField val migration: DataMigration<Any?>
@@ -21,14 +21,14 @@ class EmptySuspendLambda(
     var label: Int = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        return EmptySuspendLambda(1, completion as Continuation<Any?>, migration)
+        return CleanUpSuspendLambda(1, completion as Continuation<Any?>, migration)
     }
 
     /**
      * invoke returns Unit and does not pass on what invokeSuspend returns.
      */
     override fun invoke(p1: Any?): Any? {
-        val lambda = create(p1 as Continuation<*>) as EmptySuspendLambda
+        val lambda = create(p1 as Continuation<*>) as CleanUpSuspendLambda
         lambda.invokeSuspend(Result.success(Unit))
         return Unit
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /** DataStore's migration walk: each migration is asked in turn, run when it wants to, and its cleanup kept. */
-public class CollectSuspendLambdaTest {
+public class MigrateSuspendLambdaTest {
     private final List<Object> seen = new ArrayList<>();
     private Continuation<Object> paused;
 
@@ -62,7 +62,7 @@ public class CollectSuspendLambdaTest {
     @Test
     public void wantedMigrationsRunInTurnAcrossASuspensionAndLeaveTheirCleanups() {
         ArrayList<Object> cleanUps = new ArrayList<>();
-        CollectSuspendLambda walk = new CollectSuspendLambda(Arrays.asList(
+        MigrateSuspendLambda walk = new MigrateSuspendLambda(Arrays.asList(
                 migration("-a", true, false), migration("-b", false, false), migration("-c", true, true)), cleanUps, null);
 
         assertEquals(IntrinsicsKt.getCOROUTINE_SUSPENDED(), walk.invoke("data", completion));

@@ -4,11 +4,11 @@ package media.flow
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-interface DataSource2 {
+interface DataStore {
     val data: kotlinx.coroutines.flow.Flow<*>
     /**
-     * collect takes its continuation as an explicit parameter rather than being a suspend
+     * updateData takes its continuation as an explicit parameter rather than being a suspend
      * function.
      */
-    fun collect(transform: Function2<*, *, *>, continuation: ContinuationImpl): Any?
+    fun updateData(transform: Function2<*, *, *>, continuation: ContinuationImpl): Any?
 }

@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Walks initialValue, a list of migrations, with sig as the step counter. this.result holds the
- * working list, which starts as transform.
+ * Walks the migrations list, with label as the step counter. this.result holds the
+ * working list, which starts as cleanUps.
  */
-class CollectSuspendLambda(
-    @JvmField val initialValue: List<*>,
-    @JvmField val transform: ArrayList<Any?>,
+class MigrateSuspendLambda(
+    @JvmField val migrations: List<*>,
+    @JvmField val cleanUps: ArrayList<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -24,7 +24,7 @@ class CollectSuspendLambda(
     var result: Any? = null
 
     @JvmField
-    var sig: Int = 0
+    var label: Int = 0
 
     @JvmField
     var accumulator: Any? = null
@@ -33,44 +33,44 @@ class CollectSuspendLambda(
     var migration: DataMigration<Any?>? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lambda = CollectSuspendLambda(initialValue, transform, completion as Continuation<Any?>)
-        // The invoke argument is kept in result. It becomes the returned value when initialValue
+        val lambda = MigrateSuspendLambda(migrations, cleanUps, completion as Continuation<Any?>)
+        // The invoke argument is kept in result. It becomes the returned value when migrations
         // is empty.
         lambda.result = value
         return lambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as CollectSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as MigrateSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         var value = result.value
         val iter: Iterator<*>
         val list: MutableList<Any?>
-        // sig 0 is a fresh start. 1 and 2 restore the iterator and list saved before the previous
+        // label 0 is a fresh start. 1 and 2 restore the iterator and list saved before the previous
         // step.
-        when (sig) {
+        when (label) {
             0 -> {
                 result.throwOnFailure()
                 value = this.result
-                iter = initialValue.iterator()
-                list = transform
+                iter = migrations.iterator()
+                list = cleanUps
             }
             1 -> {
                 val current = accumulator
                 iter = iterator!!
                 list = this.result as MutableList<Any?>
                 result.throwOnFailure()
-                // A true resume value appends the migration's cleanup, an arity-1 EmptySuspendLambda,
+                // A true resume value appends the migration's cleanup, an arity-1 CleanUpSuspendLambda,
                 // to the list and migrates the current value.
                 if (value as Boolean) {
                     val step = migration!!
-                    list.add(EmptySuspendLambda(1, null, step))
+                    list.add(CleanUpSuspendLambda(1, null, step))
                     this.result = list
                     iterator = iter
                     accumulator = null
-                    sig = 2
+                    label = 2
                     return next { step.migrate(current) }
                 }
                 value = current
@@ -82,20 +82,20 @@ class CollectSuspendLambda(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // With no elements left, the last accumulated value is returned. For an empty initialValue
-        // that is the invoke argument.
+        // With no elements left, the last accumulated value is returned. For an empty migrations
+        // list, that is the invoke argument.
         if (!iter.hasNext()) {
             return value
         }
         // Each element is a migration, asked first whether the current value needs it.
         val step = iter.next() as DataMigration<Any?>
-        // The list, iterator, current value and migration are saved so a resume at sig 1 carries
+        // The list, iterator, current value and migration are saved so a resume at label 1 carries
         // on with this migration's answer.
         this.result = list
         iterator = iter
         accumulator = value
         migration = step
-        sig = 1
+        label = 1
         val current = value
         return next { step.shouldMigrate(current) }
     }
