@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ComponentContainer;
 
 import app.tasks3.ContinueCallback;
 import app.tasks3.SuccessContinuation;
@@ -18,7 +18,7 @@ import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import app.tasks3.Tasks;
-import g9.x_2;
+import g9.DataEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The mode field picks the behaviour of every method that switches on it. Methods that do not
  * switch behave the same for every mode.
  */
-public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a_2, p9.e_2, w4.f_2, ContinueCallback, ma.a_2, m4.d_2, o8.n_2, SuccessContinuation {
+public final class MultiPurposeCallback implements SuccessListener, m4.Function, pa.a_2, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
    public final int mode;
 
    public MultiPurposeCallback(int mode) {
@@ -61,7 +61,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
             while(cursor.moveToNext()) {
                w6.e_2 builder = p4.j_2.a();
                builder.B(cursor.getString(1));
-               builder.F = z4.a_2.b(cursor.getInt(2));
+               builder.F = z4.PriorityMapping.b(cursor.getInt(2));
                String extras = cursor.getString(3);
                byte[] decodedExtras;
                // A null extras column stays null and is not decoded.
@@ -80,8 +80,8 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
 
          return contexts;
       default:
-         xa.b_2 report = (xa.b_2)input;
-         x_2 encoder = wa.k.a;
+         xa.MessagingClientEventExtension report = (xa.MessagingClientEventExtension)input;
+         DataEncoder encoder = wa.k.a;
          encoder.getClass();
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -104,7 +104,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
    }
 
    @Override
-   public Object g(y_2 container) {
+   public Object g(ComponentContainer container) {
       switch(this.mode) {
       case 3:
          return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();
@@ -113,12 +113,12 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
       case 5:
          return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 6:
-         p9.l_2 lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
+         p9.Lazy lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
          return UiExecutor.INSTANCE;
       case 7:
          return FirebaseInstallationsRegistrar.create(container);
       default:
-         Set set = container.e(p9.p_2.a(ya.a_2.class));
+         Set set = container.e(p9.Qualified.a(ya.LibraryVersion.class));
          // Lazily create the shared instance with double-checked locking
          app.core.SwitchHolder holder = app.core.SwitchHolder.instance;
          if (holder == null) {
@@ -130,7 +130,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.f_2, pa.a
                }
             }
          }
-         return new ya.b_2(set, holder);
+         return new ya.DefaultUserAgentPublisher(set, holder);
       }
    }
 

@@ -84,7 +84,7 @@ public final class UpdateDialogHelper {
 				if (infoTask != null) {
 					crop.coroutines.CallbackFunction callback = new crop.coroutines.CallbackFunction(1, activity);
 					app.tasks2.ActionCallback successCallback = new app.tasks2.ActionCallback(15, callback);
-					d6.o_2 executor = TaskUtils.executor;
+					d6.MainThreadExecutor executor = TaskUtils.executor;
 					infoTask.addOnSuccessListener(executor, successCallback);
 					// Mode 0 ignores the exception, so a failed info request shows nothing.
 					infoTask.addOnFailureListener(executor, new MultiPurposeCallback(0));

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import app.model.registry.ModelRegistry;
-import classcache.KeyCache;
+import classcache.ModelToResourceClassCache;
 import classkeys.MultiClassKey;
 import com.bumptech.glide.util.LruCache;
 
@@ -54,7 +54,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
         Class dataClass = decodeHelper.dataClass;
         Class transcodeClass = decodeHelper.transcodeClass;
 
-        KeyCache keyCache = registry.modelToResourceClassCache;
+        ModelToResourceClassCache keyCache = registry.modelToResourceClassCache;
         // Taking the pooled key with getAndSet(null) gives this call sole use of it while it is
         // mutated, so concurrent callers never share one instance.
         MultiClassKey multiClassKey = (MultiClassKey) ((AtomicReference) keyCache.cachedKey).getAndSet(null);
@@ -90,7 +90,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
                     }
                 }
             }
-            KeyCache resultCache = registry.modelToResourceClassCache;
+            ModelToResourceClassCache resultCache = registry.modelToResourceClassCache;
             List unmodifiableClasses = Collections.unmodifiableList(resourceClasses);
             // A fresh key is stored, because the pooled instance was handed back and may be
             // changed by the next lookup. The list is unmodifiable because every caller shares it.

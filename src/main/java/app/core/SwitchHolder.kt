@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.c0_2
-import androidx.appcompat.app.d0_2
-import androidx.appcompat.widget.w0_2
+import androidx.appcompat.app.PanelFeatureState
+import androidx.appcompat.app.PanelMenuDelegate
+import androidx.appcompat.widget.IndexChangeListener
 import androidx.core.graphics.Insets
 import androidx.core.util.Pools
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -123,7 +123,7 @@ import org.json.JSONObject
 class SwitchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : CorruptionCallback, ReaderFactory, MenuCallback, w0_2, OnApplyWindowInsetsListener, ExtendedFabSize, PageListener, ValueFactory,
+) : CorruptionCallback, ReaderFactory, MenuCallback, IndexChangeListener, OnApplyWindowInsetsListener, ExtendedFabSize, PageListener, ValueFactory,
     InstallDiagnostics, tt, PermissionCallback, InstanceConstructor, LoaderFactory {
     /**
      * Each kind gets a fresh empty container as its target, and any unlisted kind gets a HashSet.
@@ -171,11 +171,11 @@ class SwitchHolder(
         if (isSubMenu) {
             closedMenu = rootMenu
         }
-        val delegate = target as d0_2
+        val delegate = target as PanelMenuDelegate
         val panels = delegate.n0
         // A null panel list counts as empty, so no panel is found and nothing is closed.
         val count = if (panels != null) panels.size else 0
-        var panel: c0_2? = null
+        var panel: PanelFeatureState? = null
         var i = 0
         while (true) {
             if (i >= count) break
@@ -395,7 +395,7 @@ class SwitchHolder(
         if (menuC !== menuC.rootMenu()) {
             return true
         } else {
-            val delegate = target as d0_2
+            val delegate = target as PanelMenuDelegate
             if (delegate.h0) {
                 val windowCallback = delegate.N.callback
                 return if (windowCallback == null) {

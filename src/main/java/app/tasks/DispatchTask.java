@@ -18,8 +18,8 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.c0_2;
-import androidx.fragment.app.e1_2;
+import androidx.appcompat.widget.LifecycleState;
+import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.internal.ads.VolleyRequest;
@@ -90,23 +90,23 @@ import com.google.android.gms.measurement.internal.zzju;
 import com.google.android.gms.measurement.internal.zzpy;
 import com.google.android.gms.measurement.internal.zzq;
 
-import f6.t_2;
+import f6.Preconditions;
 
-import app.parcel.e0_2;
-import app.parcel.f0_2;
-import app.parcel.g3_2;
-import app.parcel.k1_2;
-import app.parcel.n1_2;
-import app.parcel.s0_2;
-import app.parcel.u0;
-import app.parcel.u2_2;
-import app.parcel.u3_2;
-import app.parcel.u_2;
-import app.parcel.v3;
-import app.parcel.w1_2;
-import app.parcel.x3_2;
+import app.parcel.MeasurementFlag;
+import app.parcel.IMeasurementService;
+import app.parcel.JobServiceCallbacks;
+import app.parcel.Scion;
+import app.parcel.MeasurementServiceImpl;
+import app.parcel.MeasurementLogger;
+import app.parcel.MeasurementUtils;
+import app.parcel.MeasurementServiceClient;
+import app.parcel.DestinationBackoff;
+import app.parcel.MeasurementFlags;
+import app.parcel.UploadManager;
+import app.parcel.EventNames;
+import app.parcel.QueuedBatch;
 
-import app.util.h0_2;
+import app.util.ApiLevelUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,11 +118,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.model.registry.a0_2;
+import app.model.registry.CancellationListener;
 
 import app.tasks3.Task;
 
-import q5.s_2;
+import q5.SignalCache;
 
 // Runs one of several small tasks, chosen by kind, on up to three stored values.
 public final class DispatchTask implements Runnable {
@@ -159,28 +159,28 @@ public final class DispatchTask implements Runnable {
     private void fetchAppInstanceIdSynchronized() {
         synchronized (((AtomicReference) this.primary)) {
             try {
-                if (((u2_2) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
-                    f0_2 callback = ((u2_2) this.tertiary).G;
+                if (((MeasurementServiceClient) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
+                    IMeasurementService callback = ((MeasurementServiceClient) this.tertiary).G;
                     if (callback == null) {
-                        ((u2_2) this.tertiary).j().I.f("Failed to get app instance id");
+                        ((MeasurementServiceClient) this.tertiary).j().I.f("Failed to get app instance id");
                         return;
                     }
                     zzq appInfo = (zzq) this.secondary;
                     ((AtomicReference) this.primary).set(callback.B0(appInfo));
                     String appInstanceId = (String) ((AtomicReference) this.primary).get();
                     if (appInstanceId != null) {
-                        ((u2_2) this.tertiary).y().Y(appInstanceId);
-                        ((u2_2) this.tertiary).v().K.m(appInstanceId);
+                        ((MeasurementServiceClient) this.tertiary).y().Y(appInstanceId);
+                        ((MeasurementServiceClient) this.tertiary).v().K.m(appInstanceId);
                     }
-                    ((u2_2) this.tertiary).P();
+                    ((MeasurementServiceClient) this.tertiary).P();
                     return;
                 }
-                ((u2_2) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
-                ((u2_2) this.tertiary).y().Y(null);
-                ((u2_2) this.tertiary).v().K.m(null);
+                ((MeasurementServiceClient) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
+                ((MeasurementServiceClient) this.tertiary).y().Y(null);
+                ((MeasurementServiceClient) this.tertiary).v().K.m(null);
                 ((AtomicReference) this.primary).set(null);
             } catch (RemoteException e) {
-                ((u2_2) this.tertiary).j().I.g("Failed to get app instance id", e);
+                ((MeasurementServiceClient) this.tertiary).j().I.g("Failed to get app instance id", e);
             } finally {
                 ((AtomicReference) this.primary).notify();
             }
@@ -196,28 +196,28 @@ public final class DispatchTask implements Runnable {
         IBundleReceiver callback = (IBundleReceiver) this.secondary;
         String appInstanceId = null;
         try {
-            if (!((u2_2) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
-                ((u2_2) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
-                ((u2_2) this.tertiary).y().Y(null);
-                ((u2_2) this.tertiary).v().K.m(null);
+            if (!((MeasurementServiceClient) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
+                ((MeasurementServiceClient) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
+                ((MeasurementServiceClient) this.tertiary).y().Y(null);
+                ((MeasurementServiceClient) this.tertiary).v().K.m(null);
                 return;
             }
-            f0_2 appInstanceIdSource = ((u2_2) this.tertiary).G;
+            IMeasurementService appInstanceIdSource = ((MeasurementServiceClient) this.tertiary).G;
             if (appInstanceIdSource == null) {
-                ((u2_2) this.tertiary).j().I.f("Failed to get app instance id");
+                ((MeasurementServiceClient) this.tertiary).j().I.f("Failed to get app instance id");
                 return;
             }
             appInstanceId = appInstanceIdSource.B0(appInfo);
             if (appInstanceId != null) {
-                ((u2_2) this.tertiary).y().Y(appInstanceId);
-                ((u2_2) this.tertiary).v().K.m(appInstanceId);
+                ((MeasurementServiceClient) this.tertiary).y().Y(appInstanceId);
+                ((MeasurementServiceClient) this.tertiary).v().K.m(appInstanceId);
             }
-            ((u2_2) this.tertiary).P();
+            ((MeasurementServiceClient) this.tertiary).P();
         } catch (RemoteException e) {
-            ((u2_2) this.tertiary).j().I.g("Failed to get app instance id", e);
+            ((MeasurementServiceClient) this.tertiary).j().I.g("Failed to get app instance id", e);
         } finally {
             // The result is always handed back, null when it could not be fetched.
-            ((u2_2) this.tertiary).w().a0(appInstanceId, callback);
+            ((MeasurementServiceClient) this.tertiary).w().a0(appInstanceId, callback);
         }
     }
 
@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                         ackData.putInt("google.product_id", productId);
                     }
                     ackData.putBoolean("supports_message_handled", true);
-                    n_2 client = n_2.b((Context) this.primary);
+                    MessengerIpcClient client = MessengerIpcClient.b((Context) this.primary);
                     int requestId;
                     // The counter is incremented under the client's lock so that concurrent
                     // acknowledgements get distinct request ids. The post-increment hands out the
@@ -261,27 +261,27 @@ public final class DispatchTask implements Runnable {
                     synchronized (client) {
                         requestId = client.b++;
                     }
-                    ackTask = client.e(new m_2(requestId, 2, ackData, 0));
+                    ackTask = client.e(new OneWayRequest(requestId, 2, ackData, 0));
                 }
                 // This is attached in both branches, so the latch is handed on whether or not an
                 // acknowledgement was sent.
-                ackTask.addOnCompleteListener(g_2.D, new y2.b_2(2, (CountDownLatch) this.tertiary));
+                ackTask.addOnCompleteListener(CloudMessagingExecutors.D, new y2.CompletionListener(2, (CountDownLatch) this.tertiary));
                 return;
             case 1:
                 ArrayList arrayList = (ArrayList) this.primary;
-                e1_2 operation = (e1_2) this.secondary;
+                SpecialEffectsOperation operation = (SpecialEffectsOperation) this.secondary;
                 // The operation is removed and acted on only if it is still in the list. A second
                 // task for the same operation does nothing.
                 if (arrayList.contains(operation)) {
                     arrayList.remove(operation);
-                    ((androidx.fragment.app.h_2) this.tertiary).getClass();
-                    v1.a_2.a(operation.c.getView(), operation.a);
+                    ((androidx.fragment.app.EffectsController) this.tertiary).getClass();
+                    v1.OperationState.a(operation.c.getView(), operation.a);
                     return;
                 }
                 return;
             case 2:
-                ca.d_2 reportQueue = (ca.d_2) this.tertiary;
-                v9.a_2 report = (v9.a_2) this.primary;
+                ca.ReportQueue reportQueue = (ca.ReportQueue) this.tertiary;
+                v9.ReportWithSessionId report = (v9.ReportWithSessionId) this.primary;
                 reportQueue.b(report, (app.tasks3.TaskCompletionSource) this.secondary);
                 ((AtomicInteger) reportQueue.i.E).set(0);
                 // For example, with a = 1, b = 2 and exponent 3, the delay is 60000 × 2³ = 480000
@@ -357,14 +357,14 @@ public final class DispatchTask implements Runnable {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("event_state", 1);
                 ((SQLiteDatabase) this.primary).update("offline_buffered_pings", contentValues, "gws_query_id = ?", new String[]{(String) this.secondary});
-                j90.c((SQLiteDatabase) this.primary, (k5.h_2) this.tertiary);
+                j90.c((SQLiteDatabase) this.primary, (k5.OfflinePingLogger) this.tertiary);
                 return;
             case 8:
                 qa0 adLoader = (qa0) this.primary;
                 vg0 adRequest = (vg0) this.secondary;
                 pg0 adConfig = (pg0) this.tertiary;
                 // The timeout comes from adConfig.R in seconds. The listener runs on adLoader.c.
-                h9.g_2 future = cl0.q0(adLoader.b.a(adRequest, adConfig), adConfig.R, TimeUnit.SECONDS, adLoader.e);
+                h9.ListenableFuture future = cl0.q0(adLoader.b.a(adRequest, adConfig), adConfig.R, TimeUnit.SECONDS, adLoader.e);
                 future.addListener(new mr0(future, 0, new FutureCallback(25, adLoader)), adLoader.c);
                 return;
             case 9:
@@ -385,7 +385,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 10:
                 am0 dismissRequest = (am0) this.secondary;
-                p2.j_2 completion = (p2.j_2) this.tertiary;
+                p2.AdRequestBuilder completion = (p2.AdRequestBuilder) this.tertiary;
                 jm0 overlayClient = (jm0) this.primary;
                 String callerPackage = overlayClient.b;
                 try {
@@ -421,7 +421,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 11:
                 cm0 showRequest = (cm0) this.secondary;
-                p2.j_2 completion2 = (p2.j_2) this.tertiary;
+                p2.AdRequestBuilder completion2 = (p2.AdRequestBuilder) this.tertiary;
                 jm0 overlayClient2 = (jm0) this.primary;
                 String callerPackage2 = overlayClient2.b;
                 try {
@@ -505,40 +505,40 @@ public final class DispatchTask implements Runnable {
                 ((ea1) this.secondary).i(0, ((j81) this.primary).a, (x91) this.tertiary);
                 return;
             case 16:
-                c0_2 lifecycleState = (c0_2) this.tertiary;
+                LifecycleState lifecycleState = (LifecycleState) this.tertiary;
                 // Each stage includes all earlier ones, in order. For example, a = 3 calls c, f
                 // and d, and a = 0 calls none of them. Without a saved bundle, c receives null.
                 if (lifecycleState.a > 0) {
                     Bundle bundle3 = (Bundle) lifecycleState.c;
-                    ((d6.f_2) this.primary).c(bundle3 != null ? bundle3.getBundle((String) this.secondary) : null);
+                    ((d6.LifecycleCallback) this.primary).c(bundle3 != null ? bundle3.getBundle((String) this.secondary) : null);
                 }
                 if (lifecycleState.a >= 2) {
-                    ((d6.f_2) this.primary).f();
+                    ((d6.LifecycleCallback) this.primary).f();
                 }
                 if (lifecycleState.a >= 3) {
-                    ((d6.f_2) this.primary).d();
+                    ((d6.LifecycleCallback) this.primary).d();
                 }
                 if (lifecycleState.a >= 4) {
-                    ((d6.f_2) this.primary).g();
+                    ((d6.LifecycleCallback) this.primary).g();
                     return;
                 }
                 return;
             case 17:
-                n1_2 uploadService = (n1_2) this.primary;
+                MeasurementServiceImpl uploadService = (MeasurementServiceImpl) this.primary;
                 uploadService.C.i0();
                 String appId = ((zzq) this.secondary).string2;
-                t_2.h(appId);
-                v3 uploadManager = uploadService.C;
-                g7.e_2 config = uploadManager.Y();
-                e0_2 sgtmFlag = u_2.O0;
+                Preconditions.h(appId);
+                UploadManager uploadManager = uploadService.C;
+                g7.MeasurementConfig config = uploadManager.Y();
+                MeasurementFlag sgtmFlag = MeasurementFlags.O0;
                 if (config.G(null, sgtmFlag)) {
-                    g0.d_2.q(uploadManager);
-                    g7.h_2 store = uploadManager.E;
-                    v3.x(store);
+                    g0.MeasurementComponents.q(uploadManager);
+                    g7.MeasurementDatabase store = uploadManager.E;
+                    UploadManager.x(store);
                     zzag batchStatus = (zzag) this.tertiary;
                     long rowId = batchStatus.firstTime;
-                    x3_2 batch = null;
-                    if (((k1_2) store.D).I.G(null, sgtmFlag)) {
+                    QueuedBatch batch = null;
+                    if (((Scion) store.D).I.G(null, sgtmFlag)) {
                         store.x();
                         store.B();
                         Cursor cursor = null;
@@ -549,7 +549,7 @@ public final class DispatchTask implements Runnable {
                             cursor = store.E().query("upload_queue", new String[]{"rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp"}, "rowId=?", new String[]{String.valueOf(rowId)}, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String batchAppId = cursor.getString(1);
-                                t_2.h(batchAppId);
+                                Preconditions.h(batchAppId);
                                 byte[] measurementBatch = cursor.getBlob(2);
                                 String uploadUri = cursor.getString(3);
                                 String uploadHeaders = cursor.getString(4);
@@ -585,17 +585,17 @@ public final class DispatchTask implements Runnable {
                             if (backoffs.containsKey(destination)) {
                                 backoffs.remove(destination);
                             }
-                            g7.h_2 deleteStore = uploadManager.E;
-                            v3.x(deleteStore);
+                            g7.MeasurementDatabase deleteStore = uploadManager.E;
+                            UploadManager.x(deleteStore);
                             deleteStore.W(batchRowId);
                             uploadManager.j().Q.e(appId, Long.valueOf(batchRowId), "[sgtm] queued batch deleted after successful client upload. appId, rowId");
                             long signalRowId = batchStatus.secondTime;
                             // Only a positive row id has a linked row to update.
                             if (signalRowId > 0) {
-                                g7.h_2 signalStore = uploadManager.E;
-                                v3.x(signalStore);
-                                k1_2 signalContext = (k1_2) signalStore.D;
-                                if (signalContext.I.G(null, u_2.O0)) {
+                                g7.MeasurementDatabase signalStore = uploadManager.E;
+                                UploadManager.x(signalStore);
+                                Scion signalContext = (Scion) signalStore.D;
+                                if (signalContext.I.G(null, MeasurementFlags.O0)) {
                                     signalStore.x();
                                     signalStore.B();
                                     ContentValues signalValues = new ContentValues();
@@ -623,11 +623,11 @@ public final class DispatchTask implements Runnable {
                             }
                         } else {
                             if (uploadResult == 3) {
-                                u3_2 backoff = (u3_2) backoffs.get(destination);
+                                DestinationBackoff backoff = (DestinationBackoff) backoffs.get(destination);
                                 // A first failure creates the entry without incrementing. Each
                                 // later failure increments b and recomputes the next retry time c.
                                 if (backoff == null) {
-                                    backoff = new u3_2(uploadManager);
+                                    backoff = new DestinationBackoff(uploadManager);
                                     backoffs.put(destination, backoff);
                                 } else {
                                     backoff.b++;
@@ -641,8 +641,8 @@ public final class DispatchTask implements Runnable {
                                 long nextRetryInSeconds = (nextRetryAt - System.currentTimeMillis()) / 1000;
                                 uploadManager.j().Q.h("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, Long.valueOf(nextRetryInSeconds));
                             }
-                            g7.h_2 retryStore = uploadManager.E;
-                            v3.x(retryStore);
+                            g7.MeasurementDatabase retryStore = uploadManager.E;
+                            UploadManager.x(retryStore);
                             retryStore.q0(batchRowId);
                             uploadManager.j().Q.e(appId, Long.valueOf(batchRowId), "[sgtm] increased batch retry count after failed client upload. appId, rowId");
                         }
@@ -650,7 +650,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 18:
-                n1_2 conditionalService = (n1_2) this.tertiary;
+                MeasurementServiceImpl conditionalService = (MeasurementServiceImpl) this.tertiary;
                 conditionalService.C.i0();
                 if (((zzai) this.primary).item.a() == null) {
                     conditionalService.C.s((zzai) this.primary, (zzq) this.secondary);
@@ -660,13 +660,13 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 19:
-                n1_2 eventService = (n1_2) this.tertiary;
+                MeasurementServiceImpl eventService = (MeasurementServiceImpl) this.tertiary;
                 eventService.getClass();
                 zzbj event = (zzbj) this.primary;
                 // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
                 // to "_cmpx". Its params, origin and timestamp are kept.
                 boolean equals = "_cmp".equals(event.string2);
-                v3 eventManager = eventService.C;
+                UploadManager eventManager = eventService.C;
                 if (equals) {
                     zzbi params = event.bundleWrapper;
                     if (params != null) {
@@ -684,9 +684,9 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 String eventName = event.string2;
-                g7.e1_2 configStore = eventManager.C;
-                u0 utils = eventManager.I;
-                v3.x(configStore);
+                g7.ConfigStore configStore = eventManager.C;
+                MeasurementUtils utils = eventManager.I;
+                UploadManager.x(configStore);
                 zzq appInfo = (zzq) this.secondary;
                 String eventAppId = appInfo.string2;
                 // The runtime is tried only for a non-empty app id whose config exists and has a
@@ -696,8 +696,8 @@ public final class DispatchTask implements Runnable {
                     if (eesConfig != null && eesConfig.getRuleCount() != 0) {
                         String configAppId = appInfo.string2;
                         eventManager.j().Q.g("EES config found for", configAppId);
-                        g7.e1_2 runtimeStore = eventManager.C;
-                        v3.x(runtimeStore);
+                        g7.ConfigStore runtimeStore = eventManager.C;
+                        UploadManager.x(runtimeStore);
                         EesRuntime eesRuntime = null;
                         if (!TextUtils.isEmpty(configAppId)) {
                             eesRuntime = (EesRuntime) runtimeStore.M.b(configAppId);
@@ -709,9 +709,9 @@ public final class DispatchTask implements Runnable {
                             return;
                         }
                         try {
-                            v3.x(utils);
-                            HashMap eventParams = u0.R(event.bundleWrapper.bundle, true);
-                            String mappedName = w1_2.c(eventName, w1_2.g, w1_2.e);
+                            UploadManager.x(utils);
+                            HashMap eventParams = MeasurementUtils.R(event.bundleWrapper.bundle, true);
+                            String mappedName = EventNames.c(eventName, EventNames.g, EventNames.e);
                             // The name is mapped when a mapping exists. Otherwise the original
                             // name is used.
                             String eesName = mappedName == null ? eventName : mappedName;
@@ -730,8 +730,8 @@ public final class DispatchTask implements Runnable {
                         w6.e_2 eesResult = eesRuntime.events;
                         if (!unedited) {
                             eventManager.j().Q.g("EES edited event", eventName);
-                            v3.x(utils);
-                            eventService.P2(u0.M((com.google.android.gms.internal.measurement.EesEvent) eesResult.D), appInfo);
+                            UploadManager.x(utils);
+                            eventService.P2(MeasurementUtils.M((com.google.android.gms.internal.measurement.EesEvent) eesResult.D), appInfo);
                         } else {
                             eventService.P2(event, appInfo);
                         }
@@ -740,8 +740,8 @@ public final class DispatchTask implements Runnable {
                         if (!((ArrayList) eesRuntime.events.F).isEmpty()) {
                             for (com.google.android.gms.internal.measurement.EesEvent createdEvent : (ArrayList<com.google.android.gms.internal.measurement.EesEvent>) eesResult.F) {
                                 eventManager.j().Q.g("EES logging created event", createdEvent.name);
-                                v3.x(utils);
-                                eventService.P2(u0.M(createdEvent), appInfo);
+                                UploadManager.x(utils);
+                                eventService.P2(MeasurementUtils.M(createdEvent), appInfo);
                             }
                             return;
                         }
@@ -751,12 +751,12 @@ public final class DispatchTask implements Runnable {
                 eventService.P2(event, appInfo);
                 return;
             case 20:
-                n1_2 packageEventService = (n1_2) this.tertiary;
+                MeasurementServiceImpl packageEventService = (MeasurementServiceImpl) this.tertiary;
                 packageEventService.C.i0();
                 packageEventService.C.u((zzbj) this.primary, (String) this.secondary);
                 return;
             case 21:
-                n1_2 userPropertyService = (n1_2) this.tertiary;
+                MeasurementServiceImpl userPropertyService = (MeasurementServiceImpl) this.tertiary;
                 userPropertyService.C.i0();
                 if (((zzpy) this.primary).a() == null) {
                     userPropertyService.C.A(((zzpy) this.primary).string2, (zzq) this.secondary);
@@ -766,8 +766,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 22:
-                u2_2 serviceClient = (u2_2) this.primary;
-                f0_2 remoteService = serviceClient.G;
+                MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.primary;
+                IMeasurementService remoteService = serviceClient.G;
                 zzag uploadStatus = (zzag) this.tertiary;
                 // If there is no service, the status is dropped after a log line. It is not
                 // retried here.
@@ -791,9 +791,9 @@ public final class DispatchTask implements Runnable {
                 fetchAppInstanceId();
                 return;
             case 25:
-                ((s0_2) this.secondary).Q.f("AppMeasurementJobService processed last upload request.");
+                ((MeasurementLogger) this.secondary).Q.f("AppMeasurementJobService processed last upload request.");
                 // The message is logged before b(jobParameters) is called.
-                g3_2 jobService = (g3_2) ((p2.j_2) this.primary).D;
+                JobServiceCallbacks jobService = (JobServiceCallbacks) ((p2.AdRequestBuilder) this.primary).D;
                 JobParameters jobParameters = (JobParameters) this.tertiary;
                 jobService.b(jobParameters);
                 return;
@@ -805,23 +805,23 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 27:
-                q5.a_2 signalSource = (q5.a_2) this.primary;
+                q5.SignalSource signalSource = (q5.SignalSource) this.primary;
                 signalSource.getClass();
                 boolean acceptThirdPartyCookies = false;
                 f5.j_2.B.e.getClass();
                 // If no CookieManager is available, third-party cookies count as not accepted.
-                CookieManager cookieManagerSafely = h0_2.q();
+                CookieManager cookieManagerSafely = ApiLevelUtil.q();
                 if (cookieManagerSafely != null) {
                     acceptThirdPartyCookies = cookieManagerSafely.acceptThirdPartyCookies(signalSource.b);
                 }
                 Bundle bundle4 = (Bundle) this.secondary;
                 bundle4.putBoolean("accept_3p_cookie", acceptThirdPartyCookies);
-                p2.j_2 extrasBuilder = new p2.j_2(2);
+                p2.AdRequestBuilder extrasBuilder = new p2.AdRequestBuilder(2);
                 extrasBuilder.a(bundle4);
-                a0_2.b(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
+                CancellationListener.b(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
                 return;
             case 28:
-                s_2 signalCache = (s_2) this.primary;
+                SignalCache signalCache = (SignalCache) this.primary;
                 signalCache.getClass();
                 boolean acceptsCookies = false;
                 Object obj = this.secondary;
@@ -829,7 +829,7 @@ public final class DispatchTask implements Runnable {
                 // cookies.
                 if (obj instanceof WebView) {
                     f5.j_2.B.e.getClass();
-                    CookieManager cookieManagerSafely2 = h0_2.q();
+                    CookieManager cookieManagerSafely2 = ApiLevelUtil.q();
                     if (cookieManagerSafely2 != null) {
                         acceptsCookies = cookieManagerSafely2.acceptThirdPartyCookies((WebView) obj);
                     }
@@ -837,7 +837,7 @@ public final class DispatchTask implements Runnable {
                 // Cached entries are keyed by cookie acceptance. An entry is used only while its c
                 // is later than the current time. Otherwise the request waits in the list for the
                 // same key.
-                q5.u_2 cached = (q5.u_2) signalCache.a.get(Boolean.valueOf(acceptsCookies));
+                q5.CachedSignals cached = (q5.CachedSignals) signalCache.a.get(Boolean.valueOf(acceptsCookies));
                 Pair pair2 = (Pair) this.tertiary;
                 if (cached != null) {
                     f5.j_2.B.j.getClass();

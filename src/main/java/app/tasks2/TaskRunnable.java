@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.SerialExecutor;
 import androidx.activity.ComponentActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.DispatchQueue;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.OnCreateObserver;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.google.android.datatransport.Priority;
@@ -30,15 +30,15 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
-import a3.Api;
+import a3.Personalization;
 import app.tasks3.MultiPurposeHelper;
 import app.tasks3.TaskCompletionSource;
 import m9.AnalyticsConnector;
-import m9.AnalyticsLogger;
+import m9.AnalyticsConnectorImpl;
 import pa.Provider;
-import pa.Deferred;
-import p9.ProxyHolder;
-import p9.ProxyList;
+import pa.DeferredHandler;
+import p9.OptionalProvider;
+import p9.LazySet;
 import q9.ThreadConfig;
 import q9.CompletionHolder;
 import y.CompletionSource;
@@ -46,10 +46,10 @@ import wa.JsonSupplier;
 import ba.EventHolder;
 import x9.EventSink;
 import v9.Store;
-import ca.Registrar;
+import ca.ReportSender;
 import g5.Transport;
-import p4.DeliveryContext;
-import p4.TransportRegistry;
+import p4.TransportContext;
+import p4.TransportRuntime;
 import f.ObserverFactory;
 import za.Personalizer;
 
@@ -74,8 +74,8 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 final Personalizer personalizer = (Personalizer) target;
-                final SpeedSeekListener speedSeekListener = (SpeedSeekListener) argument;
-                final Api api = personalizer.api;
+                final ConfigContainer speedSeekListener = (ConfigContainer) argument;
+                final Personalization api = personalizer.api;
                 final AnalyticsConnector analyticsConnector = (AnalyticsConnector) ((Provider) api.target).get();
                 // Each empty or missing input ends the run silently, with nothing logged.
                 if (analyticsConnector == null) {
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                     // A missing armIndex is logged as -1.
                     bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
                     bundle.putString("group", optJSONObject.optString("group"));
-                    final AnalyticsLogger analyticsLogger = (AnalyticsLogger) analyticsConnector;
+                    final AnalyticsConnectorImpl analyticsLogger = (AnalyticsConnectorImpl) analyticsConnector;
                     analyticsLogger.logEvent("fp", "personalization_assignment", bundle);
                     final Bundle bundle2 = new Bundle();
                     bundle2.putString("_fpid", optString);
@@ -119,7 +119,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 final Runnable task = (Runnable) argument;
-                final n_2 executor = (n_2) target;
+                final SerialExecutor executor = (SerialExecutor) target;
                 // Throws NullPointerException on a null executor before the task runs.
                 executor.getClass();
                 try {
@@ -136,13 +136,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                final Registrar registrar = (Registrar) target;
+                final ReportSender registrar = (ReportSender) target;
                 final CountDownLatch latch = (CountDownLatch) argument;
                 registrar.getClass();
                 try {
                     final Transport transport = registrar.transport;
-                    final DeliveryContext deliveryContext = ((DeliveryContext) transport.target).withPriority(Priority.HIGHEST);
-                    TransportRegistry.getInstance().uploader.upload(deliveryContext, 1);
+                    final TransportContext deliveryContext = ((TransportContext) transport.target).withPriority(Priority.HIGHEST);
+                    TransportRuntime.getInstance().uploader.upload(deliveryContext, 1);
                 } catch (Exception ex) {
                 }
                 // Counted down after the catch, so a thread waiting on the latch is released
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 final ComponentActivity activity = (androidx.activity.ComponentActivity) target;
                 final ObserverFactory observerFactory = (ObserverFactory) argument;
-                activity.getLifecycle().addObserver(new c_2(observerFactory, 1, activity));
+                activity.getLifecycle().addObserver(new OnCreateObserver(observerFactory, 1, activity));
                 return;
             }
             case 6: {
@@ -193,16 +193,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                final ProxyHolder proxyHolder = (ProxyHolder) target;
+                final OptionalProvider proxyHolder = (OptionalProvider) target;
                 final Provider provider = (Provider) argument;
                 final Object delegate = proxyHolder.delegate;
-                final Object empty = ProxyHolder.EMPTY;
+                final Object empty = OptionalProvider.EMPTY;
                 // The delegate may move away from EMPTY only once; a second call throws before
                 // anything changes.
                 if (delegate != empty) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                final Deferred pendingHandler;
+                final DeferredHandler pendingHandler;
                 // The pending handler is taken and cleared in the same locked step that installs
                 // the delegate. It is then invoked outside the lock with the new provider.
                 synchronized (proxyHolder) {
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                final ProxyList proxyList = (ProxyList) target;
+                final LazySet proxyList = (LazySet) target;
                 final Provider provider2 = (Provider) argument;
                 // Until values exists, providers are queued unresolved; after that each one is
                 // resolved right away. Both branches hold the list's lock.

@@ -16,7 +16,7 @@ import com.google.android.material.behavior.SwipeDismissAccess;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import q3.KeyCache;
+import q3.TargetHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import z0.n0_2;
-import z0.w_2;
+import z0.SoftwareKeyboardControllerImpl30;
 
 /**
  * What state holds depends on the constructor used. Each method casts state to its own type, so an
@@ -34,11 +34,11 @@ public final class MultiPurposeHelper
    implements OnSuccessListener,
    SuccessListener,
    OnCanceledListener,
-   r4.b_2,
+   r4.AccessibilityViewCommand,
    OnCompleteListener,
    SuccessContinuation,
    ContinueCallback,
-   y7.f_2 {
+   y7.Provider {
    public Object state;
 
    /**
@@ -92,9 +92,9 @@ public final class MultiPurposeHelper
    }
 
    public MultiPurposeHelper(View view) {
-      // API 30 and later use w_2 on the view. Older versions use SoftwareKeyboardControllerCompat.
+      // API 30 and later use SoftwareKeyboardControllerImpl30 on the view. Older versions use SoftwareKeyboardControllerCompat.
       if (Build.VERSION.SDK_INT >= 30) {
-         w_2 controller = new w_2(view);
+         SoftwareKeyboardControllerImpl30 controller = new SoftwareKeyboardControllerImpl30(view);
          controller.G = view;
          this.state = controller;
       } else {
@@ -104,7 +104,7 @@ public final class MultiPurposeHelper
    }
 
    public MultiPurposeHelper(WindowInsetsController insetsController) {
-      w_2 controller = new w_2(null);
+      SoftwareKeyboardControllerImpl30 controller = new SoftwareKeyboardControllerImpl30(null);
       controller.H = insetsController;
       this.state = controller;
    }
@@ -158,10 +158,10 @@ public final class MultiPurposeHelper
 
    @Override
    public Object get() {
-      Context context = (Context)((q8.c_2)this.state).C;
-      ub.h_2 first = new ub.h_2();
-      u7.c_2 second = new u7.c_2();
-      return new q4.d_2(context, first, second);
+      Context context = (Context)((q8.InstanceFactory)this.state).C;
+      ub.WallTimeClock first = new ub.WallTimeClock();
+      u7.UptimeClock second = new u7.UptimeClock();
+      return new q4.CreationContextFactory(context, first, second);
    }
 
    @Override
@@ -171,7 +171,7 @@ public final class MultiPurposeHelper
 
    @Override
    public Object onContinue(Task task) {
-      KeyCache cache = (KeyCache)this.state;
+      TargetHolder cache = (TargetHolder)this.state;
       // Only unsuccessful tasks with an ApiException are remapped. Every other task is returned
       // unchanged.
       if (!task.isSuccessful() && !task.d) {
@@ -205,18 +205,18 @@ public final class MultiPurposeHelper
 
    @Override
    public Task onSuccessTask(Object result) {
-      da.b_2 settings = (da.b_2)result;
+      da.Settings settings = (da.Settings)result;
       // Both branches return a task completed with null, so the chain continues even without
       // settings.
       if (settings == null) {
          Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
          return Tasks.forResult((Object)null);
       } else {
-         KeyCache cache = (KeyCache)this.state;
+         TargetHolder cache = (TargetHolder)this.state;
          // The calls on the controller run in this order, before the null-completed task is
          // returned.
-         v9.l_2.a((v9.l_2)cache.E);
-         v9.l_2 controller = (v9.l_2)cache.E;
+         v9.CrashlyticsController.a((v9.CrashlyticsController)cache.E);
+         v9.CrashlyticsController controller = (v9.CrashlyticsController)cache.E;
          controller.m.u(controller.e.a, null);
          controller.q.c(null);
          return Tasks.forResult((Object)null);

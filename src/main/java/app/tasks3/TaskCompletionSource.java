@@ -1,10 +1,10 @@
 package app.tasks3;
 
-import f6.t_2;
+import f6.Preconditions;
 
-import app.model.registry.a0_2;
+import app.model.registry.CancellationListener;
 
-import y2.TelemetryRequestWrapper;
+import y2.CancellationToken;
 
 /**
  * This is the producer side. Its owner completes the task and consumers listen on it.
@@ -18,11 +18,11 @@ public final class TaskCompletionSource {
    /**
     * Listens on the token's task through the shared executor.
     */
-   public TaskCompletionSource(TelemetryRequestWrapper token) {
-      a0_2 completionCallback = new a0_2(3, this);
+   public TaskCompletionSource(CancellationToken token) {
+      CancellationListener completionCallback = new CancellationListener(3, this);
       token.getClass();
-      a0_2 listener = new a0_2(2, completionCallback);
-      d6.o_2 executor = TaskUtils.executor;
+      CancellationListener listener = new CancellationListener(2, completionCallback);
+      d6.MainThreadExecutor executor = TaskUtils.executor;
       ((Task)token.D).addOnSuccessListener(executor, listener);
    }
 
@@ -38,7 +38,7 @@ public final class TaskCompletionSource {
       Task target = this.task;
       target.getClass();
       // The exception must not be null.
-      t_2.i("Exception must not be null", exception);
+      Preconditions.i("Exception must not be null", exception);
       Object lock = target.a;
       synchronized(lock) {
          if (target.c) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiDescriptor;
 import app.apiclient.ApiClient;
-import app.apiclient.ClientBuilder;
+import app.apiclient.ClientKey;
 import app.apiclient.ClientOptions;
 import app.apiclient.ClientSettings;
 
@@ -25,7 +25,7 @@ public final class ClientTelemetryClient extends ApiClient
     public static final ApiDescriptor API;
     
     static {
-        final ClientBuilder clientBuilder = new ClientBuilder();
+        final ClientKey clientBuilder = new ClientKey();
         final TelemetryClientFactory telemetryClientFactory = new TelemetryClientFactory(0);
         API = new ApiDescriptor("ClientTelemetry.API", telemetryClientFactory, clientBuilder);
     }

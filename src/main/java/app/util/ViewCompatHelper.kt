@@ -175,9 +175,9 @@ open class ViewCompatHelper {
         }
 
         @JvmStatic
-        fun versionComponent(name: String, version: String): p9.b_2 {
-            val libraryVersion = ya.a_2(name, version)
-            val builder = p9.b_2.a(ya.a_2::class.java)
+        fun versionComponent(name: String, version: String): p9.Component {
+            val libraryVersion = ya.LibraryVersion(name, version)
+            val builder = p9.Component.a(ya.LibraryVersion::class.java)
             builder.e = 1
             builder.f = ContextFactory(17, libraryVersion)
             return builder.b()
@@ -222,10 +222,10 @@ open class ViewCompatHelper {
         }
 
         @JvmStatic
-        fun contextVersionComponent(name: String, extractor: ca.a_2): p9.b_2 {
-            val builder = p9.b_2.a(ya.a_2::class.java)
+        fun contextVersionComponent(name: String, extractor: ca.VersionExtractor): p9.Component {
+            val builder = p9.Component.a(ya.LibraryVersion::class.java)
             builder.e = 1
-            builder.a(p9.j_2.a(Context::class.java))
+            builder.a(p9.Dependency.a(Context::class.java))
             builder.f = ContextFactory(name, 14, extractor)
             return builder.b()
         }
@@ -281,13 +281,13 @@ open class ViewCompatHelper {
 
         /** Runs [block] in place and returns its result, or the suspended marker if it suspended. */
         @JvmStatic
-        fun runUndispatched(scope: od.s_2, receiver: od.s_2, block: suspend od.s_2.() -> Any?): Any? {
+        fun runUndispatched(scope: od.ScopeCoroutine, receiver: od.ScopeCoroutine, block: suspend od.ScopeCoroutine.() -> Any?): Any? {
             // The Throwable is wrapped rather than rethrown, so it passes through scope.G like a
-            // result. If G returns an id.o_2, its a is thrown below.
+            // result. If G returns an id.CompletedExceptionally, its a is thrown below.
             val result: Any? = try {
                 block.startCoroutineUninterceptedOrReturn(receiver, scope)
             } catch (e: Throwable) {
-                id.o_2(false, e)
+                id.CompletedExceptionally(false, e)
             }
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
@@ -296,7 +296,7 @@ open class ViewCompatHelper {
             if (state === id.w_2.e) {
                 return COROUTINE_SUSPENDED
             }
-            if (state is id.o_2) {
+            if (state is id.CompletedExceptionally) {
                 throw state.a
             }
             return id.w_2.s(state)
@@ -309,7 +309,7 @@ open class ViewCompatHelper {
             // null result is retried on the next call.
             synchronized(SharedPreferences::class.java) {
                 if (cachedPreferences == null) {
-                    cachedPreferences = h9.a_2.v(d3.a_2(7, context)) as SharedPreferences?
+                    cachedPreferences = h9.StrictModeUtil.v(d3.DefaultPreferencesLoader(7, context)) as SharedPreferences?
                 }
                 return cachedPreferences
             }

@@ -32,26 +32,26 @@ import com.google.android.gms.measurement.internal.zzpb;
 import com.google.android.gms.measurement.internal.zzpd;
 import com.google.android.gms.measurement.internal.zzq;
 
-import f6.t_2;
+import f6.Preconditions;
 
-import g5.w1_2;
+import g5.AdRequestData;
 
-import app.parcel.a2_2;
-import app.parcel.a3_2;
-import app.parcel.f0_2;
-import app.parcel.h_2;
-import app.parcel.j0_2;
-import app.parcel.k1_2;
-import app.parcel.n1_2;
-import app.parcel.s0_2;
-import app.parcel.s1_2;
-import app.parcel.s_2;
-import app.parcel.u0;
-import app.parcel.u2_2;
-import app.parcel.u_2;
-import app.parcel.v3;
-import app.parcel.x3_2;
-import app.parcel.z3_2;
+import app.parcel.ScionComponent;
+import app.parcel.UploadBatchesCallback;
+import app.parcel.IMeasurementService;
+import app.parcel.MeasurementDatabase;
+import app.parcel.IUploadBatchesCallback;
+import app.parcel.Scion;
+import app.parcel.MeasurementServiceImpl;
+import app.parcel.MeasurementLogger;
+import app.parcel.ResultHelper;
+import app.parcel.EventRecord;
+import app.parcel.MeasurementUtils;
+import app.parcel.MeasurementServiceClient;
+import app.parcel.MeasurementFlags;
+import app.parcel.UploadManager;
+import app.parcel.QueuedBatch;
+import app.parcel.EventFactory;
 
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -62,12 +62,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import o.e_2;
-import o.f_2;
+import o.CascadingMenuInfo;
+import o.CascadingMenuPopup;
 import o.l_2;
-import o.n_2;
+import o.MenuItemImpl;
 
-import q5.x_2;
+import q5.ReportWriter;
 
 import app.core.SwitchHolder;
 
@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 BaseTask loadCallback = (BaseTask) this.owner;
                 try {
-                    w1_2 requestData = adRequest.zza;
+                    AdRequestData requestData = adRequest.zza;
                     new AppOpenAdLoader(firebaseApp, adUnitId, requestData, 3, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 AdRequest adRequest = (AdRequest) this.extra;
                 j70 loadCallback = (j70) this.owner;
                 try {
-                    w1_2 requestData = adRequest.zza;
+                    AdRequestData requestData = adRequest.zza;
                     new AppOpenAdLoader(context, adUnitId, requestData, 1, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
@@ -167,24 +167,24 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 2: {
-                j0_2 client = (j0_2) this.owner;
-                n1_2 service = (n1_2) this.primary;
+                IUploadBatchesCallback client = (IUploadBatchesCallback) this.owner;
+                MeasurementServiceImpl service = (MeasurementServiceImpl) this.primary;
                 service.C.i0();
-                v3 measurement = service.C;
-                boolean batchingEnabled = measurement.Y().G(null, u_2.O0);
+                UploadManager measurement = service.C;
+                boolean batchingEnabled = measurement.Y().G(null, MeasurementFlags.O0);
                 String appId = (String) this.text;
                 zzpd batches = null;
-                // When the G check on u_2.O0 is false, an empty zzpd is still sent, so the client
+                // When the G check on MeasurementFlags.O0 is false, an empty zzpd is still sent, so the client
                 // always gets a reply.
                 if (batchingEnabled) {
-                    g0.d_2.q(measurement);
-                    h_2 database = measurement.E;
-                    v3.x(database);
-                    int batchLimit = ((Integer) u_2.B.a(null)).intValue();
-                    // At most u_2.B batches are read per call.
-                    List<x3_2> queued = database.P(appId, (zzpb) this.extra, batchLimit);
+                    g0.MeasurementComponents.q(measurement);
+                    MeasurementDatabase database = measurement.E;
+                    UploadManager.x(database);
+                    int batchLimit = ((Integer) MeasurementFlags.B.a(null)).intValue();
+                    // At most MeasurementFlags.B batches are read per call.
+                    List<QueuedBatch> queued = database.P(appId, (zzpb) this.extra, batchLimit);
                     ArrayList uploads = new ArrayList();
-                    for (x3_2 batch : queued) {
+                    for (QueuedBatch batch : queued) {
                         boolean reachable = measurement.S(appId, batch.c);
                         long rowId = batch.a;
                         // Destinations for which S is false are skipped and stay queued; only a
@@ -196,12 +196,12 @@ public final class DispatchTask implements Runnable {
                             // A batch never retried (count 0) goes out without a delay check.
                             if (retryCount > 0) {
                                 boolean waiting = false;
-                                int maxRetries = ((Integer) u_2.z.a(null)).intValue();
+                                int maxRetries = ((Integer) MeasurementFlags.z.a(null)).intValue();
                                 long lastUploadMillis = batch.g;
-                                // Past u_2.z retries the batch is always held back in this pass.
+                                // Past MeasurementFlags.z retries the batch is always held back in this pass.
                                 if (retryCount <= maxRetries) {
-                                    long baseDelay = ((Long) u_2.x.a(null)).longValue();
-                                    long maxDelay = ((Long) u_2.y.a(null)).longValue();
+                                    long baseDelay = ((Long) MeasurementFlags.x.a(null)).longValue();
+                                    long maxDelay = ((Long) MeasurementFlags.y.a(null)).longValue();
                                     int exponent = retryCount - 1;
                                     // The delay doubles per retry and is capped. With base 60000
                                     // and cap 3600000, retry 4 gives min(60000 * 8, cap) = 480000
@@ -229,7 +229,7 @@ public final class DispatchTask implements Runnable {
                             long createdAt = batch.f;
                             zzoz upload = new zzoz(rowId, payload, url, bundle, status, createdAt, "");
                             try {
-                                MessageBuilder batchBuilder = (MeasurementBatchBuilder) u0.L(MeasurementBatch.newBuilder(), upload.bytes2);
+                                MessageBuilder batchBuilder = (MeasurementBatchBuilder) MeasurementUtils.L(MeasurementBatch.newBuilder(), upload.bytes2);
                                 // Every bundle in the batch is restamped with the current time
                                 // before sending. The payload is then replaced by the reserialized
                                 // bytes.
@@ -246,8 +246,8 @@ public final class DispatchTask implements Runnable {
                                 // The readable form is built only when F(2) holds, which avoids a
                                 // second serialization otherwise.
                                 if (measurement.j().F(2)) {
-                                    u0 serializer = measurement.I;
-                                    v3.x(serializer);
+                                    MeasurementUtils serializer = measurement.I;
+                                    UploadManager.x(serializer);
                                     upload.string7 = serializer.O((MeasurementBatch) batchBuilder.build());
                                 }
                             } catch (zzkq parseError) {
@@ -272,17 +272,17 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 3: {
-                n1_2 service = (n1_2) this.primary;
-                boolean clearEnabled = service.C.Y().G(null, u_2.c1);
-                v3 measurement = service.C;
-                boolean backfillWithTimestamp = measurement.Y().G(null, u_2.e1);
+                MeasurementServiceImpl service = (MeasurementServiceImpl) this.primary;
+                boolean clearEnabled = service.C.Y().G(null, MeasurementFlags.c1);
+                UploadManager measurement = service.C;
+                boolean backfillWithTimestamp = measurement.Y().G(null, MeasurementFlags.e1);
                 Bundle parameters = (Bundle) this.extra;
                 String appId = (String) this.text;
                 // An empty bundle with the c1 check true means clear. The app's rows are deleted
                 // and no backfill runs.
                 if (parameters.isEmpty() && clearEnabled) {
-                    h_2 database = measurement.E;
-                    v3.x(database);
+                    MeasurementDatabase database = measurement.E;
+                    UploadManager.x(database);
                     database.x();
                     database.B();
                     try {
@@ -293,15 +293,15 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 }
-                h_2 database = measurement.E;
-                v3.x(database);
+                MeasurementDatabase database = measurement.E;
+                UploadManager.x(database);
                 database.x();
                 database.B();
-                k1_2 scion = (k1_2) database.D;
-                s_2 event = new s_2(scion, "", appId, "dep", 0L, 0L, parameters);
+                Scion scion = (Scion) database.D;
+                EventRecord event = new EventRecord(scion, "", appId, "dep", 0L, 0L, parameters);
                 byte[] data = database.y().J(event).toByteArray();
-                s0_2 logger = database.j();
-                k1_2 owningScion = (k1_2) database.D;
+                MeasurementLogger logger = database.j();
+                Scion owningScion = (Scion) database.D;
                 String loggedAppId = owningScion.O.c(appId);
                 logger.Q.e(loggedAppId, Integer.valueOf(data.length), "Saving default event parameters, appId, data size");
                 ContentValues contentValues = new ContentValues();
@@ -311,20 +311,20 @@ public final class DispatchTask implements Runnable {
                     // Conflict code 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a
                     // unique key is replaced. A result of -1 means the insert failed.
                     if (database.E().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1) {
-                        database.j().I.g("Failed to insert default event parameters (got -1). appId", s0_2.B(appId));
+                        database.j().I.g("Failed to insert default event parameters (got -1). appId", MeasurementLogger.B(appId));
                     }
                 } catch (SQLiteException e) {
-                    database.j().I.e(s0_2.B(appId), e, "Error storing default event parameters. appId");
+                    database.j().I.e(MeasurementLogger.B(appId), e, "Error storing default event parameters. appId");
                 }
                 // A failed store above does not stop the backfill check below.
-                h_2 backfillDatabase = measurement.E;
-                v3.x(backfillDatabase);
+                MeasurementDatabase backfillDatabase = measurement.E;
+                UploadManager.x(backfillDatabase);
                 zzq appInfo = (zzq) this.owner;
                 long sinceMillis = appInfo.long37;
-                k1_2 backfillScion = (k1_2) backfillDatabase.D;
+                Scion backfillScion = (Scion) backfillDatabase.D;
                 // Unless the e1 check is true, backfill is allowed only within 15000 ms (15 s) of
                 // appInfo.long37.
-                if (!backfillScion.I.G(null, u_2.e1)) {
+                if (!backfillScion.I.G(null, MeasurementFlags.e1)) {
                     backfillScion.P.getClass();
                     if (System.currentTimeMillis() > sinceMillis + 15000) {
                         return;
@@ -347,13 +347,13 @@ public final class DispatchTask implements Runnable {
                 // start time is passed to b0 only when backfillWithTimestamp is true.
                 if (internalEventCount > 0) {
                     if (backfillWithTimestamp) {
-                        h_2 targetDatabase = measurement.E;
-                        v3.x(targetDatabase);
+                        MeasurementDatabase targetDatabase = measurement.E;
+                        UploadManager.x(targetDatabase);
                         targetDatabase.b0(appId, appInfo.long37, null, parameters);
                         return;
                     } else {
-                        h_2 targetDatabase = measurement.E;
-                        v3.x(targetDatabase);
+                        MeasurementDatabase targetDatabase = measurement.E;
+                        UploadManager.x(targetDatabase);
                         targetDatabase.b0(appId, null, null, parameters);
                         return;
                     }
@@ -362,10 +362,10 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                u2_2 serviceClient = g0.d_2.d(dynamiteService.scion);
-                s1_2 utils = serviceClient.w();
-                b6.d_2 availability = b6.d_2.b;
-                k1_2 scion = (k1_2) utils.D;
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d(dynamiteService.scion);
+                ResultHelper utils = serviceClient.w();
+                b6.GoogleApiAvailabilityLight availability = b6.GoogleApiAvailabilityLight.b;
+                Scion scion = (Scion) utils.D;
                 int availabilityStatus = availability.c(scion.C, 12451000);
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 // Any nonzero status from the check means the receiver gets an empty array, not
@@ -384,7 +384,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 5: {
-                u2_2 serviceClient = g0.d_2.d((k1_2) ((a2_2) this.owner).D);
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d((Scion) ((ScionComponent) this.owner).D);
                 zzq appInfo = serviceClient.Q(false);
                 AtomicReference atomicReference = (AtomicReference) this.primary;
                 String firstArgument = (String) this.text;
@@ -393,7 +393,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                u2_2 serviceClient = (u2_2) this.primary;
+                MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.primary;
                 AtomicReference atomicReference = (AtomicReference) this.text;
                 zzq appInfo = (zzq) this.extra;
                 zzpb uploadOptions = (zzpb) this.owner;
@@ -401,12 +401,12 @@ public final class DispatchTask implements Runnable {
                 // with notifyAll so they do not wait for a result that will not come.
                 synchronized (atomicReference) {
                     try {
-                        f0_2 remote = serviceClient.G;
+                        IMeasurementService remote = serviceClient.G;
                         if (remote == null) {
                             serviceClient.j().I.f("[sgtm] Failed to get upload batches; not connected to service");
                         } else {
-                            t_2.h(appInfo);
-                            remote.Y3(appInfo, uploadOptions, new a3_2(serviceClient, atomicReference));
+                            Preconditions.h(appInfo);
+                            remote.Y3(appInfo, uploadOptions, new UploadBatchesCallback(serviceClient, atomicReference));
                             serviceClient.P();
                         }
                     } catch (RemoteException e) {
@@ -418,10 +418,10 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 zzbj event = (zzbj) this.primary;
-                u2_2 serviceClient = (u2_2) this.owner;
+                MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.owner;
                 byte[] bundled = null;
                 try {
-                    f0_2 remote = serviceClient.G;
+                    IMeasurementService remote = serviceClient.G;
                     if (remote == null) {
                         serviceClient.j().I.f("Discarding data. Failed to send event to service to bundle");
                     } else {
@@ -437,7 +437,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                u2_2 serviceClient = g0.d_2.d(dynamiteService.scion);
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d(dynamiteService.scion);
                 zzq appInfo = serviceClient.Q(false);
                 String secondArgument = (String) this.extra;
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;
@@ -447,13 +447,13 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 SwitchHolder localWrapper = (SwitchHolder) this.owner;
-                z3_2 eventFactory = ((v3) localWrapper.target).h0();
-                v3 measurement = (v3) localWrapper.target;
+                EventFactory eventFactory = ((UploadManager) localWrapper.target).h0();
+                UploadManager measurement = (UploadManager) localWrapper.target;
                 measurement.c().getClass();
                 // The event origin is fixed to "auto", and its time is taken when the task runs,
                 // not when it was queued.
                 zzbj event = eventFactory.K((String) this.primary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
-                t_2.h(event);
+                Preconditions.h(event);
                 measurement.u(event, (String) this.text);
                 return;
             }
@@ -472,15 +472,15 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 11: {
-                e_2 menuInfo = (e_2) this.primary;
+                CascadingMenuInfo menuInfo = (CascadingMenuInfo) this.primary;
                 // b0 is true only for the duration of c(false). A null menuInfo skips this step,
                 // but the item handling below still runs.
                 if (menuInfo != null) {
-                    ((f_2) ((o.d_2) this.owner).C).b0 = true;
+                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).C).b0 = true;
                     menuInfo.b.c(false);
-                    ((f_2) ((o.d_2) this.owner).C).b0 = false;
+                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).C).b0 = false;
                 }
-                n_2 item = (n_2) this.text;
+                MenuItemImpl item = (MenuItemImpl) this.text;
                 if (item.isEnabled()) {
                     // Only an enabled item with a submenu reaches q; otherwise nothing else
                     // happens.
@@ -493,7 +493,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 12: {
-                x_2 writer = (x_2) this.primary;
+                ReportWriter writer = (ReportWriter) this.primary;
                 c60 target = (c60) this.text;
                 // extra is written under "to" before owner is written under "of".
                 writer.c(target, (ArrayDeque) this.extra, "to");

@@ -3,7 +3,7 @@
 package crop.coroutines
 
 import android.graphics.Bitmap
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.BitmapSampled
 import com.canhub.cropper.BitmapCroppingJob
 import com.canhub.cropper.BitmapUtils
 import kotlin.coroutines.Continuation
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class CropSaveLambda(
     @JvmField val job: BitmapCroppingJob,
     @JvmField val cropBitmap: Bitmap,
-    @JvmField val sampledBitmap: g_2,
+    @JvmField val sampledBitmap: BitmapSampled,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField

@@ -4,7 +4,7 @@ package g5;
 public final class Transport {
     public final Object target;
 
-    public Transport(p4.DeliveryContext context) {
+    public Transport(p4.TransportContext context) {
         this.target = context;
     }
 }

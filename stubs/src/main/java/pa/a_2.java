@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Deferred.DeferredHandler (R8 name pa.a_2): i(provider) is told once the provider is available.
+// Stand-in for Firebase's DeferredHandler.DeferredHandler (R8 name pa.a_2): i(provider) is told once the provider is available.
 package pa;
 
 public interface a_2 {

@@ -22,7 +22,7 @@ public class e_2 {
         return this;
     }
 
-    public p4.DeliveryContext e() {
-        return new p4.DeliveryContext(backendName, (com.google.android.datatransport.Priority) F);
+    public p4.TransportContext e() {
+        return new p4.TransportContext(backendName, (com.google.android.datatransport.Priority) F);
     }
 }

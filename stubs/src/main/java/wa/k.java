@@ -4,8 +4,8 @@ package wa;
 
 import java.nio.charset.StandardCharsets;
 
-import g9.x_2;
+import g9.DataEncoder;
 
 public final class k {
-    public static final x_2 a = (value, stream) -> stream.write(String.valueOf(value).getBytes(StandardCharsets.UTF_8));
+    public static final DataEncoder a = (value, stream) -> stream.write(String.valueOf(value).getBytes(StandardCharsets.UTF_8));
 }

@@ -1,12 +1,12 @@
 // Stand-in for Remote Config's Personalization listener: its state (api).
 package za;
 
-import a3.Api;
+import a3.Personalization;
 
 public final class Personalizer {
-    public final Api api;
+    public final Personalization api;
 
-    public Personalizer(Api api) {
+    public Personalizer(Personalization api) {
         this.api = api;
     }
 }

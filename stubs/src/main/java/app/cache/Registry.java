@@ -5,14 +5,14 @@ package app.cache;
 
 import app.model.registry.ModelRegistry;
 
-import classcache.KeyCache;
+import classcache.ModelToResourceClassCache;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Registry {
-    public final KeyCache modelToResourceClassCache = new KeyCache();
+    public final ModelToResourceClassCache modelToResourceClassCache = new ModelToResourceClassCache();
     public final ModelRegistry modelLoaderRegistry;
     public final ClassPairs decoderRegistry = new ClassPairs();
     public final ClassPairs transcoderRegistry = new ClassPairs();

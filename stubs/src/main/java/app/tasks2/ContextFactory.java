@@ -4,14 +4,14 @@ package app.tasks2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ComponentContainer;
 
-public final class ContextFactory implements p9.e_2 {
+public final class ContextFactory implements p9.ComponentFactory {
     public final String name;
     public final int kind;
     public final Object value;
 
-    public ContextFactory(String name, int kind, ca.a_2 extractor) {
+    public ContextFactory(String name, int kind, ca.VersionExtractor extractor) {
         this.name = name;
         this.kind = kind;
         this.value = extractor;
@@ -24,11 +24,11 @@ public final class ContextFactory implements p9.e_2 {
     }
 
     @Override
-    public Object g(y_2 container) {
+    public Object g(ComponentContainer container) {
         switch (kind) {
             case 14:
                 Context context = (Context) container.a(Context.class);
-                return new ya.a_2(name, ((ca.a_2) value).a(context));
+                return new ya.LibraryVersion(name, ((ca.VersionExtractor) value).a(context));
             default:
                 return value;
         }

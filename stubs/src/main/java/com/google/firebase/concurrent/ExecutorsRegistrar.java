@@ -3,10 +3,10 @@ package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executors;
 
-import p9.l_2;
+import p9.Lazy;
 
 public final class ExecutorsRegistrar {
-    public static final l_2 BG_EXECUTOR = new l_2(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
-    public static final l_2 LITE_EXECUTOR = new l_2(() -> Executors.newScheduledThreadPool(4));
-    public static final l_2 BLOCKING_EXECUTOR = new l_2(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
+    public static final Lazy BG_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
+    public static final Lazy LITE_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(4));
+    public static final Lazy BLOCKING_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
 }

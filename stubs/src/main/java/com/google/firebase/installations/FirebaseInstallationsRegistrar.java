@@ -2,7 +2,7 @@
 // component of the container's FirebaseApp.
 package com.google.firebase.installations;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ComponentContainer;
 
 import com.google.firebase.FirebaseApp;
 
@@ -13,7 +13,7 @@ public final class FirebaseInstallationsRegistrar {
         this.app = app;
     }
 
-    public static Object create(y_2 container) {
+    public static Object create(ComponentContainer container) {
         return new FirebaseInstallationsRegistrar(container.a(FirebaseApp.class));
     }
 }

@@ -5,10 +5,10 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
     /** The request data the loaders read. */
-    public final g5.w1_2 zza;
+    public final g5.AdRequestData zza;
 
     protected AdRequest(Builder builder) {
-        this.zza = new g5.w1_2(this);
+        this.zza = new g5.AdRequestData(this);
     }
 
     public static class Builder {

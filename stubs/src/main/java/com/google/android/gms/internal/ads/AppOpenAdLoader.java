@@ -6,16 +6,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import g5.w1_2;
+import g5.AdRequestData;
 
 public final class AppOpenAdLoader {
     private final Context context;
     private final String adUnitId;
-    private final w1_2 requestData;
+    private final AdRequestData requestData;
     private final int format;
     private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public AppOpenAdLoader(Context context, String adUnitId, w1_2 requestData, int format, AppOpenAd.AppOpenAdLoadCallback callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, AdRequestData requestData, int format, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.requestData = requestData;

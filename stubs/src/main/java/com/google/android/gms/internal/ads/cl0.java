@@ -11,7 +11,7 @@ public final class cl0 {
     private cl0() {
     }
 
-    public static h9.g_2 q0(CompletableFuture<Object> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+    public static h9.ListenableFuture q0(CompletableFuture<Object> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
         CompletableFuture<Object> result = new CompletableFuture<>();
         future.whenComplete((value, error) -> {
             if (error != null) {
@@ -25,6 +25,6 @@ public final class cl0 {
                 future.cancel(true);
             }
         }, time, unit);
-        return new h9.g_2(result);
+        return new h9.ListenableFuture(result);
     }
 }

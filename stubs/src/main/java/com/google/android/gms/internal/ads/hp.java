@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import g5.w1_2;
+import g5.AdRequestData;
 
 public class hp {
     public final Context context;
@@ -19,7 +19,7 @@ public class hp {
         this.adUnitId = adUnitId;
     }
 
-    public void b(w1_2 requestData, m70 callback) {
+    public void b(AdRequestData requestData, m70 callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: ad unit id missing", "com.google.android.gms.ads"));

@@ -7,9 +7,9 @@ import android.os.IInterface;
 
 public class im0 extends Binder implements IInterface {
     public final jm0 client;
-    public final p2.j_2 completion;
+    public final p2.AdRequestBuilder completion;
 
-    public im0(jm0 client, p2.j_2 completion) {
+    public im0(jm0 client, p2.AdRequestBuilder completion) {
         this.client = client;
         this.completion = completion;
     }

@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.parcel.f0_2;
-import app.parcel.u2_2;
+import app.parcel.IMeasurementService;
+import app.parcel.MeasurementServiceClient;
 
 public final class is implements Runnable {
-    private final u2_2 client;
+    private final MeasurementServiceClient client;
     private final AtomicReference reference;
     private final String origin;
     private final String name;
     private final zzq appInfo;
     private final IBundleReceiver receiver;
 
-    public is(u2_2 client, AtomicReference reference, String origin, String name, zzq appInfo) {
+    public is(MeasurementServiceClient client, AtomicReference reference, String origin, String name, zzq appInfo) {
         this.client = client;
         this.reference = reference;
         this.origin = origin;
@@ -34,7 +34,7 @@ public final class is implements Runnable {
         this.receiver = null;
     }
 
-    public is(u2_2 client, String origin, String name, zzq appInfo, IBundleReceiver receiver, int kind) {
+    public is(MeasurementServiceClient client, String origin, String name, zzq appInfo, IBundleReceiver receiver, int kind) {
         this.client = client;
         this.reference = null;
         this.origin = origin;
@@ -47,7 +47,7 @@ public final class is implements Runnable {
     public void run() {
         List properties = new ArrayList();
         try {
-            f0_2 remote = client.G;
+            IMeasurementService remote = client.G;
             if (remote == null) {
                 client.j().I.h("Failed to get conditional properties; not connected to service", null, origin, name);
             } else {

@@ -8,7 +8,7 @@ public final class j90 {
     private j90() {
     }
 
-    public static void c(SQLiteDatabase db, k5.h_2 logger) {
+    public static void c(SQLiteDatabase db, k5.OfflinePingLogger logger) {
         int removed = db.delete("offline_buffered_pings", "event_state = ?", new String[]{"1"});
         logger.b("Removed " + removed + " sent offline pings");
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import g5.w1_2;
+import g5.AdRequestData;
 
 public final class qj {
     private final Context context;
@@ -17,7 +17,7 @@ public final class qj {
         this.adUnitId = adUnitId;
     }
 
-    public void d(w1_2 requestData, InterstitialAdLoadCallback callback) {
+    public void d(AdRequestData requestData, InterstitialAdLoadCallback callback) {
         InterstitialAd.load(context, adUnitId, requestData.request, callback);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for play-services-cloud-messaging's executors (R8 name app.tasks.CloudMessagingExecutors): D runs a task at once on the
+// calling thread.
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+public final class CloudMessagingExecutors {
+    private CloudMessagingExecutors() {
+    }
+
+    public static final Executor D = Runnable::run;
+}

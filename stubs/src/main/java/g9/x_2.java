@@ -1,9 +1,0 @@
-// Stand-in for Firebase's DataEncoder (R8 name g9.x_2): l(value, stream) writes the encoded value.
-package g9;
-
-import java.io.IOException;
-import java.io.OutputStream;
-
-public interface x_2 {
-    void l(Object value, OutputStream stream) throws IOException;
-}

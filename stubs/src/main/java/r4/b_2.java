@@ -1,9 +1,0 @@
-// Stand-in for androidx.core's AccessibilityViewCommand as Material's SwipeDismissBehavior uses it (R8 name r4.b_2):
-// d(view) performs the command on the view.
-package r4;
-
-import android.view.View;
-
-public interface b_2 {
-    boolean d(View view);
-}

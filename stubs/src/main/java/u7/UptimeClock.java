@@ -1,0 +1,10 @@
+// Stand-in for datatransport's UptimeClock (R8 name u7.UptimeClock).
+package u7;
+
+import android.os.SystemClock;
+
+public final class UptimeClock {
+    public long getTime() {
+        return SystemClock.elapsedRealtime();
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for GMS Tasks' CancellationToken (zzb; named TelemetryRequestWrapper in app.tasks3.TaskCompletionSource):
-// D is the task that completes when cancellation is requested.
-package y2;
-
-import app.tasks3.Task;
-
-public final class TelemetryRequestWrapper {
-    public final Task D = new Task();
-}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's DefaultUserAgentPublisher (R8 name ya.DefaultUserAgentPublisher): the library versions and their registrar.
+package ya;
+
+import java.util.Set;
+
+public final class DefaultUserAgentPublisher {
+    public final Set libraryVersions;
+    public final Object registrar;
+
+    public DefaultUserAgentPublisher(Set libraryVersions, Object registrar) {
+        this.libraryVersions = libraryVersions;
+        this.registrar = registrar;
+    }
+}

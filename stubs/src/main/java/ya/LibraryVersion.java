@@ -1,0 +1,12 @@
+// Stand-in for Firebase's LibraryVersion (R8 name ya.LibraryVersion): a library name and its version.
+package ya;
+
+public final class LibraryVersion {
+    public final String name;
+    public final String version;
+
+    public LibraryVersion(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+}
