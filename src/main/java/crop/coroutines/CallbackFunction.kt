@@ -8,16 +8,16 @@ import app.ads.UpdateDialogHelper
 import com.canhub.cropper.CropImageActivity
 
 /**
- * arity selects the callback. 0 calls CropImageActivity.C and 1 handles an update check result.
+ * kind selects the callback. 0 cancels the crop screen and 1 handles an update check result.
  * Any other value renders p1, using "(this Collection)" when p1 is the receiver itself.
  */
-class CallbackFunction(@JvmField val arity: Int, @JvmField val receiver: Any?) : Function1<Any?, Any?> {
+class CallbackFunction(@JvmField val kind: Int, @JvmField val receiver: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        if (arity == 0) {
+        if (kind == 0) {
             val result = p1 as OnBackPressedCallback
             (receiver as CropImageActivity).setResultCancel()
             return Unit
-        } else if (arity == 1) {
+        } else if (kind == 1) {
             val updateInfo = p1 as com.google.android.play.core.appupdate.AppUpdateInfo
             val activity = receiver as Activity
 
@@ -26,7 +26,7 @@ class CallbackFunction(@JvmField val arity: Int, @JvmField val receiver: Any?) :
 
             try {
                 // When no update is available, the value becomes -1 and never exceeds 11.
-                if ((if (updateInfo.updateAvailability() == 2 ) updateInfo.availableVersionCode() else -1) > 11) {
+                if ((if (updateInfo.updateAvailability() == com.google.android.play.core.appupdate.AppUpdateInfo.UPDATE_AVAILABLE) updateInfo.availableVersionCode() else -1) > 11) {
                     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Decodes request.uri at the requested size and corrects its orientation. It then switches to
- * od.n_2.a to deliver through CropDeliverLambda. Any exception is delivered as an error result
+ * the main dispatcher to deliver through CropDeliverLambda. Any exception is delivered as an error result
  * instead.
  */
 class CropLoadLambda(

@@ -35,13 +35,13 @@ class CropResultLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
-        var v = false
-        // Delivery needs w_2.l to report the scope true and the view reference to still resolve.
-        // Otherwise v stays false.
+        var received = false
+        // Delivery needs the scope to be active and the view reference to still resolve.
+        // Otherwise received stays false.
         if (w_2.l(coroutineScope)) {
             val view = job.cropImageViewReference.get()
             if (view != null) {
-                v = true
+                received = true
                 // The view clears its crop job and hands the result to its crop-complete listener.
                 view.onImageCroppingAsyncComplete(
                     BitmapCroppingWorkerJob.Result(
@@ -54,7 +54,7 @@ class CropResultLambda(
             }
         }
         // Nobody took the result, so the bitmap is freed here rather than kept alive.
-        if (!v) {
+        if (!received) {
             cropResult.bitmap?.recycle()
         }
         return Unit
