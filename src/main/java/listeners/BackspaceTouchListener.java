@@ -25,8 +25,8 @@ public final class BackspaceTouchListener implements View.OnTouchListener {
                 // event is not consumed, so the click and the long click still fire.
                 SpeechToTextFragment fragment = (SpeechToTextFragment) this.owner;
                 int action = event.getAction();
-                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && fragment.adController != null) {
-                    fragment.handler.removeCallbacks(fragment.adController);
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && fragment.backspaceRepeater != null) {
+                    fragment.handler.removeCallbacks(fragment.backspaceRepeater);
                 }
                 return false;
             }

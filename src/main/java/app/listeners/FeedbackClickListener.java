@@ -30,7 +30,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackActivity.onBackPressed();
                 return;
             case 1:
-                androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> sender = feedbackActivity.feedbackSender;
+                androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> sender = feedbackActivity.imagePicker;
                 androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
                         .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 sender.launch(request);
@@ -54,7 +54,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 String satisfaction = "Satisfaction: " + feedbackActivity.ratingLabel + " " + feedbackActivity.rating;
                 String problem = "Select Problem: " + feedbackActivity.categoryLabel;
                 String content = feedbackActivity.contentEditText.getText().toString();
-                String attachment = feedbackActivity.category;
+                String attachment = feedbackActivity.attachmentUri;
                 // When category is set, it is parsed as a URI and attached to the mail. Otherwise
                 // the same mail is sent without an attachment.
                 if (attachment != null) {

@@ -248,19 +248,19 @@ public final class FileDisplayClickListener implements View.OnClickListener {
             case 5:
                 int clickIndex = FileDisplayActivity.defaultIndex;
                 long now = SystemClock.elapsedRealtime();
-                long lastClick = activity.startTime;
+                long lastClick = activity.lastClickTime;
                 long l = 1000;
 
-                // The timestamp only moves when more than 1000 ms have passed. With startTime
+                // The timestamp only moves when more than 1000 ms have passed. With lastClickTime
                 // 4500, a click at 5000 leaves it unchanged.
                 if (now - lastClick > l) {
-                    activity.startTime = SystemClock.elapsedRealtime();
+                    activity.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 break;
             case 6:
                 int index = FileDisplayActivity.defaultIndex;
-                if (SystemClock.elapsedRealtime() - activity.startTime > 1000) {
-                    activity.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime > 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 break;
             default:
@@ -268,8 +268,8 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                 // Settings clicks within one second of the last accepted click are ignored. The
                 // timestamp is updated before the dialog is built, so a failed attempt still
                 // starts a new one-second wait.
-                if (SystemClock.elapsedRealtime() - activity.startTime > 1000) {
-                    activity.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime > 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime();
                     AnalyticsLogger.logEvent(activity, "FileDisplay", "Setting");
 
                     try {
@@ -280,21 +280,21 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         builder.setContentView(R.layout.manage_voice_dialog);
                         SeekBar speed = builder.findViewById(R.id.sb_speed);
                         TextView speedResult = builder.findViewById(R.id.tv_speed_result);
-                        activity.seekBar = builder.findViewById(R.id.sb_volume);
-                        activity.titleView = builder.findViewById(R.id.tv_volume_result);
+                        activity.dialogVolumeBar = builder.findViewById(R.id.sb_volume);
+                        activity.dialogVolumeText = builder.findViewById(R.id.tv_volume_result);
                         TextView okay = builder.findViewById(R.id.button_okay);
 
                         // The volume seek bar and its label start at the current STREAM_MUSIC
                         // level.
                         int defaultVolume = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
-                        activity.titleView.setText(String.valueOf(defaultVolume));
-                        activity.seekBar.setProgress(defaultVolume);
+                        activity.dialogVolumeText.setText(String.valueOf(defaultVolume));
+                        activity.dialogVolumeBar.setProgress(defaultVolume);
                         // seekValue keeps the starting volume and is written back to the seek
                         // bar and the label.
                         activity.seekValue = activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
-                        activity.seekBar.setProgress(activity.seekValue);
-                        activity.titleView.setText(String.valueOf(activity.seekValue));
-                        activity.seekBar.setOnSeekBarChangeListener(new ReaderSpeedSeekListener(1, activity));
+                        activity.dialogVolumeBar.setProgress(activity.seekValue);
+                        activity.dialogVolumeText.setText(String.valueOf(activity.seekValue));
+                        activity.dialogVolumeBar.setOnSeekBarChangeListener(new ReaderSpeedSeekListener(1, activity));
                         speed.setProgress(activity.speed);
                         speedResult.setText(String.valueOf(activity.speed));
                         speed.setOnSeekBarChangeListener(new SeekBarVolumeListener(speedResult, 1, activity));

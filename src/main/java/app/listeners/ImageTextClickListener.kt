@@ -30,11 +30,11 @@ class ImageTextClickListener(
     override fun onClick(v: View?) {
         when (clickAction) {
             0 -> { // Share button
-                // Taps within 1000 ms of the last accepted one are dropped. firstTime is
+                // Taps within 1000 ms of the last accepted one are dropped. lastClickTime is
                 // shared by share, settings and the fallback action, so a tap on one blocks the
                 // others. elapsedRealtime ignores wall-clock changes.
-                if (SystemClock.elapsedRealtime() - activity.firstTime >= 1000L) {
-                    activity.firstTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     val text = activity.imageContent.text.toString()
                     val length = text.length
                     var isEmpty = false
@@ -130,10 +130,10 @@ class ImageTextClickListener(
             }
 
             3 -> { // Save PDF button
-                // PDF has its own secondTime, so it is not throttled by share or settings
+                // PDF has its own lastPdfClickTime, so it is not throttled by share or settings
                 // taps.
-                if (SystemClock.elapsedRealtime() - activity.secondTime >= 1000L) {
-                    activity.secondTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastPdfClickTime >= 1000L) {
+                    activity.lastPdfClickTime = SystemClock.elapsedRealtime()
                     AnalyticsLogger.logEvent(activity, "ImageToTextReader", "SavePDFButton")
                     val text = activity.imageContent.text.toString()
                     val length = text.length
@@ -281,8 +281,8 @@ class ImageTextClickListener(
             6 -> { // Settings button
                 // Uses > rather than >=, so a tap exactly 1000 ms after the last one is dropped
                 // here but accepted by share.
-                if (SystemClock.elapsedRealtime() - activity.firstTime > 1000L) {
-                    activity.firstTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime > 1000L) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     AnalyticsLogger.logEvent(activity, "ImageToTextReader", "Setting")
                     try {
                         val dialog = Dialog(activity)
@@ -294,18 +294,18 @@ class ImageTextClickListener(
                         activity.seekBarSpeed = dialog.findViewById<SeekBar>(R.id.sb_speed)
                         activity.tvProgress = dialog.findViewById<TextView>(R.id.tv_speed_result)
                         activity.seekBarVolume = dialog.findViewById<SeekBar>(R.id.sb_volume)
-                        activity.tvLabel = dialog.findViewById<TextView>(R.id.tv_volume_result)
+                        activity.dialogVolumeText = dialog.findViewById<TextView>(R.id.tv_volume_result)
                         val okButton = dialog.findViewById<TextView>(R.id.button_okay)
 
                         val audioManager = activity.audioManager
                         // The volume bar starts at the current STREAM_MUSIC level and the speed
                         // bar at speed, so opening the dialog changes nothing by itself.
                         val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                        activity.tvLabel.text = streamVolume.toString()
+                        activity.dialogVolumeText.text = streamVolume.toString()
                         activity.seekBarVolume.progress = streamVolume
                         activity.volume = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                         activity.seekBarVolume.progress = activity.volume
-                        activity.tvLabel.text = activity.volume.toString()
+                        activity.dialogVolumeText.text = activity.volume.toString()
                         activity.seekBarVolume.setOnSeekBarChangeListener(
                             ReaderSeekBarListener(
                                 activity,
@@ -349,8 +349,8 @@ class ImageTextClickListener(
             else -> {
                 // Any clickAction other than 0–7 lands here and shares the untrimmed text through
                 // AppUtils.shareToWhatsApp.
-                if (SystemClock.elapsedRealtime() - activity.firstTime >= 1000L) {
-                    activity.firstTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     val text = activity.imageContent.text.toString()
                     val length = text.length
                     var isEmpty = false

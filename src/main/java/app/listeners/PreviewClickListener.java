@@ -86,8 +86,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.getClass();
                 // Taps within one second of the last share are ignored. Exactly 1000 ms is still
                 // ignored because the test is strict.
-                if (SystemClock.elapsedRealtime() - previewActivity.startTime > 1000) {
-                    previewActivity.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - previewActivity.lastClickTime > 1000) {
+                    previewActivity.lastClickTime = SystemClock.elapsedRealtime();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", previewActivity.history.getToText());

@@ -48,7 +48,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 final ImageToTextReaderActivity activity = this.activity;
                 // The label updates on every change, including changes made from code. Only user
                 // moves (b true) reach the AudioManager.
-                final TextView volumeText = activity.tvLabel;
+                final TextView volumeText = activity.dialogVolumeText;
                 if (volumeText != null) {
                     volumeText.setText(String.valueOf(n));
                     if (b) {

@@ -75,14 +75,14 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
             }
             case 1: {
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) this.target;
-                final TextView volumeText = fileDisplayActivity.titleView;
+                final TextView volumeText = fileDisplayActivity.dialogVolumeText;
                 if (volumeText != null) {
                     volumeText.setText(String.valueOf(n));
                     if (b) {
                         // Stream 3 is STREAM_MUSIC. The volume is written only when the user moves
                         // the bar (b true), so progress set from code leaves it alone.
                         final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(3);
-                        final ProgressBar seekBar = fileDisplayActivity.seekBar;
+                        final ProgressBar seekBar = fileDisplayActivity.dialogVolumeBar;
                         if (seekBar != null) {
                             // Scale the seek bar position to the stream's volume range
                             fileDisplayActivity.getAudioManager().setStreamVolume(3, n * streamMaxVolume / seekBar.getMax(), 0);

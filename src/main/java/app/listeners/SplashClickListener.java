@@ -31,7 +31,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     final SpeechToTextApp instance = SpeechToTextApp.instance;
                     // "is_show" is stored as true only when this check passes.
                     if (com.google.android.play.core.appupdate.AdSettings.isSplashTourOn()) {
-                        after_splash_one_Activity.stepHelper.saveBoolean("is_show", true);
+                        after_splash_one_Activity.introPreferences.saveBoolean("is_show", true);
                     }
                     // A result of 1 or more opens StartActivity, and anything lower opens
                     // MainActivity. The splash activity is finished in both cases.

@@ -80,11 +80,11 @@ public final class StartClickListener implements View.OnClickListener {
 
 
             default:
-                long uptimeMillis = SystemClock.elapsedRealtime() - activity.lastBackPressTime;
+                long uptimeMillis = SystemClock.elapsedRealtime() - activity.lastRateClickTime;
                 // Clicks less than 1000 ms after the last accepted one are ignored. A second click
                 // 400 ms later does nothing.
                 if (uptimeMillis >= 1000) {
-                    activity.lastBackPressTime = SystemClock.elapsedRealtime();
+                    activity.lastRateClickTime = SystemClock.elapsedRealtime();
                     try {
                         String str = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                         Intent intent = new Intent(Intent.ACTION_VIEW);

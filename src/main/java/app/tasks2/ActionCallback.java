@@ -149,7 +149,7 @@ public final class ActionCallback implements AdDoneListener, CropImageView.OnSet
                 if (uri != null) {
                     activity.imageView.setImageURI(uri);
                     activity.imageView.setVisibility(View.VISIBLE);
-                    activity.category = uri.toString();
+                    activity.attachmentUri = uri.toString();
                 }
                 return;
             }

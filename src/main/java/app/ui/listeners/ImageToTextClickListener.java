@@ -82,7 +82,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 }
                 view1.setVisibility(View.VISIBLE);
                 fragment.getIvCropImage().setVisibility(View.GONE);
-                fragment.getBtnRemovePdf().setVisibility(View.GONE);
+                fragment.getBtnRemoveImage().setVisibility(View.GONE);
                 View view2 = fragment.contentLayout;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
@@ -97,7 +97,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 fragment.imagePath = null;
                 break;
             default:
-                String text = fragment.lastImagePath;
+                String text = fragment.recognizedText;
                 // Null or empty text shows a toast, logs the event and stops before any ad is
                 // requested.
                 if (text == null || text.length() == 0) {

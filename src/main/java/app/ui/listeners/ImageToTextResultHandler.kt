@@ -40,7 +40,7 @@ class ImageToTextResultHandler(
         )
         // The reader gets both image paths stored by the last successful crop, plus the current
         // volume and speed values.
-        intent.putExtra("imageToText", fragment.lastImagePath)
+        intent.putExtra("imageToText", fragment.recognizedText)
         intent.putExtra("croppedImageFilePath", fragment.imagePath)
         intent.putExtra("volume", fragment.volumeValue)
         intent.putExtra("speed", fragment.speedValue)
@@ -106,7 +106,7 @@ class ImageToTextResultHandler(
                         // Both paths come from the crop activity's result extras and are kept on
                         // the fragment for onReadingStart. If the result has no data, both become
                         // null.
-                        fragment.lastImagePath = intent?.getStringExtra("imageToText")
+                        fragment.recognizedText = intent?.getStringExtra("imageToText")
                         fragment.imagePath =
                             intent?.getStringExtra("croppedImageFilePath")
                         // decodeFile returns null when the file cannot be decoded, which leaves
@@ -131,7 +131,7 @@ class ImageToTextResultHandler(
                         fragment.btnCamera.visibility = View.GONE
                         fragment.separatorView.visibility = View.GONE
                         fragment.ivCropImage.visibility = View.VISIBLE
-                        fragment.btnRemovePdf.visibility = View.VISIBLE
+                        fragment.btnRemoveImage.visibility = View.VISIBLE
                         fragment.contentLayout.alpha = 1f
                         fragment.btnImageReading.isEnabled = true
                         fragment.speedSeekBar.isEnabled = true

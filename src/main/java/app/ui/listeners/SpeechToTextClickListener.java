@@ -157,27 +157,27 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 break;
             case 10:
                 // Undo pushes the current text onto the redo stack before popping, so redo can
-                // return to it. isReady is true only while the text is replaced.
+                // return to it. isRestoringText is true only while the text is replaced.
                 if (!fragment.undoStack.isEmpty()) {
-                    fragment.isReady = true;
+                    fragment.isRestoringText = true;
                     fragment.redoStack.push(fragment.contentText.getText().toString());
                     String lastText = (String) fragment.undoStack.pop();
                     fragment.contentText.setText(lastText);
                     // The cursor goes to the end of the restored text.
                     fragment.contentText.setSelection(lastText.length());
-                    fragment.isReady = false;
+                    fragment.isRestoringText = false;
                 }
                 break;
             case 11:
                 // Mirror of undo: the current text goes onto the undo stack before the redo text
                 // is shown.
                 if (!fragment.redoStack.isEmpty()) {
-                    fragment.isReady = true;
+                    fragment.isRestoringText = true;
                     fragment.undoStack.push(fragment.contentText.getText().toString());
                     String lastText2 = (String) fragment.redoStack.pop();
                     fragment.contentText.setText(lastText2);
                     fragment.contentText.setSelection(lastText2.length());
-                    fragment.isReady = false;
+                    fragment.isRestoringText = false;
                 }
                 break;
             case 12:

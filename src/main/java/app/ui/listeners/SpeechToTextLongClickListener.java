@@ -16,9 +16,9 @@ public final class SpeechToTextLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View v) {
-        // Replaces any earlier runnable in adController and posts the new one.
-        fragment.adController = new DelayedDispatchRunnable(29, fragment);
-        fragment.handler.post(fragment.adController);
+        // Replaces any earlier runnable in backspaceRepeater and posts the new one.
+        fragment.backspaceRepeater = new DelayedDispatchRunnable(29, fragment);
+        fragment.handler.post(fragment.backspaceRepeater);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -69,7 +69,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.favoriteItem.setToLang(fragment.firstLangText.getText().toString());
                         fragment.favoriteItem.setToText(fragment.textDisplay2.getText().toString());
                         fragment.favoriteItem.setFavOrNot(true);
-                        fragment.favoriteItem.setHistory(fragment.initialAutoSpeak);
+                        fragment.favoriteItem.setHistory(fragment.newEntryIsHistory);
                         HistoryModel item = fragment.favoriteItem;
                         // nextInt(Integer.MAX_VALUE) gives an id from the whole positive int range,
                         // so saved records don't share one. Later presses find the record by this id
@@ -109,7 +109,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     fragment.favoriteItem.setToLang(fragment.secondLangText.getText().toString());
                     fragment.favoriteItem.setToText(fragment.textDisplay.getText().toString());
                     fragment.favoriteItem.setFavOrNot(true);
-                    fragment.favoriteItem.setHistory(fragment.initialAutoSpeak);
+                    fragment.favoriteItem.setHistory(fragment.newEntryIsHistory);
                     HistoryModel item = fragment.favoriteItem;
                     int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);
@@ -384,7 +384,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyItem.setToLang(fragment.secondLangText.getText().toString());
                         fragment.historyItem.setToText(fragment.textDisplay.getText().toString());
                         fragment.historyItem.setFavOrNot(true);
-                        fragment.historyItem.setHistory(fragment.initialAutoSpeak);
+                        fragment.historyItem.setHistory(fragment.newEntryIsHistory);
                         HistoryModel item = fragment.historyItem;
                         int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                         item.setRandomId(randomId);
@@ -422,7 +422,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     fragment.historyItem.setToLang(fragment.firstLangText.getText().toString());
                     fragment.historyItem.setToText(fragment.textDisplay2.getText().toString());
                     fragment.historyItem.setFavOrNot(true);
-                    fragment.historyItem.setHistory(fragment.initialAutoSpeak);
+                    fragment.historyItem.setHistory(fragment.newEntryIsHistory);
                     HistoryModel item = fragment.historyItem;
                     int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);

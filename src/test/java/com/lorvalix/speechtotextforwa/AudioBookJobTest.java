@@ -146,7 +146,7 @@ public class AudioBookJobTest {
         assertEquals("1", reader.pageNo.getText().toString());
         assertEquals("Alpha one. Alpha two.", reader.textView.getText().toString());
         // the voice dialog's speed bar: 15 -> rate 15 / 7.5
-        reader.card3.performClick();
+        reader.settingsButton.performClick();
         SeekBar speed = ShadowDialog.getLatestDialog().findViewById(R.id.sb_speed);
         shadowOf(speed).getOnSeekBarChangeListener().onProgressChanged(speed, 15, true);
         assertEquals(200, ((android.os.Bundle) params).getInt("rate"));

@@ -67,7 +67,7 @@ final class ImageTour {
         for (int i = 0; i < 100 && fragment.ivCropImage.getDrawable() == null; i++) { // Glide loads the preview
             idle(50);
         }
-        System.out.println("  recognized: \"" + String.valueOf(fragment.lastImagePath).trim() + "\"");
+        System.out.println("  recognized: \"" + String.valueOf(fragment.recognizedText).trim() + "\"");
         screen.show(main);
         Thread.sleep(800); // the interstitial manager drops requests less than 700 ms apart
         fragment.btnImageReading.performClick();

@@ -135,11 +135,11 @@ public class AppSettingActivity extends AppCompatActivity {
         if (requestCode == 357 && resultCode == RESULT_OK && intent != null) {
             // Any exception from saving or refreshing is swallowed without feedback.
             try {
-                int intExtra = intent.getIntExtra("selection", 0);
+                int selection = intent.getIntExtra("selection", 0);
                 if (pickTarget == 0) {
-                    preferences.saveInt("lang1", intExtra);
+                    preferences.saveInt("lang1", selection);
                 } else if (pickTarget == 1) {
-                    preferences.saveInt("lang2", intExtra);
+                    preferences.saveInt("lang2", selection);
                 }
                 refreshLanguageSettings();
             } catch (Exception unused) {

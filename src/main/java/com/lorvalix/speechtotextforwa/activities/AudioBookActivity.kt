@@ -98,7 +98,7 @@ class AudioBookActivity : AppCompatActivity() {
     fun loadPdf(filePath: String) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // This is the current music stream level, not its maximum.
-        val maxVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val pdfFile = File(filePath) // Create a File object from the file path
         if (pdfFile.exists()) { // Check if the file exists
             pdfView.fromFile(pdfFile).show() // Load the PDF from the file path
@@ -113,8 +113,8 @@ class AudioBookActivity : AppCompatActivity() {
                 volumeSeekBar.isEnabled = true // Enable volume seekbar
             // Multiplying by 15 and dividing by 15 leaves the value unchanged, so the seekbar
             // shows the current level, e.g. 7 * 15 / 15 = 7.
-            volumeSeekBar.progress = (maxVolume * 15) / 15 // Set volume seekbar to the current volume
-            volumeResultText.text = maxVolume.toString() // Display current volume
+            volumeSeekBar.progress = (currentVolume * 15) / 15 // Set volume seekbar to the current volume
+            volumeResultText.text = currentVolume.toString() // Display current volume
 
 
             pdfView.setOnTouchListener((PdfViewTouchListener(2, this)))
@@ -203,8 +203,8 @@ class AudioBookActivity : AppCompatActivity() {
                     addPdfButton.visibility = View.GONE // Hide add PDF button
                     addMoreButton.visibility = View.VISIBLE // Make add more button visible
                     pdfView.visibility = View.VISIBLE // Make PDF view visible
-                    val file = File(filePath).name
-                    fileNameText.text = file // Display file name
+                    val name = File(filePath).name
+                    fileNameText.text = name // Display file name
                     loadPdf(filePath) // Load the selected PDF file
                 } else {
                     Toast.makeText(this, "Unable to retrieve file path", Toast.LENGTH_SHORT).show()
@@ -255,13 +255,13 @@ class AudioBookActivity : AppCompatActivity() {
 
 
         // Get the current volume level
-        val streamMaxVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
 
         // The label and seekbar start from the current music volume, so they match before any
         // broadcast arrives.
-        volumeResultText.text = streamMaxVolume.toString()
-        volumeSeekBar.progress = streamMaxVolume
+        volumeResultText.text = currentVolume.toString()
+        volumeSeekBar.progress = currentVolume
 
         // Registration errors are swallowed, which can leave volumeChangeReceiver uninitialized.
         try {

@@ -125,19 +125,19 @@ public final class CropImageActivity extends AppCompatActivity {
             throw null;
         }
         progressBar.setVisibility(View.GONE);
-        String stringExtra = getIntent().getStringExtra("uri");
-        String stringExtra2 = getIntent().getStringExtra("BitmapFilePath");
+        String uriString = getIntent().getStringExtra("uri");
+        String bitmapFilePath = getIntent().getStringExtra("BitmapFilePath");
         getCropButton().setVisibility(View.GONE);
         // An empty "uri" counts as absent, and "uri" takes priority over "BitmapFilePath". With
         // neither extra present, the view stays empty and the crop button stays hidden.
-        if (stringExtra == null || stringExtra.length() == 0) {
-            if (stringExtra2 != null && stringExtra2.length() != 0) {
-                File file = new File(stringExtra2);
-                Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (uriString == null || uriString.length() == 0) {
+            if (bitmapFilePath != null && bitmapFilePath.length() != 0) {
+                File file = new File(bitmapFilePath);
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 // decodeFile returns null for a missing or undecodable file, which leaves the crop
                 // button hidden.
-                if (decodeFile != null) {
-                    getCropImageView().setImageBitmap(decodeFile);
+                if (bitmap != null) {
+                    getCropImageView().setImageBitmap(bitmap);
                     getCropButton().setVisibility(View.VISIBLE);
                 } else {
                     getCropButton().setVisibility(View.GONE);
@@ -146,10 +146,10 @@ public final class CropImageActivity extends AppCompatActivity {
         } else {
             // The uri image loads asynchronously, so the crop button is still hidden at this
             // point.
-            getCropImageView().setImageUriAsync(Uri.parse(stringExtra));
+            getCropImageView().setImageUriAsync(Uri.parse(uriString));
             getCropImageView().setOnSetImageUriCompleteListener(new ActionCallback(9, this));
         }
-        RelativeLayout relativeLayout = findViewById(R.id.cardBAnner);
+        RelativeLayout bannerContainer = findViewById(R.id.cardBAnner);
         // Same shared banner manager as the settings screen, created on first use.
         if (AdBannerLoader.instance == null) {
             AdBannerLoader.instance = new AdBannerLoader(14, false);
@@ -159,8 +159,8 @@ public final class CropImageActivity extends AppCompatActivity {
             View bannerView = findViewById(R.id.admobBanner);
             Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(...)");
             FrameLayout frameLayout = (FrameLayout) bannerView;
-            Intrinsics.checkNotNull(relativeLayout);
-            bannerAdManager.loadBanner(this, frameLayout, relativeLayout, false);
+            Intrinsics.checkNotNull(bannerContainer);
+            bannerAdManager.loadBanner(this, frameLayout, bannerContainer, false);
         }
         // Listener actions are 0 for back, 1 for rotate right, 2 for rotate left and 3 for crop.
         // Any view that was not assigned throws with its property name.

@@ -38,7 +38,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public TextView  addButtonText;
     public ImageView imageView;
     public TextView  submitButton;
-    public String category;
+    public String attachmentUri;
     public static final int defaultRating = 0;
     public String rating;
     public String ratingLabel="";
@@ -73,39 +73,39 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     public final  String supportEmail="support@feedback.example";
-    public final ActivityResultLauncher<PickVisualMediaRequest> feedbackSender;
+    public final ActivityResultLauncher<PickVisualMediaRequest> imagePicker;
     /**
      * Returns the path for "file" URIs. For "content" URIs it reads the "_data" column of the
-     * first row. Other schemes, a null cursor or an empty result give null.
+     * first row. Other schemes, a null resultCursor or an empty result give null.
      */
     public final String getPathFromUri(Uri uri) {
-        String str = null;
+        String filePath = null;
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         if ("content".equals(uri.getScheme())) {
-            Cursor query = getContentResolver().query(uri, null, null, null, null);
-            if (query != null) {
+            Cursor resultCursor = getContentResolver().query(uri, null, null, null, null);
+            if (resultCursor != null) {
                 try {
-                    if (query.moveToFirst()) {
-                        int columnIndex = query.getColumnIndex("_data");
+                    if (resultCursor.moveToFirst()) {
+                        int columnIndex = resultCursor.getColumnIndex("_data");
                         // Providers without a "_data" column give no path.
                         if (columnIndex != -1) {
-                            str = query.getString(columnIndex);
+                            filePath = resultCursor.getString(columnIndex);
                         }
                     }
                 } finally {
-                    // Closed in finally so the cursor is released even when reading the column
+                    // Closed in finally so the resultCursor is released even when reading the column
                     // throws.
-                    query.close();
+                    resultCursor.close();
                 }
             }
         }
-        return str;
+        return filePath;
     }
     public FeedbackActivity(){
 
-        feedbackSender = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionCallback(10, this));
+        imagePicker = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionCallback(10, this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -137,15 +137,15 @@ public class FeedbackActivity extends AppCompatActivity {
 
         int[] ratingValues = {1, 2, 3, 4, 5};
 
-        for (int i1 = 0; i1 < ratingLayouts.length; i1++) {
+        for (int i = 0; i < ratingLayouts.length; i++) {
             // Each listener gets its own value plus the whole layout array.
-            ratingLayouts[i1].setOnClickListener(new DialogClickListener2(ratingValues[i1],0,this,ratingLayouts));
+            ratingLayouts[i].setOnClickListener(new DialogClickListener2(ratingValues[i],0,this,ratingLayouts));
         }
-        TextView[] textViews = {generalOption,bugOption,featuresOption};
+        TextView[] options = {generalOption,bugOption,featuresOption};
 
-        for (int j = 0; j < textViews.length; j++) {
+        for (int j = 0; j < options.length; j++) {
             // Every option listener receives the full option array.
-            textViews[j].setOnClickListener(new DispatchClickListener(this,0,textViews));
+            options[j].setOnClickListener(new DispatchClickListener(this,0,options));
         }
         // Defaults are set after the listeners are attached, so a submit without any tap still has
         // a category and a rating.

@@ -32,7 +32,7 @@ class FileDisplayActivity : AppCompatActivity() {
         const val defaultIndex = 0
     }
 
-    @JvmField var startTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
     @JvmField var utteranceOffset = 0
     @JvmField var textToSpeech: TextToSpeech? = null
     lateinit var fileUri: Uri
@@ -48,15 +48,15 @@ class FileDisplayActivity : AppCompatActivity() {
     lateinit var btn_sound: LinearLayout
 
     lateinit var dialogView: View
-    lateinit var titleView: TextView
-    lateinit var card3: ImageView
+    lateinit var dialogVolumeText: TextView
+    lateinit var settingsButton: ImageView
 
 
     lateinit var tv_speed: TextView
     lateinit var tv_volume: TextView
     lateinit var iv_back: ImageView
     @JvmField var isPlaying = false
-    lateinit var seekBar: SeekBar
+    lateinit var dialogVolumeBar: SeekBar
 
     @JvmField var pageNumber = 1
     @JvmField var sentenceCount = 0
@@ -93,12 +93,12 @@ class FileDisplayActivity : AppCompatActivity() {
                             // Clamps the end so the highlight span never runs past the text.
                             if (endIndex.element > text.length) endIndex.element =
                                 text.length
-                            val yellowColor = applicationContext.getColor(R.color.sky)
+                            val highlightColor = applicationContext.getColor(R.color.sky)
 
                             runOnUiThread(
                                 HighlightRunnable(
                                     text,
-                                    yellowColor,
+                                    highlightColor,
                                     startIndex,
                                     endIndex,
                                     this,
@@ -176,7 +176,7 @@ class FileDisplayActivity : AppCompatActivity() {
         tv_speed = findViewById(R.id.tv_tv_speed)
         tv_volume = findViewById(R.id.tv_tv_volume)
         iv_back = findViewById(R.id.iv_back)
-        card3 = findViewById(R.id.card3)
+        settingsButton = findViewById(R.id.card3)
 
 
         btnPlayAndPause = findViewById(R.id.btn_play_pause)
@@ -203,8 +203,8 @@ class FileDisplayActivity : AppCompatActivity() {
         tv_volume.text = volume.toString()
         // Maps the speed setting to a TTS rate where 1.0 is normal: 7.5 gives 1.0, 15 gives 2.0,
         // and a missing extra (0) gives 0.
-        val offset = speed / 7.5f
-        textToSpeech?.setSpeechRate(offset)
+        val speechRate = speed / 7.5f
+        textToSpeech?.setSpeechRate(speechRate)
         val pdfTextExtractTask = PdfTextExtractTask(this)
         pdfTextExtractTask.execute(fileUri)
         pageNo.text = pageNumber.toString()
@@ -229,7 +229,7 @@ class FileDisplayActivity : AppCompatActivity() {
         textToSpeech?.setOnUtteranceProgressListener(SpeechProgressListener(this, 0))
         btn_speed.setOnClickListener(FileDisplayClickListener(this,5))
         btn_sound.setOnClickListener(FileDisplayClickListener(this,6))
-        card3.setOnClickListener(FileDisplayClickListener(this,7))
+        settingsButton.setOnClickListener(FileDisplayClickListener(this,7))
     }
 
     override fun onDestroy() {

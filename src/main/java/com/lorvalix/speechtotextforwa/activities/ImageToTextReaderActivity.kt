@@ -38,7 +38,7 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
 
     val imageRequestCode = 159
 
-    lateinit var tvLabel: TextView
+    lateinit var dialogVolumeText: TextView
     lateinit var imageContent: EditText
 
     val settingsIcon: ImageView by lazy {
@@ -75,8 +75,8 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
     init {
         Handler()
     }
-    var secondTime: Long = 0
-    var firstTime: Long = 0
+    var lastPdfClickTime: Long = 0
+    var lastClickTime: Long = 0
     var extraFlag = 0
 
     // Creating a BroadcastReceiver for volume changes
@@ -233,10 +233,10 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
             this,
             TtsInitListener(1, this)
         )
-        val FAM = findViewById<FrameLayout>(R.id.framSmall)
+        val bannerFrame = findViewById<FrameLayout>(R.id.framSmall)
         val adContainerView = findViewById<RelativeLayout>(R.id.rlBanner)
 
-        AdBannerLoader.loadBanner(this, FAM, adContainerView, 1)
+        AdBannerLoader.loadBanner(this, bannerFrame, adContainerView, 1)
 
        // Create a new instance of the BroadcastReceiver
     volumeChangeReceiver = VolumeChangeReceiver()
@@ -265,8 +265,8 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
             tvVolumeForSpeech.text =volume.toString()
             // Maps the slider value to a rate: 15 gives 2.0, 7.5 would give 1.0 (normal), and the
             // default 0 gives 0.0.
-            val spee:Float = speed / 7.5f
-        textToSpeech.setSpeechRate(spee)
+            val speechRate:Float = speed / 7.5f
+        textToSpeech.setSpeechRate(speechRate)
 
         val bitmap = BitmapFactory.decodeFile(image)
 

@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                            headerText?.visibility = View.VISIBLE
                            headerText?.text = "Image To Text"
                            headerText?.setTextColor(getColor(R.color.black))
-                           limitedHide(addButton, saveButton, noteSpinner, importButton)
+                           hideNoteControls(addButton, saveButton, noteSpinner, importButton)
                            toolbar?.setBackgroundColor(getColor(R.color.light_white))
                        }
 
@@ -241,7 +241,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                            headerText?.visibility = View.VISIBLE
                            headerText?.text = "Favourites"
                            headerText?.setTextColor(getColor(R.color.black))
-                           limitedHide(addButton, saveButton, noteSpinner, importButton)
+                           hideNoteControls(addButton, saveButton, noteSpinner, importButton)
                            toolbar?.setBackgroundColor(getColor(R.color.light_white))
                        }
 
@@ -252,7 +252,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                            headerText?.visibility = View.VISIBLE
                            headerText?.text = "Exports"
                            headerText?.setTextColor(getColor(R.color.black))
-                           limitedHide(addButton, saveButton, noteSpinner, importButton)
+                           hideNoteControls(addButton, saveButton, noteSpinner, importButton)
                            toolbar?.setBackgroundColor(getColor(R.color.light_white))
                        }
 
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                            headerText?.visibility = View.VISIBLE
                            headerText?.text = "Voice Translator"
                            headerText?.setTextColor(getColor(R.color.white))
-                           limitedHide(addButton, saveButton, noteSpinner, importButton)
+                           hideNoteControls(addButton, saveButton, noteSpinner, importButton)
                            toolbar?.setBackgroundColor(getColor(R.color.sky))
                        }
 
@@ -291,7 +291,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                            headerText?.visibility = View.VISIBLE
                            headerText?.text = "AudioBook"
                            headerText?.setTextColor(getColor(R.color.black))
-                           limitedHide(addButton, saveButton, noteSpinner, importButton)
+                           hideNoteControls(addButton, saveButton, noteSpinner, importButton)
                            toolbar?.setBackgroundColor(getColor(R.color.light_white))
                        }
                    }
@@ -317,14 +317,14 @@ class MainActivity : AppCompatActivity(), ActivityListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 try {
                     notesRepository.openReadable()
-                    val updatedRecord = notesRepository.getNoteNames()
+                    val names = notesRepository.getNoteNames()
                     // The spinner shows the names in reverse (refreshNoteSpinner), so the position is read the same way.
-                    Collections.reverse(updatedRecord)
+                    Collections.reverse(names)
 
                     // The position is checked against a fresh getNoteNames() call. An index
                     // outside that list is ignored and nothing changes.
-                    if (position >= 0 && position < updatedRecord.size) {
-                        val filename = updatedRecord[position]
+                    if (position >= 0 && position < names.size) {
+                        val filename = names[position]
                         defaultFileName = filename
                         val noteModel = notesRepository.getNote(filename)
 
@@ -532,8 +532,8 @@ class MainActivity : AppCompatActivity(), ActivityListener {
 
     fun showExportDialog() {
         val dialog = Dialog(this)
-        val flags = LayoutInflater.from(this).inflate(R.layout.common_dialog, null)
-        dialog.setContentView(flags)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.common_dialog, null)
+        dialog.setContentView(dialogView)
 
         val window: Window? = dialog.window
         window?.setLayout(
@@ -553,19 +553,19 @@ class MainActivity : AppCompatActivity(), ActivityListener {
         window?.setDimAmount(0.82f)
         window?.setAttributes(layoutParams)
 
-        (flags.findViewById<View>(R.id.main_text) as TextView).text = "Export Pdf File"
-        (flags.findViewById<View>(R.id.sub_text) as TextView).text = "Do you want Export to pdf file?"
+        (dialogView.findViewById<View>(R.id.main_text) as TextView).text = "Export Pdf File"
+        (dialogView.findViewById<View>(R.id.sub_text) as TextView).text = "Do you want Export to pdf file?"
         dialog.show()
 
-        // Despite the variable name, button_1 is labelled "Export" and runs the dialog action;
+        // As the names say, button_1 is labelled "Export" and runs the dialog action;
         // button_2 is labelled "Cancel" and dismisses.
-        val cancelButton: TextView = flags.findViewById(R.id.button_1)
-        cancelButton.text = "Export"
-        cancelButton.setOnClickListener(DialogClickListener(this,dialog))
+        val exportButton: TextView = dialogView.findViewById(R.id.button_1)
+        exportButton.text = "Export"
+        exportButton.setOnClickListener(DialogClickListener(this,dialog))
 
-        val btChoice: TextView = flags.findViewById(R.id.button_2)
-        btChoice.text = "Cancel"
-        btChoice.setOnClickListener(
+        val dismissButton: TextView = dialogView.findViewById(R.id.button_2)
+        dismissButton.text = "Cancel"
+        dismissButton.setOnClickListener(
             DismissClickListener(
                 dialog,
                 4
@@ -617,18 +617,18 @@ class MainActivity : AppCompatActivity(), ActivityListener {
             }
 
             try {
-                val myDialog = Dialog(this)
-                myDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                myDialog.setContentView(R.layout.common_dialog_exit_banner)
-                myDialog.setCancelable(true)
-                val window = myDialog.window
+                val exitDialog = Dialog(this)
+                exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                exitDialog.setContentView(R.layout.common_dialog_exit_banner)
+                exitDialog.setCancelable(true)
+                val window = exitDialog.window
                 if (window != null) {
                     window.setLayout(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.WRAP_CONTENT
                     )
-                    myDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     val windowParams = window.attributes
                     windowParams.gravity = Gravity.CENTER
                     window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -637,7 +637,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                 }
 
 
-                val layout = myDialog.findViewById<RelativeLayout>(R.id.cardDialogBAnner)
+                val layout = exitDialog.findViewById<RelativeLayout>(R.id.cardDialogBAnner)
 
                 // One BannerAdLoader is kept in BannerAdLoader.instance and reused across back
                 // presses. It is created only when none exists yet.
@@ -648,24 +648,24 @@ class MainActivity : AppCompatActivity(), ActivityListener {
                 }
 
                 adHelper?.let {
-                    val cardDialogLayout: FrameLayout = myDialog.findViewById(R.id.dialogframeBanner)
+                    val cardDialogLayout: FrameLayout = exitDialog.findViewById(R.id.dialogframeBanner)
                     // The !! throws if the layout has no cardDialogBAnner. The outer catch then
                     // closes the whole task through finishAffinity.
                     it.loadBanner(this, cardDialogLayout, layout!!, true)
                 }
 
-                val cancelButton = myDialog.findViewById<TextView>(R.id.button_2)
-                val textView = myDialog.findViewById<TextView>(R.id.button_1)
+                val exitButton = exitDialog.findViewById<TextView>(R.id.button_2)
+                val cancelButton = exitDialog.findViewById<TextView>(R.id.button_1)
                 // Here button_2 gets DialogClickListener and button_1 only dismisses, the reverse
                 // of the wiring in showExportDialog.
-                cancelButton.setOnClickListener(DialogClickListener(myDialog,this))
-                textView.setOnClickListener(DismissClickListener(myDialog,6))
+                exitButton.setOnClickListener(DialogClickListener(exitDialog,this))
+                cancelButton.setOnClickListener(DismissClickListener(exitDialog,6))
                 try {
                     // Showing a dialog on a finishing activity can fail with a window token error,
                     // so the dialog is skipped then. A failure to show ends the task instead of
                     // falling back to normal back.
                     if (!isFinishing) {
-                        myDialog.show()
+                        exitDialog.show()
                     }
 
                 } catch (_: Exception) {
@@ -683,7 +683,7 @@ class MainActivity : AppCompatActivity(), ActivityListener {
     /**
      * The parameters shadow the fields of the same names. Whatever views are passed in are hidden.
      */
-    private fun limitedHide(addButton: ImageView?, saveButton: ImageView?, noteSpinner: Spinner?, importButton: ImageView?) {
+    private fun hideNoteControls(addButton: ImageView?, saveButton: ImageView?, noteSpinner: Spinner?, importButton: ImageView?) {
         addButton?.visibility = View.GONE
         saveButton?.visibility = View.GONE
         noteSpinner?.visibility = View.GONE

@@ -39,7 +39,7 @@ public class PreviewActivity extends AppCompatActivity {
     public HistoryModel history;
     public PreferenceStore preferences;
     public HistoryDatabase historyManager;
-    public long startTime = defaultResult;
+    public long lastClickTime = defaultResult;
     /**
      * Tries the whole name first, lowercased with spaces turned into underscores. If that fails,
      * it tries the text inside the first "(" and ")". For example, "Chinese (Simplified)" tries
@@ -75,10 +75,10 @@ public class PreviewActivity extends AppCompatActivity {
         back = findViewById(R.id.iv_back);
         preferences = new PreferenceStore(this);
         historyManager = new HistoryDatabase(this);
-        String s = preferences.prefs.getString("selected", "");
+        String json = preferences.prefs.getString("selected", "");
         // An empty preference leaves history null. The code below reads history without checking,
         // so an entry must be stored before launch.
-        history = s.equals("") ? null : new Gson().fromJson(s, HistoryModel.class);
+        history = json.equals("") ? null : new Gson().fromJson(json, HistoryModel.class);
 
         toText = findViewById(R.id.to_text);
         fromText = findViewById(R.id.from_text);

@@ -54,13 +54,13 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
      * and on any parse error, so callers must handle null.
      */
     public static AdInfoData loadAdInfo() {
-        AdInfoData res = null;
+        AdInfoData storedInfo = null;
         try {
             SharedPreferences sharedPreferences = adPreferences;
-            res = new Gson().fromJson(sharedPreferences != null ? sharedPreferences.getString("app_details", "") : null, AdInfoData.class);
+            storedInfo = new Gson().fromJson(sharedPreferences != null ? sharedPreferences.getString("app_details", "") : null, AdInfoData.class);
         } catch (Exception e) {
         }
-        return res;
+        return storedInfo;
     }
 
     /**
@@ -170,7 +170,7 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
 
     public final void onCreate() {
 
-        List<String> mTopics;
+        List<String> topics;
         super.onCreate();
         // Assigned first so code reached from the later steps can already use instance.
         instance = this;
@@ -201,11 +201,11 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
                 }
             } catch (NumberFormatException ignored) {
             }
-            mTopics = new ArrayList<>();
-            mTopics.add("all");
-            mTopics.add("android_v" + release);
-            mTopics.add("apk_vc11");
-            for (String topic : mTopics) {
+            topics = new ArrayList<>();
+            topics.add("all");
+            topics.add("android_v" + release);
+            topics.add("apk_vc11");
+            for (String topic : topics) {
                 // Each subscription has its own try, so one failure does not block the other
                 // topics.
                 try {

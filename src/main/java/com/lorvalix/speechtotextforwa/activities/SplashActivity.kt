@@ -243,8 +243,8 @@ class SplashActivity : AppCompatActivity(){
         millis.element=6000
         try {
             RatingPreferences.loadPreferences(this)
-            val iskey=if (ViewCompatHelper.defaultPreferences!=null) ViewCompatHelper.defaultPreferences!!.getBoolean("iskeyresponsegot",false) else false
-            if(iskey){
+            val keyResponseGot=if (ViewCompatHelper.defaultPreferences!=null) ViewCompatHelper.defaultPreferences!!.getBoolean("iskeyresponsegot",false) else false
+            if(keyResponseGot){
                 millis.element=5000
             }
         }catch (e:Exception){

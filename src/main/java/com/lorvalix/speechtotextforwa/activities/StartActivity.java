@@ -24,9 +24,9 @@ import com.google.android.material.datepicker.StartFlowClickListener;
  */
 public class StartActivity extends AppCompatActivity{
     public static final int INITIAL_STATE = 0;
-    public RelativeLayout statCrtLayout;
+    public RelativeLayout startLayout;
     public LinearLayout rateAppLayout;
-    public long lastBackPressTime = 0;
+    public long lastRateClickTime = 0;
     public LinearLayout shareAppLayout;
 
     @Override
@@ -42,24 +42,24 @@ public class StartActivity extends AppCompatActivity{
         window.setStatusBarColor(getResources().getColor(R.color.purple_200));
         setContentView(R.layout.activity_start);
 
-        statCrtLayout = findViewById(R.id.iv_statcrt);
-        TextView iv_privacy = findViewById(R.id.ivPrivacy);
+        startLayout = findViewById(R.id.iv_statcrt);
+        TextView privacyText = findViewById(R.id.ivPrivacy);
         rateAppLayout = findViewById(R.id.ivRateapp);
         shareAppLayout = findViewById(R.id.share_app);
 
-        ImageView start_logo = findViewById(R.id.start_logo);
+        ImageView startLogo = findViewById(R.id.start_logo);
 
         int height = getResources().getDisplayMetrics().heightPixels;
         ScreenInfo.screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Height keeps a 1080:1333 ratio to the screen width. For example, width 720 gives
         // 720*1333/1080 = 888 after integer division.
-        start_logo.getLayoutParams().height = (ScreenInfo.screenWidth * 1333) / 1080;
-        start_logo.getLayoutParams().width = (ScreenInfo.screenWidth * 1080) / 1080;
+        startLogo.getLayoutParams().height = (ScreenInfo.screenWidth * 1333) / 1080;
+        startLogo.getLayoutParams().width = (ScreenInfo.screenWidth * 1080) / 1080;
         shareAppLayout.setOnClickListener(new StartFlowClickListener(6, this));
         AdBannerLoader.loadBanner(this, findViewById(R.id.framSmall), findViewById(R.id.rlBanner), 1);
         // The int chooses what the shared listener does: 0 start, 1 privacy, 2 rate.
-        statCrtLayout.setOnClickListener(new StartClickListener(this , INITIAL_STATE));
-        iv_privacy.setOnClickListener(new StartClickListener(this , 1));
+        startLayout.setOnClickListener(new StartClickListener(this , INITIAL_STATE));
+        privacyText.setOnClickListener(new StartClickListener(this , 1));
         rateAppLayout.setOnClickListener(new StartClickListener(this,2));
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.material.datepicker.StartFlowClickListener;
  * Three-page intro pager with back, skip and next controls and a banner.
  */
 public class after_splash_one_Activity extends AppCompatActivity {
-    public PreferenceStore stepHelper;
+    public PreferenceStore introPreferences;
     public String comingFrom;
     public static final int START_PAGE = 0;
     public ViewPager viewPager;
@@ -57,7 +57,7 @@ public class after_splash_one_Activity extends AppCompatActivity {
             // comingFrom stays null when the extra is absent.
             this.comingFrom = getIntent().getStringExtra("fromComing");
         }
-        this.stepHelper = new PreferenceStore(this);
+        this.introPreferences = new PreferenceStore(this);
         this.nextButton = findViewById(R.id.iv_next);
         this.viewPager = findViewById(R.id.pager);
         this.backButton = findViewById(R.id.iv_back);

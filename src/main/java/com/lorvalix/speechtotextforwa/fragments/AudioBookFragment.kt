@@ -60,10 +60,10 @@ class AudioBookFragment : Fragment() {
 
     lateinit var pdfView : PDFView
     lateinit var lottieAnimationView : LottieAnimationView
-    lateinit var tv1 : TextView
-    lateinit var tv2 : TextView
+    lateinit var firstHintLabel : TextView
+    lateinit var secondHintLabel : TextView
     lateinit var tv_file_name : TextView
-    lateinit var linear : LinearLayout
+    lateinit var pdfContentLayout : LinearLayout
     lateinit var btn_reading : LinearLayout
 
     @JvmField var pdfUri: Uri? = null
@@ -130,11 +130,11 @@ class AudioBookFragment : Fragment() {
 
         pdfView = view.findViewById(R.id.pdfView)
         lottieAnimationView = view.findViewById(R.id.zoom_lottie)
-        tv1 = view.findViewById(R.id.tv1)
-        tv2 = view.findViewById(R.id.tv2)
+        firstHintLabel = view.findViewById(R.id.tv1)
+        secondHintLabel = view.findViewById(R.id.tv2)
         tv_file_name = view.findViewById(R.id.tv_file_name)
 
-        linear = view.findViewById(R.id.linear)
+        pdfContentLayout = view.findViewById(R.id.linear)
         var llSpeed : LinearLayout  = view.findViewById(R.id.ll_speed)
         var llVolume : LinearLayout  = view.findViewById(R.id.ll_volume)
         btn_reading = view.findViewById(R.id.btn_reading)
@@ -159,11 +159,11 @@ class AudioBookFragment : Fragment() {
         val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The bar and label start from the current music stream volume, before any volume
         // broadcast arrives.
-        val current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
         // Initially update text and seekbar
-        tv_volume_result.text = current.toString()
-        sb_volume.progress = current
+        tv_volume_result.text = currentVolume.toString()
+        sb_volume.progress = currentVolume
 
         try {
             // The receiver is registered on the activity and unregistered again in onDestroy().
@@ -185,7 +185,7 @@ class AudioBookFragment : Fragment() {
         {
 
 
-            linear.setAlpha(0.4f)
+            pdfContentLayout.setAlpha(0.4f)
             btn_reading.isEnabled = false
             sb_speed.isEnabled = false
             sb_volume.isEnabled = false
@@ -199,8 +199,8 @@ class AudioBookFragment : Fragment() {
             // reading screen.
             pdfUri = Uri.fromFile(File(filePath))
 
-            tv1.visibility = View.GONE
-            tv2.visibility = View.GONE
+            firstHintLabel.visibility = View.GONE
+            secondHintLabel.visibility = View.GONE
 
             btn_add_pdf.visibility = View.GONE
 
@@ -370,9 +370,9 @@ class AudioBookFragment : Fragment() {
     {
         val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        var audioManagerStreamvol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        var streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         // The maximum is fixed at 15 and is not read from the AudioManager.
-        var audioManagerStreamMaxVol = 15
+        var maxVolume = 15
 
         val pdfFile = File(pdfPath)
         // A missing file leaves the controls dimmed and disabled.
@@ -385,7 +385,7 @@ class AudioBookFragment : Fragment() {
             lottieAnimationView.playAnimation()
             lottieAnimationView.repeatCount = LottieDrawable.INFINITE
 
-            linear.alpha = 1.0f
+            pdfContentLayout.alpha = 1.0f
             btn_reading.isEnabled = true
             sb_speed.isEnabled = true
             sb_volume.isEnabled = true
@@ -394,8 +394,8 @@ class AudioBookFragment : Fragment() {
             // The stream volume is scaled onto a 0..15 bar against a fixed maximum of 15.
             // Multiplying before dividing keeps integer precision. For example, volume 7 gives 7 *
             // 15 / 15 = 7.
-            sb_volume.progress = audioManagerStreamvol  * 15 / audioManagerStreamMaxVol
-            tv_volume_result.text = audioManagerStreamvol.toString()
+            sb_volume.progress = streamVolume  * 15 / maxVolume
+            tv_volume_result.text = streamVolume.toString()
             // This stops parent containers from taking pan and zoom gestures away from the PDF
             // view. Returning false still lets the view handle the event itself.
             pdfView.setOnTouchListener { v, event ->
@@ -404,7 +404,7 @@ class AudioBookFragment : Fragment() {
             }
 
         } else {
-            linear.alpha = 0.4f
+            pdfContentLayout.alpha = 0.4f
             btn_reading.isEnabled = false
             sb_speed.isEnabled = false
             sb_volume.isEnabled = false
@@ -502,15 +502,15 @@ class AudioBookFragment : Fragment() {
                     if (isCorrupted) {
                         Toast.makeText(requireActivity(), "The selected PDF is corrupted", Toast.LENGTH_SHORT).show()
 
-                        linear.alpha = 0.4f
+                        pdfContentLayout.alpha = 0.4f
                         btn_reading.isEnabled = false
                         sb_speed.isEnabled = false
                         sb_volume.isEnabled = false
 
                         btnPdfShare.visibility = View.GONE
                         btnPdfDelete.visibility = View.GONE
-                        tv1.visibility = View.GONE
-                        tv2.visibility = View.GONE
+                        firstHintLabel.visibility = View.GONE
+                        secondHintLabel.visibility = View.GONE
 
                         btn_add_pdf.visibility = View.VISIBLE
                         btn_add_more.visibility = View.GONE
@@ -518,8 +518,8 @@ class AudioBookFragment : Fragment() {
                         pdfView.visibility = View.GONE
 
                         // These end up visible, overriding the GONE set a few lines above.
-                        tv1.visibility = View.VISIBLE
-                        tv2.visibility = View.VISIBLE
+                        firstHintLabel.visibility = View.VISIBLE
+                        secondHintLabel.visibility = View.VISIBLE
 
                         tv_file_name.text = ""
                         lottieAnimationView.cancelAnimation()
@@ -533,8 +533,8 @@ class AudioBookFragment : Fragment() {
                         // pdfUri and the viewer both take the cached copy.
                         pdfUri = Uri.fromFile(file)
 
-                        tv1.visibility = View.GONE
-                        tv2.visibility = View.GONE
+                        firstHintLabel.visibility = View.GONE
+                        secondHintLabel.visibility = View.GONE
 
                         btn_add_pdf.visibility = View.GONE
 

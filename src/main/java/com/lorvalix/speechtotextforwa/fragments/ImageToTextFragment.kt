@@ -63,9 +63,9 @@ class ImageToTextFragment : Fragment() {
     @JvmField var speedValue = 15
     @JvmField var volumeValue = 15
     @JvmField var imagePath:String ?= null
-    @JvmField var lastImagePath:String ?= null
+    @JvmField var recognizedText:String ?= null
     lateinit var contentLayout: LinearLayout
-    lateinit var btnRemovePdf: ImageView
+    lateinit var btnRemoveImage: ImageView
     var capturedImagePath: String = ""
     val cameraRequestCode = 1002
     lateinit var volumeReceiver: VolumeChangeReceiver
@@ -75,18 +75,18 @@ class ImageToTextFragment : Fragment() {
      */
     init {
         cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val tempUri = result.data?.getStringExtra("croppedImageFilePath")
+            val croppedPath = result.data?.getStringExtra("croppedImageFilePath")
             // A crop counts only when it returns RESULT_OK and a non-empty "croppedImageFilePath"; a
             // cancel or an empty path falls to the else branch.
-            if (result.resultCode == RESULT_OK && !tempUri.isNullOrEmpty()){
-                imagePath = tempUri
-                lastImagePath = result.data?.getStringExtra("imageToText")
+            if (result.resultCode == RESULT_OK && !croppedPath.isNullOrEmpty()){
+                imagePath = croppedPath
+                recognizedText = result.data?.getStringExtra("imageToText")
                 activity?.runOnUiThread {
-                    Glide.with(requireActivity()).load(tempUri).into(ivCropImage)
+                    Glide.with(requireActivity()).load(croppedPath).into(ivCropImage)
                     ivCropImage.visibility = VISIBLE
-                    imagePath = tempUri
-                    lastImagePath = result.data?.getStringExtra("imageToText")
-                    btnRemovePdf.visibility = VISIBLE
+                    imagePath = croppedPath
+                    recognizedText = result.data?.getStringExtra("imageToText")
+                    btnRemoveImage.visibility = VISIBLE
                     contentLayout.alpha = 1.0f
                     btnImageReading.isEnabled = true
                     speedSeekBar.isEnabled =true
@@ -99,8 +99,8 @@ class ImageToTextFragment : Fragment() {
                 // Resets to the no-image state: the picker buttons return and the reading controls
                 // are disabled and dimmed to 0.4 alpha.
                 imagePath = null
-                lastImagePath = null
-                btnRemovePdf.visibility = GONE
+                recognizedText = null
+                btnRemoveImage.visibility = GONE
                 contentLayout.alpha = 0.4f
                 btnImageReading.isEnabled = false
                 speedSeekBar.isEnabled =false
@@ -187,17 +187,17 @@ class ImageToTextFragment : Fragment() {
         var llSpeedForReadImg = view.findViewById<LinearLayout>(R.id.ll_speed_for_image_read)
         var llVolumeForReadImg = view.findViewById<LinearLayout>(R.id.ll_volume_for_image_read)
 
-        this.btnRemovePdf = view.findViewById(R.id.btn_remove_pdf)
+        this.btnRemoveImage = view.findViewById(R.id.btn_remove_pdf)
         val window: Window = requireActivity().window
         // The status bar color set on the next line takes effect only with this flag. It changes
         // the host activity's window and stays after this fragment leaves.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.light_white)
         activity?.let {
-            val nativeFragmentManager: FrameLayout = view.findViewById(R.id.framSmall)
+            val framSmall: FrameLayout = view.findViewById(R.id.framSmall)
             val rlBanner: RelativeLayout = view.findViewById(R.id.rlBanner)
             AdBannerLoader.loadBanner(
-                it, nativeFragmentManager, rlBanner,
+                it, framSmall, rlBanner,
                 1
             )
         }
@@ -256,7 +256,7 @@ class ImageToTextFragment : Fragment() {
             btnCamera.visibility =GONE
             this.separatorView.visibility = GONE
             ivCropImage.visibility =View.VISIBLE
-            btnRemovePdf.visibility =View.VISIBLE
+            btnRemoveImage.visibility =View.VISIBLE
             contentLayout.alpha = 1.0f
             btnImageReading.isEnabled = true
             speedSeekBar.isEnabled = true
@@ -269,7 +269,7 @@ class ImageToTextFragment : Fragment() {
             btnCamera.visibility =View.VISIBLE
             this.separatorView.visibility = View.VISIBLE
             ivCropImage.visibility =View.GONE
-            btnRemovePdf.visibility =GONE
+            btnRemoveImage.visibility =GONE
             contentLayout.alpha = 0.4f
             btnImageReading.isEnabled = false
             speedSeekBar.isEnabled =false
@@ -284,7 +284,7 @@ class ImageToTextFragment : Fragment() {
         volumeValue = volumeResultText.text.toString().toInt()
 
         this.btnCamera.setOnClickListener(ImageToTextClickListener(this, 0))
-        this.btnRemovePdf.setOnClickListener(ImageToTextClickListener(this, 1))
+        this.btnRemoveImage.setOnClickListener(ImageToTextClickListener(this, 1))
         btnGallery.setOnClickListener(ActionClickListener(this, 6 ,pickImage))
         speedSeekBar.setOnSeekBarChangeListener(ReaderSpeedSeekListener(3, this))
         volumeSeekBar.setOnSeekBarChangeListener(SeekBarVolumeListener(this, 3, audioManager))

@@ -62,8 +62,8 @@ public final class PdfFileListFragment extends Fragment {
                 // directories. There is no per-file catch here, so one failing entry ends the
                 // refresh and is not reported.
                 for (int i = 0; i < count; ++i) {
-                    File it = files[i];
-                    PdfFile pdfFile = new PdfFile(it.getName(), it.getAbsolutePath(), it.length(), it.lastModified());
+                    File file = files[i];
+                    PdfFile pdfFile = new PdfFile(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified());
                     // Inserting at index 0 reverses the listing order. For example, files [a, b,
                     // c] become [c, b, a].
                     this.pdfFiles.add(0, pdfFile);
@@ -127,11 +127,11 @@ public final class PdfFileListFragment extends Fragment {
             int count = files.length;
 
             for (int i = 0; i < count; ++i) {
-                File it = files[i];
+                File file = files[i];
 
                 // A file whose details fail to load is skipped, and the rest are still listed.
                 try {
-                    PdfFile pdfFile = new PdfFile(it.getName(), it.getAbsolutePath(), it.length(), it.lastModified());
+                    PdfFile pdfFile = new PdfFile(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified());
                     // Inserting at index 0 shows the last entry returned by listFiles first.
                     this.pdfFiles.add(0, pdfFile);
                 } catch (java.lang.Exception ignored) {

@@ -62,7 +62,7 @@ public class SpeechToTextFragment extends Fragment {
 
     public ActivityListener hostCallback;
     public Handler handler;
-    public DelayedDispatchRunnable adController;
+    public DelayedDispatchRunnable backspaceRepeater;
 
     public TextView languageName;
     public EditText contentText;
@@ -89,7 +89,7 @@ public class SpeechToTextFragment extends Fragment {
      * it and always clears it.
      */
     public boolean restoreRinger = false;
-    public boolean isReady= false;
+    public boolean isRestoringText= false;
 
 
 
@@ -182,8 +182,8 @@ public class SpeechToTextFragment extends Fragment {
         contentText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Every edit except undo/redo's own (isReady) can be undone; a new edit ends redo.
-                if (!isReady) {
+                // Every edit except undo/redo's own (isRestoringText) can be undone; a new edit ends redo.
+                if (!isRestoringText) {
                     undoStack.push(s.toString());
                     redoStack.clear();
                 }
@@ -246,16 +246,16 @@ public class SpeechToTextFragment extends Fragment {
      * startListening. A SecurityException shows a toast, and any other exception is silently
      * dropped.
      */
-    public static void startRecognition(SpeechToTextFragment context, String languageCode) {
+    public static void startRecognition(SpeechToTextFragment fragment, String languageCode) {
         try {
             try {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode);
-                context.isListening = true;
-                context.speechRecognizer.startListening(intent);
+                fragment.isListening = true;
+                fragment.speechRecognizer.startListening(intent);
             } catch (SecurityException e) {
-                Toast.makeText(context.requireActivity(), "Unable to access speech recognizer", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Unable to access speech recognizer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {}
     }
@@ -268,13 +268,13 @@ public class SpeechToTextFragment extends Fragment {
      * Switches a normal ringer to vibrate for the session. For any other mode it only sets
      * restoreRinger, so restoreRingerMode can tell the two cases apart.
      */
-    public static void silenceRinger(SpeechToTextFragment context) {
-        if (context.audioManager != null) {
-            if (context.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                context.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-                Toast.makeText(context.requireActivity(), "Start Recognizer", Toast.LENGTH_SHORT).show();
+    public static void silenceRinger(SpeechToTextFragment fragment) {
+        if (fragment.audioManager != null) {
+            if (fragment.audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+                fragment.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+                Toast.makeText(fragment.requireActivity(), "Start Recognizer", Toast.LENGTH_SHORT).show();
             } else {
-                context.restoreRinger = true;
+                fragment.restoreRinger = true;
             }
         }
     }

@@ -55,7 +55,7 @@ import app.ui.listeners.VoiceTranslatorButtonListener;
  * speak is on, is read aloud.
  */
 public class VoiceTranslatorFragment extends Fragment implements TranslationListener {
-    public final Boolean initialAutoSpeak = Boolean.FALSE;
+    public final Boolean newEntryIsHistory = Boolean.FALSE;
     /**
      * Request code that onActivityResult matches before it accepts a language selection.
      */
@@ -110,31 +110,31 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_voice_translator, viewGroup, false);
-        this.mic1 = inflate.findViewById(R.id.mic_1);
-        this.mic2 = inflate.findViewById(R.id.mic_2);
-        this.textDisplay = inflate.findViewById(R.id.textDisplay);
-        this.textDisplay2 = inflate.findViewById(R.id.textDisplay2);
-        this.lang1Layout = inflate.findViewById(R.id.lang_1);
-        this.lang2Layout = inflate.findViewById(R.id.lang_2);
-        this.firstLangText = inflate.findViewById(R.id.first_lang);
-        this.secondLangText = inflate.findViewById(R.id.second_lang);
-        this.swipeButton = inflate.findViewById(R.id.iv_swipe);
-        this.backLayout = inflate.findViewById(R.id.iv_back);
-        this.copyButton1 = inflate.findViewById(R.id.btn_copy1);
-        this.favButton1 = inflate.findViewById(R.id.btn_Fav1);
-        this.copyButton2 = inflate.findViewById(R.id.btn_copy2);
-        this.favButton2 = inflate.findViewById(R.id.btn_Fav2);
-        this.voice2Button = inflate.findViewById(R.id.voice2);
-        this.useButton = inflate.findViewById(R.id.use);
-        this.voice1Button = inflate.findViewById(R.id.voice1);
-        this.button1Text = inflate.findViewById(R.id.button_1);
-        this.mainLayout = inflate.findViewById(R.id.main);
-        this.keyboardButton = inflate.findViewById(R.id.keyboard);
-        this.flagFrom = inflate.findViewById(R.id.flags_from);
-        this.flagTo = inflate.findViewById(R.id.flags_to);
-        this.lottie2 = inflate.findViewById(R.id.lottie2);
-        this.lottie1 = inflate.findViewById(R.id.lottie1);
+        View root = layoutInflater.inflate(R.layout.fragment_voice_translator, viewGroup, false);
+        this.mic1 = root.findViewById(R.id.mic_1);
+        this.mic2 = root.findViewById(R.id.mic_2);
+        this.textDisplay = root.findViewById(R.id.textDisplay);
+        this.textDisplay2 = root.findViewById(R.id.textDisplay2);
+        this.lang1Layout = root.findViewById(R.id.lang_1);
+        this.lang2Layout = root.findViewById(R.id.lang_2);
+        this.firstLangText = root.findViewById(R.id.first_lang);
+        this.secondLangText = root.findViewById(R.id.second_lang);
+        this.swipeButton = root.findViewById(R.id.iv_swipe);
+        this.backLayout = root.findViewById(R.id.iv_back);
+        this.copyButton1 = root.findViewById(R.id.btn_copy1);
+        this.favButton1 = root.findViewById(R.id.btn_Fav1);
+        this.copyButton2 = root.findViewById(R.id.btn_copy2);
+        this.favButton2 = root.findViewById(R.id.btn_Fav2);
+        this.voice2Button = root.findViewById(R.id.voice2);
+        this.useButton = root.findViewById(R.id.use);
+        this.voice1Button = root.findViewById(R.id.voice1);
+        this.button1Text = root.findViewById(R.id.button_1);
+        this.mainLayout = root.findViewById(R.id.main);
+        this.keyboardButton = root.findViewById(R.id.keyboard);
+        this.flagFrom = root.findViewById(R.id.flags_from);
+        this.flagTo = root.findViewById(R.id.flags_to);
+        this.lottie2 = root.findViewById(R.id.lottie2);
+        this.lottie1 = root.findViewById(R.id.lottie1);
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // The status bar colour only shows because the flag above is already set.
@@ -172,7 +172,7 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
         this.voice2Button.setOnClickListener(new VoiceTranslatorButtonListener(this, 1));
         this.useButton.setOnClickListener(new VoiceTranslatorButtonListener(this, 2));
         this.keyboardButton.setOnClickListener(new VoiceTranslatorButtonListener(this, 3));
-        return inflate;
+        return root;
     }
 
     @Override
@@ -218,12 +218,12 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
      * returns false, and the outcome arrives through the PermissionResultHandler callback.
      */
     public final boolean requestAudioPermission() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList missingPermissions = new ArrayList();
         String[] permissions = {"android.permission.RECORD_AUDIO"};
         String permission = permissions[0];
         if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            arrayList.add(permission);
-            if (!arrayList.isEmpty()) {
+            missingPermissions.add(permission);
+            if (!missingPermissions.isEmpty()) {
                 CompatUtils.requestPermissions(requireActivity(), permissions, requireActivity().getActivityResultRegistry(), new PermissionResultHandler(23, this));
                 return false;
             }
@@ -272,9 +272,9 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResult(String text) {
         if (this.sourceIsFirst) {
-            this.textDisplay2.setText(str);
+            this.textDisplay2.setText(text);
             if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
                 this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.firstLangText.getText().toString())));
                 this.textToSpeech.speak(this.textDisplay2.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
@@ -282,7 +282,7 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
             }
             return;
         }
-        this.textDisplay.setText(str);
+        this.textDisplay.setText(text);
         if (this.textToSpeech != null && this.autoSpeak.booleanValue()) {
             this.textToSpeech.setLanguage(Locale.forLanguageTag(AppUtils.getLanguageCode(requireActivity(), this.secondLangText.getText().toString())));
             this.textToSpeech.speak(this.textDisplay.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
@@ -295,12 +295,12 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
         if (requestCode != this.languageRequestCode || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        int intExtra = data.getIntExtra("selection", 0);
-        int i = this.languageSlot;
-        if (i == 0) {
-            this.preferences.saveInt("lang1", intExtra);
-        } else if (i == 1) {
-            this.preferences.saveInt("lang2", intExtra);
+        int selectedIndex = data.getIntExtra("selection", 0);
+        int slot = this.languageSlot;
+        if (slot == 0) {
+            this.preferences.saveInt("lang1", selectedIndex);
+        } else if (slot == 1) {
+            this.preferences.saveInt("lang2", selectedIndex);
         }
         updateLanguages();
     }

@@ -37,104 +37,104 @@ public final class AdInfoData implements Serializable {
         return this.splashinter;
     }
 
-    public final void setSplashinter(String str) {
-        this.splashinter = str;
+    public final void setSplashinter(String splashinter) {
+        this.splashinter = splashinter;
     }
 
     public final String getInteropener() {
         return this.interopener;
     }
 
-    public final void setInteropener(String str) {
-        this.interopener = str;
+    public final void setInteropener(String interopener) {
+        this.interopener = interopener;
     }
 
     public final String getAdmobinter() {
         return this.admobinter;
     }
 
-    public final void setAdmobinter(String str) {
-        this.admobinter = str;
+    public final void setAdmobinter(String admobinter) {
+        this.admobinter = admobinter;
     }
 
     public final String getAdstatus() {
         return this.adstatus;
     }
 
-    public final void setAdstatus(String str) {
-        this.adstatus = str;
+    public final void setAdstatus(String adstatus) {
+        this.adstatus = adstatus;
     }
 
     public final String getAdmobbanner() {
         return this.admobbanner;
     }
 
-    public final void setAdmobbanner(String str) {
-        this.admobbanner = str;
+    public final void setAdmobbanner(String admobbanner) {
+        this.admobbanner = admobbanner;
     }
 
     public final String getAdmobnative() {
         return this.admobnative;
     }
 
-    public final void setAdmobnative(String str) {
-        this.admobnative = str;
+    public final void setAdmobnative(String admobnative) {
+        this.admobnative = admobnative;
     }
 
     public final String getAppscreennumber() {
         return this.appscreennumber;
     }
 
-    public final void setAppscreennumber(String str) {
-        this.appscreennumber = str;
+    public final void setAppscreennumber(String appscreennumber) {
+        this.appscreennumber = appscreennumber;
     }
 
     public final String getBignative() {
         return this.bignative;
     }
 
-    public final void setBignative(String str) {
-        this.bignative = str;
+    public final void setBignative(String bignative) {
+        this.bignative = bignative;
     }
 
     public final String getAdmobappopen() {
         return this.admobappopen;
     }
 
-    public final void setAdmobappopen(String str) {
-        this.admobappopen = str;
+    public final void setAdmobappopen(String admobappopen) {
+        this.admobappopen = admobappopen;
     }
 
     public final String getIsshowexit() {
         return this.isshowexit;
     }
 
-    public final void setIsshowexit(String str) {
-        this.isshowexit = str;
+    public final void setIsshowexit(String isshowexit) {
+        this.isshowexit = isshowexit;
     }
 
     public final String getCounter() {
         return this.counter;
     }
 
-    public final void setCounter(String str) {
-        this.counter = str;
+    public final void setCounter(String counter) {
+        this.counter = counter;
     }
 
     public final String getBannertonative() {
         return this.bannertonative;
     }
 
-    public final void setBannertonative(String str) {
-        this.bannertonative = str;
+    public final void setBannertonative(String bannertonative) {
+        this.bannertonative = bannertonative;
     }
 
     public final String getSplashtour() {
         return this.splashtour;
     }
 
-    public final void setSplashtour(String str) {
-        this.splashtour = str;
+    public final void setSplashtour(String splashtour) {
+        this.splashtour = splashtour;
     }
 
     /**
@@ -144,23 +144,23 @@ public final class AdInfoData implements Serializable {
         return this.forceupdatelist;
     }
 
-    public final void setForceupdatelist(ArrayList<String> arrayList) {
-        this.forceupdatelist = arrayList;
+    public final void setForceupdatelist(ArrayList<String> forceupdatelist) {
+        this.forceupdatelist = forceupdatelist;
     }
 
     public final ArrayList<String> getNoupdatelist() {
         return this.noupdatelist;
     }
 
-    public final void setNoupdatelist(ArrayList<String> arrayList) {
-        this.noupdatelist = arrayList;
+    public final void setNoupdatelist(ArrayList<String> noupdatelist) {
+        this.noupdatelist = noupdatelist;
     }
 
     public final ArrayList<String> getNormalupdatelist() {
         return this.normalupdatelist;
     }
 
-    public final void setNormalupdatelist(ArrayList<String> arrayList) {
-        this.normalupdatelist = arrayList;
+    public final void setNormalupdatelist(ArrayList<String> normalupdatelist) {
+        this.normalupdatelist = normalupdatelist;
     }
 }

@@ -16,63 +16,63 @@ public final class HistoryModel {
         return this.fromLang;
     }
 
-    public final void setFromLang(String str) {
-        this.fromLang = str;
+    public final void setFromLang(String fromLang) {
+        this.fromLang = fromLang;
     }
 
     public final String getToLang() {
         return this.toLang;
     }
 
-    public final void setToLang(String str) {
-        this.toLang = str;
+    public final void setToLang(String toLang) {
+        this.toLang = toLang;
     }
 
     public final String getFromText() {
         return this.fromText;
     }
 
-    public final void setFromText(String str) {
-        this.fromText = str;
+    public final void setFromText(String fromText) {
+        this.fromText = fromText;
     }
 
     public final String getToText() {
         return this.toText;
     }
 
-    public final void setToText(String str) {
-        this.toText = str;
+    public final void setToText(String toText) {
+        this.toText = toText;
     }
 
     public final boolean isFavOrNot() {
         return this.isFavOrNot;
     }
 
-    public final void setFavOrNot(boolean z) {
-        this.isFavOrNot = z;
+    public final void setFavOrNot(boolean isFavOrNot) {
+        this.isFavOrNot = isFavOrNot;
     }
 
     public final Integer getHistoryId() {
         return this.historyId;
     }
 
-    public final void setHistoryId(Integer num) {
-        this.historyId = num;
+    public final void setHistoryId(Integer historyId) {
+        this.historyId = historyId;
     }
 
     public final Integer getRandomId() {
         return this.randomId;
     }
 
-    public final void setRandomId(Integer num) {
-        this.randomId = num;
+    public final void setRandomId(Integer randomId) {
+        this.randomId = randomId;
     }
 
     public final boolean isHistory() {
         return this.isHistory;
     }
 
-    public final void setHistory(boolean z) {
-        this.isHistory = z;
+    public final void setHistory(boolean isHistory) {
+        this.isHistory = isHistory;
     }
 }

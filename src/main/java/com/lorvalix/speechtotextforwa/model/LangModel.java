@@ -8,10 +8,10 @@ public class LangModel {
     int image;
     String name, Sname;
 
-    public LangModel(int i, String str, String str2) {
-        this.image = i;
-        this.name = str;
-        this.Sname = str2;
+    public LangModel(int image, String name, String sname) {
+        this.image = image;
+        this.name = name;
+        this.Sname = sname;
     }
 
     public LangModel(){}
@@ -28,15 +28,15 @@ public class LangModel {
         return this.Sname;
     }
 
-    public void setImage(int i) {
-        this.image = i;
+    public void setImage(int image) {
+        this.image = image;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setSname(String str) {
-        this.Sname = str;
+    public void setSname(String sname) {
+        this.Sname = sname;
     }
 }

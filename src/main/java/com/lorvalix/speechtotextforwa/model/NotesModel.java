@@ -33,27 +33,27 @@ public class NotesModel implements java.io.Serializable {
         return this.NotesLang;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 
-    public void setSize(float f) {
-        this.Size = f;
+    public void setSize(float size) {
+        this.Size = size;
     }
 
-    public void setNotesText(String str) {
-        this.NotesText = str;
+    public void setNotesText(String notesText) {
+        this.NotesText = notesText;
     }
 
-    public void setId(int i) {
-        this.Id = i;
+    public void setId(int id) {
+        this.Id = id;
     }
 
-    public void setSave(boolean z) {
-        this.Save = z;
+    public void setSave(boolean save) {
+        this.Save = save;
     }
 
-    public void setNotesLang(String str) {
-        this.NotesLang = str;
+    public void setNotesLang(String notesLang) {
+        this.NotesLang = notesLang;
     }
 }

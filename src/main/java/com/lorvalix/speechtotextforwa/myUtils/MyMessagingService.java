@@ -38,7 +38,7 @@ public final class MyMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void onNewToken(String str) {
+    public final void onNewToken(String token) {
         // The token is not used.
     }
 
@@ -158,8 +158,8 @@ public final class MyMessagingService extends FirebaseMessagingService {
      * Matching ignores case; Locale.ROOT keeps the lowercasing independent of the device language.
      * Null or unknown names open SplashActivity with no extra.
      */
-    public final Intent intentForScreen(String str) {
-        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+    public final Intent intentForScreen(String screenName) {
+        String lowerCase = screenName != null ? screenName.toLowerCase(Locale.ROOT) : null;
         if (lowerCase != null) {
             switch (lowerCase) {
                 case "image_to_text":
@@ -187,8 +187,8 @@ public final class MyMessagingService extends FirebaseMessagingService {
      * Every known screen except "feedback" maps to MainActivity; null or unknown names map to
      * SplashActivity.
      */
-    public static String classNameForScreen(String str) {
-        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+    public static String classNameForScreen(String screenName) {
+        String lowerCase = screenName != null ? screenName.toLowerCase(Locale.ROOT) : null;
         if (lowerCase != null) {
             switch (lowerCase) {
                 case "image_to_text":
@@ -210,8 +210,8 @@ public final class MyMessagingService extends FirebaseMessagingService {
      * Only "feedback" and "home" have direct targets; everything else, including null, goes to
      * SplashActivity.
      */
-    public static Class classForScreen(String str) {
-        String lowerCase = str != null ? str.toLowerCase(Locale.ROOT) : null;
+    public static Class classForScreen(String screenName) {
+        String lowerCase = screenName != null ? screenName.toLowerCase(Locale.ROOT) : null;
         if (lowerCase != null) {
             switch (lowerCase) {
                 case "feedback":

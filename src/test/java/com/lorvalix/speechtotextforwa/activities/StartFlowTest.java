@@ -89,7 +89,7 @@ public class StartFlowTest {
         // "appscreennumber" is 1 in the settings: the start screen comes next, and the intro counts as seen.
         Intent start = nextStarted(10000);
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
-        assertTrue(introScreen.stepHelper.prefs.getBoolean("is_show", false));
+        assertTrue(introScreen.introPreferences.prefs.getBoolean("is_show", false));
 
         StartActivity startScreen = Robolectric.buildActivity(StartActivity.class, start).setup().get();
         Thread.sleep(800); // the interstitial manager drops requests less than 700 ms (wall clock) apart

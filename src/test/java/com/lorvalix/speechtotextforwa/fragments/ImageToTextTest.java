@@ -116,7 +116,7 @@ public class ImageToTextTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowHost.receiveResult(toCrop, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        assertTrue(fragment.lastImagePath, fragment.lastImagePath.contains("HELLO WORLD"));
+        assertTrue(fragment.recognizedText, fragment.recognizedText.contains("HELLO WORLD"));
         assertTrue(new File(fragment.imagePath).exists());
 
         fragment.btnImageReading.performClick();

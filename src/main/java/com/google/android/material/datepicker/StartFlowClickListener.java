@@ -75,7 +75,7 @@ public final class StartFlowClickListener implements View.OnClickListener {
                     return;
                 }
                 if (AdSettings.isSplashTourOn()) {
-                    activity.stepHelper.saveBoolean("is_show", true);
+                    activity.introPreferences.saveBoolean("is_show", true);
                 }
                 showAdThen(activity, new SplashNavigator(activity, AdSettings.appScreenNumber() >= 1 ? 0 : 1));
                 return;
