@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The mode field picks the behaviour of every method that switches on it. Methods that do not
  * switch behave the same for every mode.
  */
-public final class MultiPurposeCallback implements SuccessListener, m4.Function, pa.a_2, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
+public final class MultiPurposeCallback implements SuccessListener, m4.Function, pa.DeferredHandler, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
    public final int mode;
 
    public MultiPurposeCallback(int mode) {
@@ -59,7 +59,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
             contexts = new ArrayList<>();
 
             while(cursor.moveToNext()) {
-               w6.e_2 builder = p4.j_2.a();
+               w6.e_2 builder = p4.TransportContext.builder();
                builder.B(cursor.getString(1));
                builder.F = z4.PriorityMapping.b(cursor.getInt(2));
                String extras = cursor.getString(3);
@@ -135,7 +135,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
    }
 
    @Override
-   public void i(pa.b_2 value) {
+   public void handle(pa.Provider value) {
    }
 
    @Override

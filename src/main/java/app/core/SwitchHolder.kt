@@ -24,6 +24,8 @@ import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.Fragment
 import androidx.profileinstaller.ProfileInstallReceiver
 
+import com.google.gson.internal.UnsafeAllocator
+
 import app.ads.AdSession
 
 import app.analytics.AnalyticsHost
@@ -38,15 +40,13 @@ import app.codec.DecodeStream
 import app.codec.DecodedReader
 import app.codec.ReaderFactory
 
+import app.common.CommonUtils
 import app.common.MultiHolder
 
 import app.executor.TaskExecutor
 
 import app.functions.UnaryFunction
 
-import app.io.StreamUtils
-
-import app.json.InstanceAllocator
 import app.json.InstanceConstructor
 
 import app.listeners.ActionClickListener
@@ -420,7 +420,7 @@ class SwitchHolder(
             25 -> {
                 val type = target as Class<*>
                 try {
-                    InstanceAllocator.DEFAULT.newInstance(type)
+                    UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (exception: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -460,7 +460,7 @@ class SwitchHolder(
             val file = target as File
             if (file.exists()) {
                 stream = FileInputStream(file)
-                jSONObject = JSONObject(StreamUtils.readToString(stream))
+                jSONObject = JSONObject(CommonUtils.streamToString(stream))
             } else {
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
@@ -470,7 +470,7 @@ class SwitchHolder(
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
         } finally {
             // Runs even when parsing fails; the stream is still null if the file didn't exist.
-            StreamUtils.closeQuietly(stream, "Error while closing settings cache file.")
+            CommonUtils.closeOrLog(stream, "Error while closing settings cache file.")
         }
         return jSONObject
     }

@@ -74,18 +74,18 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 final Personalizer personalizer = (Personalizer) target;
-                final ConfigContainer speedSeekListener = (ConfigContainer) argument;
-                final Personalization api = personalizer.api;
-                final AnalyticsConnector analyticsConnector = (AnalyticsConnector) ((Provider) api.target).get();
+                final ConfigContainer configContainer = (ConfigContainer) argument;
+                final Personalization personalization = personalizer.personalization;
+                final AnalyticsConnector analyticsConnector = (AnalyticsConnector) ((Provider) personalization.analyticsConnector).get();
                 // Each empty or missing input ends the run silently, with nothing logged.
                 if (analyticsConnector == null) {
                     return;
                 }
-                final JSONObject metadata = speedSeekListener.metadata;
+                final JSONObject metadata = configContainer.metadata;
                 if (metadata.length() < 1) {
                     return;
                 }
-                final JSONObject values = speedSeekListener.values;
+                final JSONObject values = configContainer.values;
                 if (values.length() < 1) {
                     return;
                 }
@@ -96,11 +96,11 @@ public final class TaskRunnable implements Runnable {
                 final String optString = optJSONObject.optString("choiceId");
                 if (!optString.isEmpty()) {
                     // A choice id is logged only once per key
-                    synchronized ((Map) api.argument) {
-                        if (optString.equals((((Map) api.argument).get("appdetail")))) {
+                    synchronized ((Map) personalization.loggedChoiceIds) {
+                        if (optString.equals((((Map) personalization.loggedChoiceIds).get("appdetail")))) {
                             return;
                         }
-                        ((Map) api.argument).put("appdetail", optString);
+                        ((Map) personalization.loggedChoiceIds).put("appdetail", optString);
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putString("arm_key", "appdetail");
@@ -136,13 +136,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                final ReportSender registrar = (ReportSender) target;
+                final ReportSender reportSender = (ReportSender) target;
                 final CountDownLatch latch = (CountDownLatch) argument;
-                registrar.getClass();
+                reportSender.getClass();
                 try {
-                    final Transport transport = registrar.transport;
-                    final TransportContext deliveryContext = ((TransportContext) transport.target).withPriority(Priority.HIGHEST);
-                    TransportRuntime.getInstance().uploader.upload(deliveryContext, 1);
+                    final Transport transport = reportSender.transport;
+                    final TransportContext transportContext = ((TransportContext) transport.transportContext).withPriority(Priority.HIGHEST);
+                    TransportRuntime.getInstance().uploader.upload(transportContext, 1);
                 } catch (Exception ex) {
                 }
                 // Counted down after the catch, so a thread waiting on the latch is released
@@ -193,9 +193,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                final OptionalProvider proxyHolder = (OptionalProvider) target;
+                final OptionalProvider optionalProvider = (OptionalProvider) target;
                 final Provider provider = (Provider) argument;
-                final Object delegate = proxyHolder.delegate;
+                final Object delegate = optionalProvider.delegate;
                 final Object empty = OptionalProvider.EMPTY;
                 // The delegate may move away from EMPTY only once; a second call throws before
                 // anything changes.
@@ -205,24 +205,24 @@ public final class TaskRunnable implements Runnable {
                 final DeferredHandler pendingHandler;
                 // The pending handler is taken and cleared in the same locked step that installs
                 // the delegate. It is then invoked outside the lock with the new provider.
-                synchronized (proxyHolder) {
-                    pendingHandler = proxyHolder.pendingHandler;
-                    proxyHolder.pendingHandler = null;
-                    proxyHolder.delegate = provider;
+                synchronized (optionalProvider) {
+                    pendingHandler = optionalProvider.pendingHandler;
+                    optionalProvider.pendingHandler = null;
+                    optionalProvider.delegate = provider;
                 }
                 pendingHandler.handle(provider);
                 return;
             }
             case 8: {
-                final LazySet proxyList = (LazySet) target;
+                final LazySet lazySet = (LazySet) target;
                 final Provider provider2 = (Provider) argument;
                 // Until values exists, providers are queued unresolved; after that each one is
                 // resolved right away. Both branches hold the list's lock.
-                synchronized (proxyList) {
-                    if (proxyList.values == null) {
-                        proxyList.pendingProviders.add(provider2);
+                synchronized (lazySet) {
+                    if (lazySet.values == null) {
+                        lazySet.pendingProviders.add(provider2);
                     } else {
-                        proxyList.values.add(provider2.get());
+                        lazySet.values.add(provider2.get());
                     }
                 }
                 return;

@@ -1,15 +1,15 @@
-// Stand-in for Remote Config's Personalization state as its logger reads it: the analytics connector provider
-// (target) and the choice ids already logged, by key (argument).
+// Stand-in for Remote Config's Personalization as its logger reads it: the analytics connector provider and the
+// choice ids already logged, by key.
 package a3;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Personalization {
-    public final Object target;
-    public final Map<String, String> argument = new HashMap<String, String>();
+    public final Object analyticsConnector;
+    public final Map<String, String> loggedChoiceIds = new HashMap<String, String>();
 
     public Personalization(pa.Provider analyticsConnector) {
-        this.target = analyticsConnector;
+        this.analyticsConnector = analyticsConnector;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for datatransport's TransportImpl as the force-upload step reads it: its context (target).
+// Stand-in for datatransport's TransportImpl as the force-upload step reads it: its context (transportContext).
 package g5;
 
 public final class Transport {
-    public final Object target;
+    public final Object transportContext;
 
     public Transport(p4.TransportContext context) {
-        this.target = context;
+        this.transportContext = context;
     }
 }

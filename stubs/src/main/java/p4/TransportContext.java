@@ -12,6 +12,11 @@ public final class TransportContext {
         this.priority = priority;
     }
 
+    /** A builder of a context (setBackendName, priority, extras, then build). */
+    public static w6.e_2 builder() {
+        return new w6.e_2();
+    }
+
     public TransportContext withPriority(Priority priority) {
         return new TransportContext(backendName, priority);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's DeferredHandler.DeferredHandler: told the provider once it is available.
+// Stand-in for Firebase's Deferred.DeferredHandler: handle(provider) is told the provider once it is available.
 package pa;
 
 public interface DeferredHandler {

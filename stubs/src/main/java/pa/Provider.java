@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Provider (pa.Provider): get() hands out the provided value.
+// Stand-in for Firebase's Provider (com.google.firebase.inject.Provider): get() hands out the provided value.
 package pa;
 
 public interface Provider {

@@ -1,12 +1,12 @@
-// Stand-in for Remote Config's Personalization listener: its state (api).
+// Stand-in for Remote Config's Personalization listener: its state (personalization).
 package za;
 
 import a3.Personalization;
 
 public final class Personalizer {
-    public final Personalization api;
+    public final Personalization personalization;
 
-    public Personalizer(Personalization api) {
-        this.api = api;
+    public Personalizer(Personalization personalization) {
+        this.personalization = personalization;
     }
 }
