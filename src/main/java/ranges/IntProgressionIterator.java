@@ -35,17 +35,17 @@ public final class IntProgressionIterator implements Iterator<Integer>, KMappedM
 
     @Override
     public final Integer next() {
-        int i = this.next;
-        if (i == this.finalElement) {
+        int value = this.next;
+        if (value == this.finalElement) {
             if (this.hasRemaining) {
                 this.hasRemaining = false;
             } else {
                 throw new NoSuchElementException();
             }
         } else {
-            this.next = i + this.step;
+            this.next = value + this.step;
         }
-        return Integer.valueOf(i);
+        return Integer.valueOf(value);
     }
 
     @Override

@@ -26,83 +26,81 @@ public abstract class l11 {
    }
 
    /**
-    * i is the indent in spaces. Lists and maps repeat the same name once per element, and a map
+    * indent is the indentation in spaces. Lists and maps repeat the same name once per element, and a map
     * entry prints as a nested block with "key" and "value".
     */
-   public static void a(StringBuilder sb, int i, String str, Object obj) {
-      if (obj instanceof List) {
-         for (Object element : (List) obj) {
-            a(sb, i, str, element);
+   public static void a(StringBuilder sb, int indent, String name, Object value) {
+      if (value instanceof List) {
+         for (Object element : (List) value) {
+            a(sb, indent, name, element);
          }
-      } else if (obj instanceof Map) {
-         for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
-            a(sb, i, str, entry);
+      } else if (value instanceof Map) {
+         for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+            a(sb, indent, name, entry);
          }
       } else {
          sb.append('\n');
-         b(sb, i);
+         b(sb, indent);
          // Converts a camelCase name to snake_case: "fooBar" gives "foo_bar", "URL" gives "u_r_l".
          // An empty name is printed as it is.
-         if (!str.isEmpty()) {
-            // camelCase name to snake_case
+         if (!name.isEmpty()) {
             StringBuilder snakeCase = new StringBuilder();
-            snakeCase.append(Character.toLowerCase(str.charAt(0)));
-            for (int index = 1; index < str.length(); index++) {
-               char charAt = str.charAt(index);
+            snakeCase.append(Character.toLowerCase(name.charAt(0)));
+            for (int index = 1; index < name.length(); index++) {
+               char charAt = name.charAt(index);
                if (Character.isUpperCase(charAt)) {
                   snakeCase.append("_");
                }
                snakeCase.append(Character.toLowerCase(charAt));
             }
-            str = snakeCase.toString();
+            name = snakeCase.toString();
          }
-         sb.append(str);
-         if (obj instanceof String) {
+         sb.append(name);
+         if (value instanceof String) {
             sb.append(": \"");
-            String text = (String) obj;
-            e01 empty = zzgxp.D;
+            String text = (String) value;
             sb.append(vl0.l(new e01(text.getBytes(d11.a))));
             sb.append('\"');
-         } else if (obj instanceof zzgxp) {
+         } else if (value instanceof zzgxp) {
             sb.append(": \"");
-            sb.append(vl0.l((zzgxp) obj));
+            sb.append(vl0.l((zzgxp) value));
             sb.append('\"');
-         } else if (obj instanceof u01) {
+         } else if (value instanceof u01) {
             sb.append(" {");
             // Nested messages are indented two spaces deeper than their name.
-            c((u01) obj, sb, i + 2);
+            c((u01) value, sb, indent + 2);
             sb.append("\n");
-            b(sb, i);
+            b(sb, indent);
             sb.append("}");
-         } else if (obj instanceof Map.Entry) {
-            int childIndent = i + 2;
+         } else if (value instanceof Map.Entry) {
+            int childIndent = indent + 2;
             sb.append(" {");
-            Map.Entry mapEntry = (Map.Entry) obj;
+            Map.Entry mapEntry = (Map.Entry) value;
             a(sb, childIndent, "key", mapEntry.getKey());
             a(sb, childIndent, "value", mapEntry.getValue());
             sb.append("\n");
-            b(sb, i);
+            b(sb, indent);
             sb.append("}");
          } else {
             sb.append(": ");
-            sb.append(obj);
+            sb.append(value);
          }
       }
    }
 
    /**
-    * Appends i spaces in chunks of at most 80, e.g. 170 becomes 80 + 80 + 10. Zero or a negative i
+    * Appends indent spaces in chunks of at most 80, e.g. 170 becomes 80 + 80 + 10. Zero or a negative indent
     * appends nothing.
     */
-   public static void b(StringBuilder sb, int i) {
-      while (i > 0) {
-         int count = i <= 80 ? i : 80;
+   public static void b(StringBuilder sb, int indent) {
+      while (indent > 0) {
+         int count = indent <= 80 ? indent : 80;
          sb.append(a, 0, count);
-         i -= count;
+         indent -= count;
       }
    }
 
-   public static void c(u01 message, StringBuilder sb, int i) {
+   public static void c(u01 message, StringBuilder sb, int indent) {
       HashSet setters = new HashSet();
       HashMap hasMethods = new HashMap();
       // A TreeMap, so fields print in alphabetical order of their getter names.
@@ -129,14 +127,14 @@ public abstract class l11 {
          if (fieldName.endsWith("List") && !fieldName.endsWith("OrBuilderList") && !fieldName.equals("List")) {
             Method listGetter = (Method) entry.getValue();
             if (listGetter != null && listGetter.getReturnType().equals(List.class)) {
-               a(sb, i, fieldName.substring(0, fieldName.length() - 4), u01.j(listGetter, message));
+               a(sb, indent, fieldName.substring(0, fieldName.length() - 4), u01.j(listGetter, message));
                continue;
             }
          }
          if (fieldName.endsWith("Map") && !fieldName.equals("Map")) {
             Method mapGetter = (Method) entry.getValue();
             if (mapGetter != null && mapGetter.getReturnType().equals(Map.class) && !mapGetter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(mapGetter.getModifiers())) {
-               a(sb, i, fieldName.substring(0, fieldName.length() - 3), u01.j(mapGetter, message));
+               a(sb, indent, fieldName.substring(0, fieldName.length() - 3), u01.j(mapGetter, message));
                continue;
             }
          }
@@ -186,7 +184,7 @@ public abstract class l11 {
                } else if (!((Boolean) u01.j(hasMethod, message)).booleanValue()) {
                   continue;
                }
-               a(sb, i, fieldName, value);
+               a(sb, indent, fieldName, value);
             }
          }
       }
@@ -195,7 +193,7 @@ public abstract class l11 {
          for (int index = 0; index < unknownFields.a; index++) {
             // The field number is the tag shifted right by 3, which drops the wire type: tag 26
             // prints as "3".
-            a(sb, i, String.valueOf(unknownFields.b[index] >>> 3), unknownFields.c[index]);
+            a(sb, indent, String.valueOf(unknownFields.b[index] >>> 3), unknownFields.c[index]);
          }
       }
    }

@@ -16,17 +16,17 @@ public final class oo0 extends AbstractList implements RandomAccess, Serializabl
    public final AbstractCollection C;
    public final rm0 D;
 
-   public oo0(List list, rm0 rm0) {
+   public oo0(List list, rm0 function) {
       // A null list fails here with NullPointerException. A list that is not an AbstractCollection
       // fails on the cast below.
       list.getClass();
       this.C = (AbstractCollection) list;
-      this.D = rm0;
+      this.D = function;
    }
 
    @Override
-   public final Object get(int i) {
-      return this.D.apply(((List) this.C).get(i));
+   public final Object get(int index) {
+      return this.D.apply(((List) this.C).get(index));
    }
 
    @Override
@@ -40,19 +40,19 @@ public final class oo0 extends AbstractList implements RandomAccess, Serializabl
    }
 
    @Override
-   public final ListIterator listIterator(int i) {
-      return new no0(this, ((List) this.C).listIterator(i), 0);
+   public final ListIterator listIterator(int index) {
+      return new no0(this, ((List) this.C).listIterator(index), 0);
    }
 
    @Override
-   public final Object remove(int i) {
+   public final Object remove(int index) {
       // Removes the element from the backing list and returns it after D is applied.
-      return this.D.apply(((List) this.C).remove(i));
+      return this.D.apply(((List) this.C).remove(index));
    }
 
    @Override
-   public final void removeRange(int i, int i2) {
-      ((List) this.C).subList(i, i2).clear();
+   public final void removeRange(int fromIndex, int toIndex) {
+      ((List) this.C).subList(fromIndex, toIndex).clear();
    }
 
    @Override
