@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.content.Intent;
 
-import app.listeners.DialogClickListener2;
+import app.listeners.PositionClickListener;
 
 import common.AdDoneListener;
 
@@ -38,10 +38,10 @@ public final class ActionTask implements AdDoneListener, Function0 {
 
     @Override
     public void onResult() {
-        // On this path target must be a DialogClickListener2 whose owner is a PdfAdapter, and
+        // On this path target must be a PositionClickListener whose owner is a PdfAdapter, and
         // payload must be a PdfFile.
-        DialogClickListener2 dialogClickListener2 = (DialogClickListener2) target;
-        PdfAdapter pdfAdapter = (PdfAdapter) dialogClickListener2.owner;
+        PositionClickListener positionClickListener = (PositionClickListener) target;
+        PdfAdapter pdfAdapter = (PdfAdapter) positionClickListener.owner;
         Intent intent = new Intent(pdfAdapter.activity, (Class<?>) AudioBookActivity.class);
         PdfFile pdfFile = (PdfFile) payload;
         intent.putExtra("fileName", pdfFile.getName());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.HistoryDatabase;
 import app.ads.PreferenceStore;
 import app.listeners.ActionClickListener;
-import app.listeners.DialogClickListener2;
+import app.listeners.PositionClickListener;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
@@ -72,7 +72,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 3, historyModel));
         // Both listeners capture the display position at bind time, not the list index.
         viewHolder.favIcon.setOnClickListener(new FavoriteClickListener(this, historyModel, position));
-        viewHolder.deleteIcon.setOnClickListener(new DialogClickListener2(position, 1, this, historyModel));
+        viewHolder.deleteIcon.setOnClickListener(new PositionClickListener(position, 1, this, historyModel));
     }
 
     @Override

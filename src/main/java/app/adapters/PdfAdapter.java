@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.DialogClickListener2;
+import app.listeners.PositionClickListener;
 
 import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.PdfFile;
@@ -38,7 +38,7 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         viewHolder.fileSizeText.setText(pdfFile.getFormattedFileSize());
         // The listener captures this row's position and file at bind time, so a reused holder gets
         // a fresh one.
-        viewHolder.itemLayout.setOnClickListener(new DialogClickListener2(position, 2, this, pdfFile));
+        viewHolder.itemLayout.setOnClickListener(new PositionClickListener(position, 2, this, pdfFile));
     }
 
     @Override

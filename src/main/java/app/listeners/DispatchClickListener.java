@@ -66,18 +66,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.categoryLabel = selectedTextView.getText().toString();
                 break;
             case 1:
-                final DialogClickListener2 holder = (DialogClickListener2) this.owner;
-                Integer historyId = ((HistoryModel) holder.extra).getHistoryId();
-                HistoryAdapter adapter = (HistoryAdapter) holder.owner;
+                final PositionClickListener itemListener = (PositionClickListener) this.owner;
+                Integer historyId = ((HistoryModel) itemListener.extra).getHistoryId();
+                HistoryAdapter adapter = (HistoryAdapter) itemListener.owner;
                 // A null history id skips the database delete and the toast, but the row is still
                 // removed from the list and the dialog still closes.
                 if (historyId != null) {
                     adapter.historyDb.open();
-                    adapter.historyDb.deleteHistory(((HistoryModel) holder.extra).getHistoryId());
+                    adapter.historyDb.deleteHistory(((HistoryModel) itemListener.extra).getHistoryId());
                     Toast.makeText(adapter.activity, "Record Deleted", Toast.LENGTH_SHORT).show();
                 }
 
-                int position = holder.position;
+                int position = itemListener.position;
                 // An out-of-range position skips the removal. The refresh, speech stop and dismiss
                 // below still run.
                 if (position >= 0 && position < adapter.historyItems.size()) {

@@ -78,7 +78,7 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
                     }
                     // The span is applied through runOnUiThread, while speakSentence below runs on
                     // the callback's own thread.
-                    fileDisplayActivity.runOnUiThread((Runnable)new HighlightRunnable2(text, v, length, fileDisplayActivity));
+                    fileDisplayActivity.runOnUiThread((Runnable)new ClearHighlightRunnable(text, v, length, fileDisplayActivity));
                 }
                 fileDisplayActivity.speakSentence(pageIndex + 1, list);
                 return;

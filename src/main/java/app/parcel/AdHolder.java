@@ -7,7 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * State of the app-open ad, shared by SpeechToTextApp, SplashActivity, ViewCompatHelper.loadAppOpenAd,
- * InterstitialAdCallback (load), AdLoadRunnable (show on return) and SplashAdCallback (show events).
+ * AppOpenLoadCallback (load), AdLoadRunnable (show on return) and SplashAdCallback (show events).
  */
 public final class AdHolder {
     /** The activity last created, started or resumed: the app-open ad shows over it. */

@@ -15,7 +15,7 @@ import android.widget.ImageView
 
 import androidx.activity.OnBackPressedDispatcherOwner
 
-import app.listeners.InterstitialAdCallback
+import app.listeners.AppOpenLoadCallback
 import app.parcel.AdHolder
 import app.tasks2.ContextFactory
 
@@ -149,7 +149,7 @@ open class ViewCompatHelper {
             if (AdHolder.appOpenAd != null && Date().time - AdHolder.loadTime < 14400000L) {
                 return
             }
-            AdHolder.appOpenCallback = InterstitialAdCallback()
+            AdHolder.appOpenCallback = AppOpenLoadCallback()
             try {
                 val requestBuilder = AdRequest.Builder()
                 val adRequest = requestBuilder.build()

@@ -3,7 +3,7 @@ package app.worker;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * The app-open ad's load callback type (InterstitialAdCallback); DispatchTask kind 0 casts its owner
+ * The app-open ad's load callback type (AppOpenLoadCallback); DispatchTask kind 0 casts its owner
  * slot to this type.
  */
 public abstract class BaseTask extends AppOpenAd.AppOpenAdLoadCallback {

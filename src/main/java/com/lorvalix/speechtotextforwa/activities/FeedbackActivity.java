@@ -25,7 +25,7 @@ import touch.SuppressTouchListener;
 
 
 import app.listeners.FeedbackClickListener;
-import app.listeners.DialogClickListener2;
+import app.listeners.PositionClickListener;
 import app.listeners.DispatchClickListener;
 
 
@@ -139,7 +139,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
         for (int i = 0; i < ratingLayouts.length; i++) {
             // Each listener gets its own value plus the whole layout array.
-            ratingLayouts[i].setOnClickListener(new DialogClickListener2(ratingValues[i],0,this,ratingLayouts));
+            ratingLayouts[i].setOnClickListener(new PositionClickListener(ratingValues[i],0,this,ratingLayouts));
         }
         TextView[] options = {generalOption,bugOption,featuresOption};
 

@@ -23,13 +23,13 @@ import com.lorvalix.speechtotextforwa.model.PdfFile;
  * Mode 0 selects a star rating, mode 1 confirms deleting a history row, and any other mode opens a
  * PDF item after an interstitial request.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final Object extra;
     public final int position;
 
-    public DialogClickListener2(int position, int mode, Object owner, Object extra) {
+    public PositionClickListener(int position, int mode, Object owner, Object extra) {
         this.mode = mode;
         this.owner = owner;
         this.extra = extra;

@@ -9,11 +9,11 @@ import com.lorvalix.speechtotextforwa.activities.MainActivity;
  * Every mode runs the same steps, so the mode value does not change behaviour. If the activity has
  * no drawer layout yet, the run ends quietly.
  */
-public final class DrawerOpenRunnable implements Runnable {
+public final class DrawerCloseRunnable implements Runnable {
     public final int mode;
     public final MainActivity activity;
 
-    public DrawerOpenRunnable(MainActivity mainActivity, int mode) {
+    public DrawerCloseRunnable(MainActivity mainActivity, int mode) {
         this.mode = mode;
         this.activity = mainActivity;
     }

@@ -9,7 +9,7 @@ import app.worker.BaseTask;
 
 import java.util.Date;
 
-public final class InterstitialAdCallback extends BaseTask
+public final class AppOpenLoadCallback extends BaseTask
 {
     /**
      * A failure raises the count from 0 to 1 only, so it never goes above 1.

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Replaces the text view's content with text, with a transparent background span over the range
  * from start up to, but not including, end.
  */
-public final class HighlightRunnable2 implements Runnable {
+public final class ClearHighlightRunnable implements Runnable {
     public final int start;
     public final int end;
     public final FileDisplayActivity activity;
     public final String text;
 
-    public HighlightRunnable2(String text, int start, int end, FileDisplayActivity activity) {
+    public ClearHighlightRunnable(String text, int start, int end, FileDisplayActivity activity) {
         this.text = text;
         this.start = start;
         this.end = end;
