@@ -252,8 +252,8 @@ public final class ActionClickListener
                 // 1000 ms after the last one is dropped.
                 if (elapsedRealtime - imageToTextFragment.timestamp > 1000L) {
                     imageToTextFragment.timestamp = SystemClock.elapsedRealtime();
-                    ActivityResultContracts.PickVisualMedia.ImageOnly targetEvent = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
-                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(targetEvent);
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageOnly);
                     ((ActivityResultLauncher<PickVisualMediaRequest>) extra).launch(request);
                 }
             }
@@ -282,14 +282,14 @@ public final class ActionClickListener
                 // null object, any other values or a failed launch dismiss the update dialog
                 // instead. After a successful launch the dialog is left as is.
                 com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) target;
-                Activity appUpdateInvoker = (Activity) extra;
+                Activity updateActivity = (Activity) extra;
                 try {
                     if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2 && 11 < appUpdateInfo.availableVersionCode()) {
                         try {
-                            String uri = "https://play.google.com/store/apps/details?id=" + appUpdateInvoker.getPackageName();
+                            String uri = "https://play.google.com/store/apps/details?id=" + updateActivity.getPackageName();
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(uri));
-                            appUpdateInvoker.startActivity(intent);
+                            updateActivity.startActivity(intent);
                         } catch (Exception ignored) {
                             UpdateDialogHelper.dismissDialog();
                         }

@@ -23,13 +23,13 @@ public final class AppUpdateCallbacks
     @Override
     public void onSuccess(Object result) {
         Activity activity = this.activity;
-        com.google.android.play.core.appupdate.AppUpdateInfo inAppUpdate = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+        com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
         try {
             // Nothing happens once the activity is destroyed or finishing. When the offered version code equals 11,
             // the shared update dialog is closed if it is showing. Exceptions inside this block
             // are swallowed.
-            boolean b = activity.isDestroyed() || activity.isFinishing();
-            if (!b && inAppUpdate.availableVersionCode() == 11) {
+            boolean closing = activity.isDestroyed() || activity.isFinishing();
+            if (!closing && updateInfo.availableVersionCode() == 11) {
                 Dialog dialog = UpdateDialogHelper.dialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
@@ -45,7 +45,7 @@ public final class AppUpdateCallbacks
     @Override
     public void onResult() {
         // Opens the export dialog on every result callback.
-        MainActivity exportDialog = this.activity;
-        exportDialog.showExportDialog();
+        MainActivity mainActivity = this.activity;
+        mainActivity.showExportDialog();
     }
 }

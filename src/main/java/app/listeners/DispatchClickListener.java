@@ -99,11 +99,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final String selectedName = langModel.getName();
 
                 // Update the selected language name in the adapter
-                LanguageAdapter adapter2 = (LanguageAdapter) this.owner;
-                adapter2.selectedName = selectedName;
+                LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;
+                languageAdapter.selectedName = selectedName;
 
                 // Return the chosen language to the language activity
-                LanguageActivity languageActivity = adapter2.languageActivity;
+                LanguageActivity languageActivity = languageAdapter.languageActivity;
                 String languageName = langModel.getName();
                 int languageImage = langModel.getImage();
 
@@ -115,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 languageActivity.setResult(Activity.RESULT_OK, intent);
                 languageActivity.finish();
                 // Refresh the adapter
-                adapter2.notifyDataSetChanged();
+                languageAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 SpeechToTextFragment fragment = (SpeechToTextFragment) this.owner;
@@ -138,14 +138,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 // Every kind other than 0 to 3 lands here, so the owner must then be a
                 // VoiceTranslatorFragment.
-                VoiceTranslatorFragment fragment3 = (VoiceTranslatorFragment) this.owner;
+                VoiceTranslatorFragment translatorFragment = (VoiceTranslatorFragment) this.owner;
 
                 try {
                     new Handler().postDelayed(new DelayedDispatchRunnable(28, this), 700L);
                     // Open app settings
                     Intent intent5 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent5.setData(Uri.fromParts("package", fragment3.requireContext().getPackageName(), null));
-                    fragment3.startActivity(intent5);
+                    intent5.setData(Uri.fromParts("package", translatorFragment.requireContext().getPackageName(), null));
+                    translatorFragment.startActivity(intent5);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -54,7 +54,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     // sentence.
                     activity.sentenceIndex = 0;
                     activity.utteranceOffset = 0;
-                    PdfTextExtractTask tts = new PdfTextExtractTask(activity);
+                    PdfTextExtractTask nextPageTask = new PdfTextExtractTask(activity);
                     Uri fileUri = activity.fileUri;
                     if (fileUri == null) {
                         // The throw null only ends this branch for the compiler. If the helper
@@ -64,7 +64,7 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     }
                     // The page loads asynchronously, so the page label below is updated before the
                     // new text arrives.
-                    tts.execute(new Uri[] {fileUri});
+                    nextPageTask.execute(new Uri[] {fileUri});
                     TextView pageNoTextView = activity.pageNo;
                     if (pageNoTextView != null) {
                         pageNoTextView.setText(String.valueOf(activity.pageNumber));
@@ -81,20 +81,20 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                     activity.pageNumber--;
                     activity.sentenceIndex = 0;
                     activity.utteranceOffset = 0;
-                    PdfTextExtractTask xtts = new PdfTextExtractTask(activity);
+                    PdfTextExtractTask previousPageTask = new PdfTextExtractTask(activity);
                     Uri file = activity.fileUri;
                     if (file == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fileUri");
                         throw null;
                     }
-                    xtts.execute(new Uri[]{ file });
+                    previousPageTask.execute(new Uri[]{ file });
                     TextView textView = activity.pageNo;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pageNo");
                         throw null;
                     }
-                    String strValueOf = String.valueOf(activity.pageNumber);
-                    textView.setText(strValueOf);
+                    String pageText = String.valueOf(activity.pageNumber);
+                    textView.setText(pageText);
                     activity.updatePlayPauseButtons();
                 }
                 break;
@@ -115,17 +115,17 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         textToSpeech.stop();
                     }
 
-                    View visibility2 = activity.btnPlayAndPause;
-                    if (visibility2 != null) {
-                        visibility2.setVisibility(View.VISIBLE);
+                    View playButton = activity.btnPlayAndPause;
+                    if (playButton != null) {
+                        playButton.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
 
-                    View visibility3 = activity.btnPlayAndPause1;
-                    if (visibility3 != null) {
-                        visibility3.setVisibility(View.GONE);
+                    View pauseButton = activity.btnPlayAndPause1;
+                    if (pauseButton != null) {
+                        pauseButton.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                         throw null;
@@ -144,17 +144,17 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                                 activity.startSpeaking();
                             }
 
-                            View visibility3 = activity.btnPlayAndPause1;
-                            if (visibility3 != null) {
-                                visibility3.setVisibility(View.VISIBLE);
+                            View pauseButton = activity.btnPlayAndPause1;
+                            if (pauseButton != null) {
+                                pauseButton.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
 
-                            View visibility2 = activity.btnPlayAndPause;
-                            if (visibility2 != null) {
-                                visibility2.setVisibility(View.GONE);
+                            View playButton = activity.btnPlayAndPause;
+                            if (playButton != null) {
+                                playButton.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
@@ -190,17 +190,17 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                         textToSpeech.stop();
                     }
 
-                    View visibility2 = activity.btnPlayAndPause;
-                    if (visibility2 != null) {
-                        visibility2.setVisibility(View.VISIBLE);
+                    View playButton = activity.btnPlayAndPause;
+                    if (playButton != null) {
+                        playButton.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
                     }
 
-                    View visibility3 = activity.btnPlayAndPause1;
-                    if (visibility3 != null) {
-                        visibility3.setVisibility(View.GONE);
+                    View pauseButton = activity.btnPlayAndPause1;
+                    if (pauseButton != null) {
+                        pauseButton.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                         throw null;
@@ -221,17 +221,17 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                                 activity.startSpeaking();
                             }
 
-                            View visibility3 = activity.btnPlayAndPause1;
-                            if (visibility3 != null) {
-                                visibility3.setVisibility(View.VISIBLE);
+                            View pauseButton = activity.btnPlayAndPause1;
+                            if (pauseButton != null) {
+                                pauseButton.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
                             }
 
-                            View visibility2 = activity.btnPlayAndPause;
-                            if (visibility2 != null) {
-                                visibility2.setVisibility(View.GONE);
+                            View playButton = activity.btnPlayAndPause;
+                            if (playButton != null) {
+                                playButton.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;

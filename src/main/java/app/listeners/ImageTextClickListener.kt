@@ -37,22 +37,22 @@ class ImageTextClickListener(
                     activity.lastClickTime = SystemClock.elapsedRealtime()
                     val text = activity.imageContent.text.toString()
                     val length = text.length
-                    var isEmpty = false
+                    var startFound = false
                     var startIndex = 0
                     var endIndex = length - 1
                     // Trim leading and trailing whitespace
                     while (startIndex <= endIndex) {
-                        // isEmpty turns true at the first character above ' ' from the front, and
+                        // startFound turns true at the first character above ' ' from the front, and
                         // from then on the scan moves inward from the end. For "  ab " the bounds
                         // settle at 2..3, giving "ab". Empty text gives endIndex -1 and skips the
                         // loop. All-blank text drives startIndex past endIndex, so the slice is
                         // empty.
-                        val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                        if (!isEmpty) {
+                        val char = if (!startFound) text[startIndex] else text[endIndex]
+                        if (!startFound) {
                             // Only chars up to U+0020 (space and control chars) count as blank
                             // here. A non-breaking space counts as text.
                             if (char > ' ') {
-                                isEmpty = true
+                                startFound = true
                             } else {
                                 startIndex++
                             }
@@ -90,15 +90,15 @@ class ImageTextClickListener(
             2 -> { // Clear text button
                 val text = activity.imageContent.text.toString()
                 val length = text.length
-                var isEmpty = false
+                var startFound = false
                 var startIndex = 0
                 var endIndex = length - 1
                 // Trim leading and trailing whitespace
                 while (startIndex <= endIndex) {
-                    val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                    if (!isEmpty) {
+                    val char = if (!startFound) text[startIndex] else text[endIndex]
+                    if (!startFound) {
                         if (char > ' ') {
-                            isEmpty = true
+                            startFound = true
                         } else {
                             startIndex++
                         }
@@ -137,15 +137,15 @@ class ImageTextClickListener(
                     AnalyticsLogger.logEvent(activity, "ImageToTextReader", "SavePDFButton")
                     val text = activity.imageContent.text.toString()
                     val length = text.length
-                    var isEmpty = false
+                    var startFound = false
                     var startIndex = 0
                     var endIndex = length - 1
                     // Trim leading and trailing whitespace
                     while (startIndex <= endIndex) {
-                        val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                        if (!isEmpty) {
+                        val char = if (!startFound) text[startIndex] else text[endIndex]
+                        if (!startFound) {
                             if (char > ' ') {
-                                isEmpty = true
+                                startFound = true
                             } else {
                                 startIndex++
                             }
@@ -181,15 +181,15 @@ class ImageTextClickListener(
                 inputMethodManager.hideSoftInputFromWindow(activity.imageContent.windowToken, 0)
                 val text = activity.imageContent.text.toString()
                 val length = text.length
-                var isEmpty = false
+                var startFound = false
                 var startIndex = 0
                 var endIndex = length - 1
                 // Trim leading and trailing whitespace
                 while (startIndex <= endIndex) {
-                    val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                    if (!isEmpty) {
+                    val char = if (!startFound) text[startIndex] else text[endIndex]
+                    if (!startFound) {
                         if (char > ' ') {
-                            isEmpty = true
+                            startFound = true
                         } else {
                             startIndex++
                         }
@@ -237,15 +237,15 @@ class ImageTextClickListener(
                 inputMethodManager.hideSoftInputFromWindow(activity.imageContent.windowToken, 0)
                 val text = activity.imageContent.text.toString()
                 val length = text.length
-                var isEmpty = false
+                var startFound = false
                 var startIndex = 0
                 var endIndex = length - 1
                 // Trim leading and trailing whitespace
                 while (startIndex <= endIndex) {
-                    val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                    if (!isEmpty) {
+                    val char = if (!startFound) text[startIndex] else text[endIndex]
+                    if (!startFound) {
                         if (char > ' ') {
-                            isEmpty = true
+                            startFound = true
                         } else {
                             startIndex++
                         }
@@ -353,15 +353,15 @@ class ImageTextClickListener(
                     activity.lastClickTime = SystemClock.elapsedRealtime()
                     val text = activity.imageContent.text.toString()
                     val length = text.length
-                    var isEmpty = false
+                    var startFound = false
                     var startIndex = 0
                     var endIndex = length - 1
                     // Trim leading and trailing whitespace
                     while (startIndex <= endIndex) {
-                        val char = if (!isEmpty) text[startIndex] else text[endIndex]
-                        if (!isEmpty) {
+                        val char = if (!startFound) text[startIndex] else text[endIndex]
+                        if (!startFound) {
                             if (char > ' ') {
-                                isEmpty = true
+                                startFound = true
                             } else {
                                 startIndex++
                             }

@@ -49,10 +49,10 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                         speechNowButton.setVisibility(8);
                         TextToSpeech speech = imageToTextReaderActivity.textToSpeech;
                         if (speech != null) {
-                            String str = imageToTextReaderActivity.getCurrentText();
+                            String text = imageToTextReaderActivity.getCurrentText();
                             // QUEUE_FLUSH drops any queued speech. The text itself is used as the
                             // utterance id.
-                            speech.speak(str, 0, null, str);
+                            speech.speak(text, 0, null, text);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                             throw null;

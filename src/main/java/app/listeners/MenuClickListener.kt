@@ -60,10 +60,10 @@ class MenuClickListener(
             }
 
             1 -> {
-                val st1 = SystemClock.elapsedRealtime()
-                if (st1 - activity.timestamp >= 1000) {
+                val clickTime = SystemClock.elapsedRealtime()
+                if (clickTime - activity.timestamp >= 1000) {
 
-                    // This stores a fresh clock reading rather than st1, so the next window is
+                    // This stores a fresh clock reading rather than clickTime, so the next window is
                     // measured from this moment.
                     activity.timestamp = SystemClock.elapsedRealtime()
 
@@ -135,11 +135,11 @@ class MenuClickListener(
 
             3 -> {
 
-                val st6 = SystemClock.elapsedRealtime()
+                val clickTime = SystemClock.elapsedRealtime()
                 // This item uses a 2000 ms window on the same shared stamp. After an accepted tap
                 // at 5000 ms, a tap on any throttled item before 7000 ms is ignored here; a tap at
                 // 6500 ms, for instance, is dropped.
-                if (st6 - activity.timestamp >= 2000) {
+                if (clickTime - activity.timestamp >= 2000) {
 
                     AnalyticsLogger.logEvent(activity, "Home", "VoiceTranslator")
                     activity.timestamp = SystemClock.elapsedRealtime()
@@ -343,12 +343,12 @@ class MenuClickListener(
                     imm.hideSoftInputFromWindow(currentView.windowToken, 0)
                 }
                 AnalyticsLogger.logEvent(activity, "Home", "menu_button")
-                val drawerCheck = activity.drawerLayout
-                if (drawerCheck != null) {
+                val drawer = activity.drawerLayout
+                if (drawer != null) {
                     // The drawer is opened only if it is closed. A second tap does nothing apart
                     // from logging the event.
-                    if (!drawerCheck.isDrawerOpen(GravityCompat.START)) {
-                        drawerCheck.openDrawer(GravityCompat.START)
+                    if (!drawer.isDrawerOpen(GravityCompat.START)) {
+                        drawer.openDrawer(GravityCompat.START)
                     }
                 }
             }
@@ -387,9 +387,9 @@ class MenuClickListener(
                     try {
                         val url =
                             "https://play.google.com/store/apps/details?id=" + activity.packageName
-                        val i = Intent(Intent.ACTION_VIEW)
-                        i.data = Uri.parse(url)
-                        activity.startActivity(i)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(url)
+                        activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(
                             activity,

@@ -83,18 +83,18 @@ public final class PositionClickListener implements View.OnClickListener {
                     window.addFlags(2);
                     window.setDimAmount(0.82f);
                     window.setAttributes(attributes);
-                    TextView textView2 = (TextView) dialog.findViewById(R.id.main_text);
-                    TextView textView3 = (TextView) dialog.findViewById(R.id.sub_text);
-                    TextView textView4 = (TextView) dialog.findViewById(R.id.button_1);
-                    TextView textView5 = (TextView) dialog.findViewById(R.id.button_2);
-                    textView2.setText("Delete");
-                    textView3.setText("Do you really want to remove this record from history?");
-                    textView4.setText("Cancel");
-                    textView4.setOnClickListener(new DialogDismissListener(dialog, cancelMode));
-                    textView5.setText("Delete");
+                    TextView titleView = (TextView) dialog.findViewById(R.id.main_text);
+                    TextView messageView = (TextView) dialog.findViewById(R.id.sub_text);
+                    TextView cancelView = (TextView) dialog.findViewById(R.id.button_1);
+                    TextView removeView = (TextView) dialog.findViewById(R.id.button_2);
+                    titleView.setText("Delete");
+                    messageView.setText("Do you really want to remove this record from history?");
+                    cancelView.setText("Cancel");
+                    cancelView.setOnClickListener(new DialogDismissListener(dialog, cancelMode));
+                    removeView.setText("Delete");
                     // The delete button calls back into this listener with mode 1, together with
                     // the dialog.
-                    textView5.setOnClickListener(new DispatchClickListener(this, deleteMode, dialog));
+                    removeView.setOnClickListener(new DispatchClickListener(this, deleteMode, dialog));
                     dialog.show();
                     return;
                 }

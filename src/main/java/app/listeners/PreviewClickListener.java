@@ -46,20 +46,20 @@ public final class PreviewClickListener implements View.OnClickListener {
                 } else {
                     previewActivity.historyManager.openReadable();
                     HistoryDatabase historyDatabase = previewActivity.historyManager;
-                    int intValue = previewActivity.history.getRandomId();
+                    int randomId = previewActivity.history.getRandomId();
                     HistoryModel historyModel = previewActivity.history;
                     historyDatabase.ensureTables();
                     historyDatabase.database = historyDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
-                    Boolean bool = null;
+                    Boolean favourite = null;
                     if (historyModel != null) {
-                        bool = Boolean.valueOf(historyModel.isFavOrNot());
+                        favourite = Boolean.valueOf(historyModel.isFavOrNot());
                     }
-                    contentValues.put(historyDatabase.favOrNotColumn, bool);
+                    contentValues.put(historyDatabase.favOrNotColumn, favourite);
                     SQLiteDatabase writableDatabase = historyDatabase.database;
                     // The where clause binds the random id as a string, for example 42 becomes
                     // "42".
-                    writableDatabase.update(historyDatabase.historyTable, contentValues, historyDatabase.randomIdColumn + " = ?", new String[]{String.valueOf(intValue)});
+                    writableDatabase.update(historyDatabase.historyTable, contentValues, historyDatabase.randomIdColumn + " = ?", new String[]{String.valueOf(randomId)});
                     SQLiteDatabase openDatabase = historyDatabase.database;
                     // The writable handle is closed right after this one update.
                     openDatabase.close();

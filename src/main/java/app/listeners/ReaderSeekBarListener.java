@@ -42,16 +42,16 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(final SeekBar bar, final int n, final boolean b) {
+    public void onProgressChanged(final SeekBar bar, final int progress, final boolean fromUser) {
         switch (this.mode) {
             case 0: {
                 final ImageToTextReaderActivity activity = this.activity;
                 // The label updates on every change, including changes made from code. Only user
-                // moves (b true) reach the AudioManager.
+                // moves (fromUser true) reach the AudioManager.
                 final TextView volumeText = activity.dialogVolumeText;
                 if (volumeText != null) {
-                    volumeText.setText(String.valueOf(n));
-                    if (b) {
+                    volumeText.setText(String.valueOf(progress));
+                    if (fromUser) {
                         final AudioManager audioManager = activity.audioManager;
                         if (audioManager != null) {
                             // Stream 3 is AudioManager.STREAM_MUSIC.
@@ -59,11 +59,11 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                             final ProgressBar volumeBar = activity.seekBarVolume;
                             if (volumeBar != null) {
                                 // Scale the seek bar position to the stream's volume range
-                                final int n2 = n * streamMaxVolume / volumeBar.getMax();
+                                final int volume = progress * streamMaxVolume / volumeBar.getMax();
                                 final AudioManager audioManager2 = activity.audioManager;
                                 if (audioManager2 != null) {
                                     // Flags 0 means no system volume UI and no sound are shown.
-                                    audioManager2.setStreamVolume(3, n2, 0);
+                                    audioManager2.setStreamVolume(3, volume, 0);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("audioManager");
@@ -88,19 +88,19 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 final ImageToTextReaderActivity activity2 = this.activity;
                 final TextView speedText = activity2.tvProgress;
                 if (speedText != null) {
-                    speedText.setText(String.valueOf(n));
+                    speedText.setText(String.valueOf(progress));
                     // speed is kept at 1 or more, as the engine rejects a rate of 0. A position
                     // of 0 is stored as 1 while the label still shows "0".
-                    activity2.speed = n;
-                    if (n == 0) {
+                    activity2.speed = progress;
+                    if (progress == 0) {
                         activity2.speed = 1;
                     }
                     // Position 7.5 maps to the normal rate of 1.0. For example, 15 gives 2.0 and 3
                     // gives 0.4.
-                    final float n4 = activity2.speed / 7.5f;
+                    final float speechRate = activity2.speed / 7.5f;
                     final TextToSpeech textToSpeech = activity2.textToSpeech;
                     if (textToSpeech != null) {
-                        textToSpeech.setSpeechRate(n4);
+                        textToSpeech.setSpeechRate(speechRate);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");

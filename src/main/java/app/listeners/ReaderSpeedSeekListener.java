@@ -55,17 +55,17 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void onProgressChanged(final SeekBar bar, final int n, final boolean b) {
+    public void onProgressChanged(final SeekBar bar, final int progress, final boolean fromUser) {
         switch (this.mode) {
             case 0: {
                 final AudioBookActivity activity = (AudioBookActivity) this.target;
                 final TextView speedText = activity.speedResultText;
                 if (speedText != null) {
-                    speedText.setText(String.valueOf(n));
+                    speedText.setText(String.valueOf(progress));
                     // speedValue is kept at 1 or more. A position of 0 is stored as 1 while the
                     // label still shows "0".
-                    activity.speedValue = n;
-                    if (n == 0) {
+                    activity.speedValue = progress;
+                    if (progress == 0) {
                         activity.speedValue = 1;
                     }
                     return;
@@ -77,15 +77,15 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity) this.target;
                 final TextView volumeText = fileDisplayActivity.dialogVolumeText;
                 if (volumeText != null) {
-                    volumeText.setText(String.valueOf(n));
-                    if (b) {
+                    volumeText.setText(String.valueOf(progress));
+                    if (fromUser) {
                         // Stream 3 is STREAM_MUSIC. The volume is written only when the user moves
-                        // the bar (b true), so progress set from code leaves it alone.
+                        // the bar (fromUser true), so progress set from code leaves it alone.
                         final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(3);
                         final ProgressBar seekBar = fileDisplayActivity.dialogVolumeBar;
                         if (seekBar != null) {
                             // Scale the seek bar position to the stream's volume range
-                            fileDisplayActivity.getAudioManager().setStreamVolume(3, n * streamMaxVolume / seekBar.getMax(), 0);
+                            fileDisplayActivity.getAudioManager().setStreamVolume(3, progress * streamMaxVolume / seekBar.getMax(), 0);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("sbVolume");
@@ -102,10 +102,10 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                 final AudioBookFragment audioBookFragment = (AudioBookFragment) this.target;
                 final TextView speedText = audioBookFragment.tv_speed_result;
                 if (speedText != null) {
-                    speedText.setText(String.valueOf(n));
-                    audioBookFragment.speedValue = n;
+                    speedText.setText(String.valueOf(progress));
+                    audioBookFragment.speedValue = progress;
                     // Same clamp as mode 0: a position of 0 is stored as speed 1.
-                    if (n == 0) {
+                    if (progress == 0) {
                         audioBookFragment.speedValue = 1;
                     }
                     return;
@@ -117,10 +117,10 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                 final ImageToTextFragment imageToTextFragment = (ImageToTextFragment) this.target;
                 final TextView speedText = imageToTextFragment.speedResultText;
                 if (speedText != null) {
-                    speedText.setText(String.valueOf(n));
-                    imageToTextFragment.speedValue = n;
+                    speedText.setText(String.valueOf(progress));
+                    imageToTextFragment.speedValue = progress;
                     // Same clamp: a position of 0 is stored as speed 1 while the label shows "0".
-                    if (n == 0) {
+                    if (progress == 0) {
                         imageToTextFragment.speedValue = 1;
                     }
                     return;

@@ -58,9 +58,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     appSettingActivity.lastClickTime = SystemClock.elapsedRealtime();
                     AnalyticsLogger.logEvent(appSettingActivity, "Setting", "Rate");
                     try {
-                        String str = "https://play.google.com/store/apps/details?id=" + appSettingActivity.getPackageName();
+                        String url = "https://play.google.com/store/apps/details?id=" + appSettingActivity.getPackageName();
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse(str));
+                        intent.setData(Uri.parse(url));
                         appSettingActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
                         Toast.makeText(appSettingActivity, "Unable to find app!", 0).show();
@@ -157,13 +157,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The animation runs only when both layouts are VISIBLE. The stored preferences
                 // are swapped either way.
                 if (firstView.getVisibility() == 0 && secondView.getVisibility() == 0) {
-                    float x = firstView.getX();
+                    float firstX = firstView.getX();
                     firstView.getY();
-                    float x2 = secondView.getX();
+                    float secondX = secondView.getX();
                     secondView.getY();
                     View leftView;
                     View rightView;
-                    if (x < x2) {
+                    if (firstX < secondX) {
                         leftView = firstView;
                         rightView = secondView;
                     } else {

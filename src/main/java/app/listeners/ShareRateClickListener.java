@@ -42,8 +42,8 @@ public final class ShareRateClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Object customRatingDialog = this.data;
-        Object callback = this.host;
+        Object ratingActivity = this.data;
+        Object ratingBar = this.host;
         Dialog dialog = this.dialog;
         switch (this.mode)
         {
@@ -68,44 +68,44 @@ public final class ShareRateClickListener implements View.OnClickListener
                 break;
             }
             case 1:
-                final String pdfPath2 = (String)this.data;
+                final String exportPath = (String)this.data;
                 // Create a File object from the stored PDF path
-                File file2 = new File(pdfPath2);
+                File exportFile = new File(exportPath);
 
                 // Generate a content URI for the file
                 MainActivity mainActivity = (MainActivity)this.host;
                 // The authority must be the package name plus ".provider". getUriForFile throws
                 // IllegalArgumentException for a file outside the provider's configured paths.
-                Uri fileUri2 = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".provider", file2);
+                Uri exportUri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".provider", exportFile);
 
                 // Create a share intent
-                Intent shareIntent2 = new Intent(Intent.ACTION_SEND);
-                shareIntent2.setType("application/pdf");
-                shareIntent2.putExtra(Intent.EXTRA_STREAM, fileUri2);
-                shareIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                ((MainActivity)this.host).startActivity(Intent.createChooser(shareIntent2, "Share PDF File"));
+                Intent exportIntent = new Intent(Intent.ACTION_SEND);
+                exportIntent.setType("application/pdf");
+                exportIntent.putExtra(Intent.EXTRA_STREAM, exportUri);
+                exportIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                ((MainActivity)this.host).startActivity(Intent.createChooser(exportIntent, "Share PDF File"));
                 dialog.dismiss();
                 RatingHelper.enabled = true;
                 break;
             default:
                 final StringBuilder builder = new StringBuilder("RateUsButtonClick_");
                 // The rating is truncated to an int, so 4.5 stars is logged as 4.
-                String firebaseAnalyticsName2 = builder.append((int)((ScaleRatingBar)callback).getRating()).append("Star").toString();
-                AppCompatActivity activity = (AppCompatActivity) customRatingDialog;
-                AnalyticsLogger.logEvent(activity, "Custom_Ratting", firebaseAnalyticsName2);
+                String clickEvent = builder.append((int)((ScaleRatingBar)ratingBar).getRating()).append("Star").toString();
+                AppCompatActivity activity = (AppCompatActivity) ratingActivity;
+                AnalyticsLogger.logEvent(activity, "Custom_Ratting", clickEvent);
                 try {
                     // Zero stars keeps the dialog open and calls RatingHelper.animateBar, at most
                     // once per second.
-                    if ((int) ((ScaleRatingBar)callback).getRating() == 0) {
+                    if ((int) ((ScaleRatingBar)ratingBar).getRating() == 0) {
                         // Ignore repeated taps within one second
-                        long uptimeMillis2 = SystemClock.elapsedRealtime();
+                        long tapTime = SystemClock.elapsedRealtime();
                         // elapsedRealtime is monotonic, so changes to the wall clock do not shift
                         // the one-second window.
-                        if (uptimeMillis2 - RatingHelper.lastShown >= 1000L) {
+                        if (tapTime - RatingHelper.lastShown >= 1000L) {
                             RatingHelper.lastShown = SystemClock.elapsedRealtime();
-                            RatingHelper.animateBar((ScaleRatingBar) callback);
+                            RatingHelper.animateBar((ScaleRatingBar) ratingBar);
                         }
-                    } else if ((int) ((ScaleRatingBar)callback).getRating() == 5) {
+                    } else if ((int) ((ScaleRatingBar)ratingBar).getRating() == 5) {
                         // Five stars: if c_2.o throws, the dialog is closed and the store page is
                         // not opened. Logging failures are swallowed so they never block the
                         // dismiss.
@@ -113,8 +113,8 @@ public final class ShareRateClickListener implements View.OnClickListener
                             com.bumptech.glide.RatingPreferences.setRatingGiven(activity);
                             try {
                                 // For example, a rating of 5.0 gives "RateUs_5Star".
-                                String firebaseAnalyticsName4 = "RateUs_" + (int)((ScaleRatingBar)callback).getRating() + "Star";
-                                AnalyticsLogger.logEvent(activity, "CustomRating", firebaseAnalyticsName4);
+                                String rateEvent = "RateUs_" + (int)((ScaleRatingBar)ratingBar).getRating() + "Star";
+                                AnalyticsLogger.logEvent(activity, "CustomRating", rateEvent);
                             } catch (Exception ignored) {
                             }
                             dialog.dismiss();
@@ -133,8 +133,8 @@ public final class ShareRateClickListener implements View.OnClickListener
                         // One to four stars logs the rating, closes the dialog and shows a
                         // thank-you toast, without going to the store.
                         try {
-                            String firebaseAnalyticsName5 = "RateUs_" + (int)((ScaleRatingBar)callback).getRating() + "Star";
-                            AnalyticsLogger.logEvent(activity, "CustomRating", firebaseAnalyticsName5);
+                            String rateEvent = "RateUs_" + (int)((ScaleRatingBar)ratingBar).getRating() + "Star";
+                            AnalyticsLogger.logEvent(activity, "CustomRating", rateEvent);
                         } catch (Exception ignored) {
                         }
 

@@ -25,19 +25,19 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         this.activity = activity;
     }
     
-    private final void speakStep(final String s) {
+    private final void speakStep(final String utteranceId) {
     }
     
-    private final void pauseStep(final String s) {
+    private final void pauseStep(final String utteranceId) {
     }
     
-    private final void resumeStep(final String s) {
+    private final void resumeStep(final String utteranceId) {
     }
     
-    private final void stopStep(final String s) {
+    private final void stopStep(final String utteranceId) {
     }
     
-    public final void onDone(final String s) {
+    public final void onDone(final String utteranceId) {
         switch (this.mode) {
             default: {
                 final ImageToTextReaderActivity imageToTextReaderActivity = (ImageToTextReaderActivity)this.activity;
@@ -47,7 +47,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 // The utterance id is looked up as the sentence text. If it is absent, indexOf
                 // gives -1 and speech restarts at 0. With duplicates the first match wins: in [A,
                 // B, A], finishing the second A speaks index 1, B, again.
-                final int next = sentences.indexOf(s) + 1;
+                final int next = sentences.indexOf(utteranceId) + 1;
                 final ArrayList<String> sentences2 = imageToTextReaderActivity.sentences;
                 Intrinsics.checkNotNull(sentences2);
                 imageToTextReaderActivity.speakFrom(next, sentences2);
@@ -57,7 +57,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
                 final FileDisplayActivity fileDisplayActivity = (FileDisplayActivity)this.activity;
                 final ArrayList<String> sentences = fileDisplayActivity.sentences;
                 Intrinsics.checkNotNull(sentences);
-                final int next = sentences.indexOf(s) + 1;
+                final int next = sentences.indexOf(utteranceId) + 1;
                 final ArrayList<String> sentences2 = fileDisplayActivity.sentences;
                 Intrinsics.checkNotNull(sentences2);
                 fileDisplayActivity.speakSentence(next, sentences2);
@@ -69,11 +69,11 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     /**
      * onError and onStart do nothing in either mode.
      */
-    public final void onError(final String s) {
+    public final void onError(final String utteranceId) {
         final int mode = this.mode;
     }
     
-    public final void onStart(final String s) {
+    public final void onStart(final String utteranceId) {
         final int mode = this.mode;
     }
 }

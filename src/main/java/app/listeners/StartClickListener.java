@@ -38,9 +38,9 @@ public final class StartClickListener implements View.OnClickListener {
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
-                InterstitialAdManager instance = InterstitialAdManager.instance;
+                InterstitialAdManager manager = InterstitialAdManager.instance;
                 ActionCallback onAdComplete = new ActionCallback(12, this);
-                instance.requestShow(activity, onAdComplete);
+                manager.requestShow(activity, onAdComplete);
                 break;
             case 1:
                 Context context = activity;
@@ -54,8 +54,8 @@ public final class StartClickListener implements View.OnClickListener {
                             Toast.makeText(context, "Unable to open", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            Uri parse2 = Uri.parse(SpeechToTextApp.loadAdInfo().privacy);
-                            intent = new Intent(Intent.ACTION_VIEW, parse2);
+                            Uri privacyUri = Uri.parse(SpeechToTextApp.loadAdInfo().privacy);
+                            intent = new Intent(Intent.ACTION_VIEW, privacyUri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Chrome is tried first. If Chrome is absent, the package is cleared
                             // so any browser can handle the link. If that also fails, the outer
@@ -80,15 +80,15 @@ public final class StartClickListener implements View.OnClickListener {
 
 
             default:
-                long uptimeMillis = SystemClock.elapsedRealtime() - activity.lastRateClickTime;
+                long sinceLastClick = SystemClock.elapsedRealtime() - activity.lastRateClickTime;
                 // Clicks less than 1000 ms after the last accepted one are ignored. A second click
                 // 400 ms later does nothing.
-                if (uptimeMillis >= 1000) {
+                if (sinceLastClick >= 1000) {
                     activity.lastRateClickTime = SystemClock.elapsedRealtime();
                     try {
-                        String str = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                        String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(str));
+                        intent.setData(Uri.parse(url));
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // Only a missing handler for the link produces a toast. Other failures are

@@ -30,12 +30,12 @@ public final class TextUpdateRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 FileDisplayActivity activity = this.activity;
-                View visibility2 = activity.btnPlayAndPause1;
-                if (visibility2 != null) {
-                    visibility2.setVisibility(View.GONE);
-                    View visibility3 = activity.btnPlayAndPause;
-                    if (visibility3 != null) {
-                        visibility3.setVisibility(View.VISIBLE);
+                View pauseButton = activity.btnPlayAndPause1;
+                if (pauseButton != null) {
+                    pauseButton.setVisibility(View.GONE);
+                    View playButton = activity.btnPlayAndPause;
+                    if (playButton != null) {
+                        playButton.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                         throw null;
@@ -87,21 +87,21 @@ public final class TextUpdateRunnable implements Runnable {
                             activity2.startSpeaking();
                         }
 
-                        View enabled = activity2.btnPlayAndPause;
-                        if (enabled != null) {
+                        View playControl = activity2.btnPlayAndPause;
+                        if (playControl != null) {
                             // The play control is enabled only when there is text. The empty
                             // branch disables it.
-                            enabled.setEnabled(true);
+                            playControl.setEnabled(true);
                             if (activity2.isPlaying) {
-                                View visibility3 = activity2.btnPlayAndPause1;
-                                if (visibility3 != null) {
-                                    visibility3.setVisibility(View.VISIBLE);
-                                    View visibility2 = activity2.btnPlayAndPause;
-                                    if (visibility2 == null) {
+                                View pauseButton = activity2.btnPlayAndPause1;
+                                if (pauseButton != null) {
+                                    pauseButton.setVisibility(View.VISIBLE);
+                                    View playButton = activity2.btnPlayAndPause;
+                                    if (playButton == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                         throw null;
                                     }
-                                    visibility2.setVisibility(View.GONE);
+                                    playButton.setVisibility(View.GONE);
                                     return;
                                 }
 
@@ -109,15 +109,15 @@ public final class TextUpdateRunnable implements Runnable {
                                 throw null;
                             }
 
-                            View visibility2 = activity2.btnPlayAndPause;
-                            if (visibility2 == null) {
+                            View playButton = activity2.btnPlayAndPause;
+                            if (playButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
-                            visibility2.setVisibility(View.VISIBLE);
-                            View visibility3 = activity2.btnPlayAndPause1;
-                            if (visibility3 != null) {
-                                visibility3.setVisibility(View.GONE);
+                            playButton.setVisibility(View.VISIBLE);
+                            View pauseButton = activity2.btnPlayAndPause1;
+                            if (pauseButton != null) {
+                                pauseButton.setVisibility(View.GONE);
                                 return;
                             }
 
@@ -140,26 +140,26 @@ public final class TextUpdateRunnable implements Runnable {
                     }
 
                     if (activity2.isPlaying) {
-                        View visibility3 = activity2.btnPlayAndPause1;
-                        if (visibility3 != null) {
-                            visibility3.setVisibility(View.VISIBLE);
-                            View visibility2 = activity2.btnPlayAndPause;
-                            if (visibility2 == null) {
+                        View pauseButton = activity2.btnPlayAndPause1;
+                        if (pauseButton != null) {
+                            pauseButton.setVisibility(View.VISIBLE);
+                            View playButton = activity2.btnPlayAndPause;
+                            if (playButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
-                            visibility2.setVisibility(View.GONE);
+                            playButton.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                             throw null;
                         }
                     } else {
-                        View visibility2 = activity2.btnPlayAndPause;
-                        if (visibility2 != null) {
-                            visibility2.setVisibility(View.VISIBLE);
-                            View layoutParams = activity2.btnPlayAndPause1;
-                            if (layoutParams != null) {
-                                layoutParams.setVisibility(View.GONE);
+                        View playButton = activity2.btnPlayAndPause;
+                        if (playButton != null) {
+                            playButton.setVisibility(View.VISIBLE);
+                            View pauseButton = activity2.btnPlayAndPause1;
+                            if (pauseButton != null) {
+                                pauseButton.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                                 throw null;
@@ -170,9 +170,9 @@ public final class TextUpdateRunnable implements Runnable {
                         }
                     }
 
-                    View visibility2 = activity2.btnPlayAndPause;
-                    if (visibility2 != null) {
-                        visibility2.setEnabled(false);
+                    View playButton = activity2.btnPlayAndPause;
+                    if (playButton != null) {
+                        playButton.setEnabled(false);
                         return;
                     }
 

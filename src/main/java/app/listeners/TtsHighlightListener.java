@@ -15,44 +15,44 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 /**
- * Bound to one sentence index (pageIndex) and its list. When that utterance ends, mode 0
- * highlights the sentence and speaks pageIndex + 1. Other modes post a SpeakRunnable of kind 3 to
+ * Bound to one sentence index (sentenceIndex) and its list. When that utterance ends, mode 0
+ * highlights the sentence and speaks sentenceIndex + 1. Other modes post a SpeakRunnable of kind 3 to
  * the ImageToTextReaderActivity UI thread.
  */
 public final class TtsHighlightListener extends UtteranceProgressListener {
     public final int mode;
     public final AppCompatActivity activity;
-    public final int pageIndex;
-    public final ArrayList<String> pages;
+    public final int sentenceIndex;
+    public final ArrayList<String> sentences;
     
-    public TtsHighlightListener(final AppCompatActivity activity, final int pageIndex, final ArrayList<String> pages, final int mode) {
+    public TtsHighlightListener(final AppCompatActivity activity, final int sentenceIndex, final ArrayList<String> sentences, final int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.pageIndex = pageIndex;
-        this.pages = pages;
+        this.sentenceIndex = sentenceIndex;
+        this.sentences = sentences;
     }
     
-    private final void speakStep(final String s) {
+    private final void speakStep(final String utteranceId) {
     }
     
-    private final void pauseStep(final String s) {
+    private final void pauseStep(final String utteranceId) {
     }
     
-    private final void resumeStep(final String s) {
+    private final void resumeStep(final String utteranceId) {
     }
     
-    private final void stopStep(final String s) {
+    private final void stopStep(final String utteranceId) {
     }
     
-    public final void onDone(final String s) {
+    public final void onDone(final String utteranceId) {
         final int mode = this.mode;
-        final int pageIndex = this.pageIndex;
-        final ArrayList<String> list = this.pages;
+        final int sentenceIndex = this.sentenceIndex;
+        final ArrayList<String> list = this.sentences;
         final AppCompatActivity activity = this.activity;
         switch (mode) {
             default: {
                 final ImageToTextReaderActivity imageToTextReaderActivity = (ImageToTextReaderActivity)activity;
-                imageToTextReaderActivity.runOnUiThread((Runnable)new SpeakRunnable(pageIndex, 3, (Object)imageToTextReaderActivity, (Object)list));
+                imageToTextReaderActivity.runOnUiThread((Runnable)new SpeakRunnable(sentenceIndex, 3, (Object)imageToTextReaderActivity, (Object)list));
                 return;
             }
             case 0: {
@@ -66,21 +66,21 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
                     throw null;
                 }
                 final String text = textView.getText().toString();
-                final int v = StringsKt.indexOf(text, currentSentence, 0, false);
+                final int start = StringsKt.indexOf(text, currentSentence, 0, false);
                 // -1 means the sentence was not found. The highlight is skipped, but speech still
                 // moves on.
-                if (v != -1) {
-                    int length;
+                if (start != -1) {
+                    int end;
                     // The end is clamped to the text length. For example, a match at 30 of a
                     // 15-character sentence in 40 characters of text gives end 45, clamped to 40.
-                    if ((length = currentSentence.length() + v) > text.length()) {
-                        length = text.length();
+                    if ((end = currentSentence.length() + start) > text.length()) {
+                        end = text.length();
                     }
                     // The span is applied through runOnUiThread, while speakSentence below runs on
                     // the callback's own thread.
-                    fileDisplayActivity.runOnUiThread((Runnable)new ClearHighlightRunnable(text, v, length, fileDisplayActivity));
+                    fileDisplayActivity.runOnUiThread((Runnable)new ClearHighlightRunnable(text, start, end, fileDisplayActivity));
                 }
-                fileDisplayActivity.speakSentence(pageIndex + 1, list);
+                fileDisplayActivity.speakSentence(sentenceIndex + 1, list);
                 return;
             }
         }
@@ -89,11 +89,11 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
     /**
      * onError and onStart do nothing.
      */
-    public final void onError(final String s) {
+    public final void onError(final String utteranceId) {
         final int mode = this.mode;
     }
     
-    public final void onStart(final String s) {
+    public final void onStart(final String utteranceId) {
         final int mode = this.mode;
     }
 }

@@ -74,8 +74,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     TextToSpeech engine = adapter.tts;
                     // English is tried first. The device locale is used only when the result is
                     // LANG_MISSING_DATA or LANG_NOT_SUPPORTED.
-                    int setLanguage = engine.setLanguage(new Locale("en"));
-                    boolean languageNotSupported = (setLanguage == TextToSpeech.LANG_MISSING_DATA) || (setLanguage == TextToSpeech.LANG_NOT_SUPPORTED);
+                    int result = engine.setLanguage(new Locale("en"));
+                    boolean languageNotSupported = (result == TextToSpeech.LANG_MISSING_DATA) || (result == TextToSpeech.LANG_NOT_SUPPORTED);
                     if (languageNotSupported) {
                         engine.setLanguage(Locale.getDefault());
                     }
@@ -92,11 +92,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 break;
             default:
-                VoiceTranslatorFragment fragment2 = (VoiceTranslatorFragment) target;
+                VoiceTranslatorFragment translatorFragment = (VoiceTranslatorFragment) target;
                 if (status == TextToSpeech.SUCCESS) {
-                    fragment2.textToSpeech.setPitch(1.0f);
+                    translatorFragment.textToSpeech.setPitch(1.0f);
                 } else {
-                    fragment2.getClass();
+                    translatorFragment.getClass();
                 }
                 break;
         }

@@ -33,12 +33,12 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int position) {
         int currentMode = this.mode;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int currentMode = this.mode;
         AppCompatActivity appCompatActivity = this.owner;
         switch (currentMode) {
@@ -46,10 +46,10 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
                 ScHowToUseActivity scHowToUseActivity = (ScHowToUseActivity) appCompatActivity;
                 // The page index is stored before the controls change, so the activity's own
                 // buttons can read the current step.
-                scHowToUseActivity.currentStep = i;
+                scHowToUseActivity.currentStep = position;
                 // The guide has two pages: page 1 shows Previous and a Finish label. Any other
                 // index resets to the first-page look, with Previous GONE (8).
-                if (i == 1) {
+                if (position == 1) {
                     scHowToUseActivity.previousButton.setVisibility(0);
                     scHowToUseActivity.nextButton.setText("Finish");
                     scHowToUseActivity.dotIndicator.setImageResource(R.drawable.d2);
@@ -62,32 +62,32 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
                 scHowToUseActivity.nextButton.setText("Next");
                 return;
             default:
-                after_splash_one_Activity after_splash_one_activity = (after_splash_one_Activity) appCompatActivity;
-                after_splash_one_activity.currentPage = i;
+                after_splash_one_Activity introActivity = (after_splash_one_Activity) appCompatActivity;
+                introActivity.currentPage = position;
                 // In the intro, page 1 shows Back and Skip, and page 2 shows Done with Skip GONE
                 // (8). Any other index gets "Explore App" with Back INVISIBLE (4), so it keeps its
                 // space in the layout.
-                if (i == 1) {
-                    after_splash_one_activity.nextButton.setText("Next");
-                    after_splash_one_activity.backButton.setVisibility(0);
-                    after_splash_one_activity.skipButton.setVisibility(0);
+                if (position == 1) {
+                    introActivity.nextButton.setText("Next");
+                    introActivity.backButton.setVisibility(0);
+                    introActivity.skipButton.setVisibility(0);
                     return;
-                } else if (i == 2) {
-                    after_splash_one_activity.nextButton.setText("Done");
-                    after_splash_one_activity.backButton.setVisibility(0);
-                    after_splash_one_activity.skipButton.setVisibility(8);
+                } else if (position == 2) {
+                    introActivity.nextButton.setText("Done");
+                    introActivity.backButton.setVisibility(0);
+                    introActivity.skipButton.setVisibility(8);
                     return;
                 } else {
-                    after_splash_one_activity.nextButton.setText("Explore App");
-                    after_splash_one_activity.backButton.setVisibility(4);
-                    after_splash_one_activity.skipButton.setVisibility(0);
+                    introActivity.nextButton.setText("Explore App");
+                    introActivity.backButton.setVisibility(4);
+                    introActivity.skipButton.setVisibility(0);
                     return;
                 }
         }
     }
 
     @Override
-    public final void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int currentMode = this.mode;
     }
 }

@@ -35,11 +35,11 @@ class AudioBookClickListener(
         when (clickType) {
             0 -> {
                 // Click with debounce
-                val currentTime1 = SystemClock.elapsedRealtime()
+                val now = SystemClock.elapsedRealtime()
                 // Clicks within 1000 ms of the last accepted one are ignored, so a quick double
                 // tap opens only one dialog. The time lives on the fragment, so every listener
                 // holding that fragment shares it.
-                if (currentTime1 - fragment.position < 1000) return
+                if (now - fragment.position < 1000) return
 
                 fragment.position = SystemClock.elapsedRealtime()
 
@@ -70,22 +70,22 @@ class AudioBookClickListener(
                 // Assigning attributes back to the window is what applies the gravity change.
                 window.attributes = layoutParams
 
-                val textView1 = dialogView.findViewById<TextView>(R.id.main_text)
-                textView1.setText("Delete")
+                val titleText = dialogView.findViewById<TextView>(R.id.main_text)
+                titleText.setText("Delete")
 
-                val textView2 = dialogView.findViewById<TextView>(R.id.sub_text)
-                textView2.setText("Do you want to delete Pdf File?")
+                val messageText = dialogView.findViewById<TextView>(R.id.sub_text)
+                messageText.setText("Do you want to delete Pdf File?")
 
                 // Show the dialog
                 dialog.show()
 
-                val textView3 = dialogView.findViewById<TextView>(R.id.button_1)
-                textView3.setText("Delete")
-                textView3.setOnClickListener(ActionClickListener(fragment, 5, dialog))
+                val deleteButton = dialogView.findViewById<TextView>(R.id.button_1)
+                deleteButton.setText("Delete")
+                deleteButton.setOnClickListener(ActionClickListener(fragment, 5, dialog))
 
-                val textView4 = dialogView.findViewById<TextView>(R.id.button_2)
-                textView4.setText("Cancel")
-                textView4.setOnClickListener(DismissClickListener(dialog, 7))
+                val cancelButton = dialogView.findViewById<TextView>(R.id.button_2)
+                cancelButton.setText("Cancel")
+                cancelButton.setOnClickListener(DismissClickListener(dialog, 7))
             }
 
             1 -> {
@@ -112,8 +112,8 @@ class AudioBookClickListener(
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager.instance = InterstitialAdManager()
                 }
-                val obj = InterstitialAdManager.instance
-                obj?.requestShow(this.fragment.requireActivity(), ActionCallback(14, this.fragment))
+                val manager = InterstitialAdManager.instance
+                manager?.requestShow(this.fragment.requireActivity(), ActionCallback(14, this.fragment))
             }
         }
     }

@@ -46,15 +46,15 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 // The timestamp moves only when a tap is accepted.
                 if (SystemClock.elapsedRealtime() - fragment.timestamp > 1000L) {
                     fragment.timestamp = SystemClock.elapsedRealtime();
-                    ArrayList list = new ArrayList();
+                    ArrayList missingPermissions = new ArrayList();
                     String[] permissions = {"android.permission.CAMERA"};
                     String camera = permissions[0];
                     // A nonzero result is treated as not granted, so the camera is requested
                     // instead of opened.
                     if (ContextCompat.checkSelfPermission(fragment.requireActivity(), camera) != 0) {
-                        list.add(camera);
+                        missingPermissions.add(camera);
                     }
-                    if (list.isEmpty()) {
+                    if (missingPermissions.isEmpty()) {
                         fragment.openCamera();
                     } else {
                         FragmentActivity activity = fragment.requireActivity();

@@ -53,17 +53,17 @@ class ImageToTextResultHandler(
                 val uri = result as Uri?
                 try {
                     if (uri != null) {
-                        val uri2 = Uri.parse(uri.toString()) // Get the Uri of Gallery Image
+                        val imageUri = Uri.parse(uri.toString()) // Get the Uri of Gallery Image
                         // Determine the file extension of the selected image from its file name, which
                         // may hold spaces and other characters that a URL parser rejects.
-                        val extension2 = fragment.getPathFromUri(uri2)?.let { File(it).extension }
+                        val extension = fragment.getPathFromUri(imageUri)?.let { File(it).extension }
                         // Only the listed extensions, compared case-insensitively, go on to
                         // cropping, so "IMG.PNG" passes as "png". Any other extension ends at the
                         // "Unsupported image format" toast.
-                        if (extension2 != null) {
+                        if (extension != null) {
                             val validImageTypes: Array<String> =
                                 arrayOf<String>("jpg", "jpeg", "png", "gif", "bmp", "webp")
-                            val normalizedExtension: String = extension2.lowercase()
+                            val normalizedExtension: String = extension.lowercase()
                             if (validImageTypes.contains(normalizedExtension)) {
                                 val cropIntent =
                                     Intent(
@@ -75,7 +75,7 @@ class ImageToTextResultHandler(
                                     "ImageToText",
                                     "Gallery_CropImage"
                                 )
-                                cropIntent.putExtra("uri", uri2.toString())
+                                cropIntent.putExtra("uri", imageUri.toString())
                                 fragment.cropImageLauncher.launch(cropIntent)
                                 // Returning here skips the unsupported-format toast below.
                                 return

@@ -146,10 +146,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 break;
             default:
                 VoiceTranslatorFragment translatorFragment = (VoiceTranslatorFragment) owner;
-                ArrayList<String> results2 = results.getStringArrayList("results_recognition");
+                ArrayList<String> matches = results.getStringArrayList("results_recognition");
                 // Missing or empty results leave both texts and the animations unchanged.
-                if (results2 != null && results2.size() > 0) {
-                    String text = results2.get(0);
+                if (matches != null && matches.size() > 0) {
+                    String text = matches.get(0);
                     translatorFragment.currentText = text;
                     if (translatorFragment.sourceIsFirst) {
                         translatorFragment.textDisplay.setText(text);

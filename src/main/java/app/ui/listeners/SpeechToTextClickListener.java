@@ -239,13 +239,13 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 Object temp = AppUtils.dialog;
                 // Recognition needs a connection; offline, the dialog is shown instead.
                 if (AppUtils.isOnline(fragment.requireActivity())) {
-                    ArrayList list = new ArrayList();
+                    ArrayList missingPermissions = new ArrayList();
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
                     String mic = permissions[0];
                     if (ContextCompat.checkSelfPermission(fragment.requireActivity(), mic) != 0) {
-                        list.add(mic);
+                        missingPermissions.add(mic);
                     }
-                    if (list.isEmpty()) {
+                    if (missingPermissions.isEmpty()) {
                         // A tap while already listening does nothing, so recognition is never
                         // started twice.
                         if (!fragment.isListening) {
@@ -264,12 +264,12 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                             SpeechToTextFragment.silenceRinger(fragment);
                         }
                     } else {
-                        FragmentActivity activity2 = fragment.requireActivity();
-                        ComponentActivity componentActivity2 = fragment.requireActivity();
-                        FragmentActivity fragmentActivity2 = activity2;
+                        FragmentActivity hostActivity = fragment.requireActivity();
+                        ComponentActivity componentActivity = fragment.requireActivity();
+                        FragmentActivity fragmentActivity = hostActivity;
                         String[] strArr2 = permissions;
                         PermissionResultHandler callback = new PermissionResultHandler(23, this);
-                        CompatUtils.requestPermissions(fragmentActivity2, strArr2, componentActivity2.getActivityResultRegistry(), callback);
+                        CompatUtils.requestPermissions(fragmentActivity, strArr2, componentActivity.getActivityResultRegistry(), callback);
                     }
                 } else {
                     AppUtils.showInternetDialog(fragment.requireActivity(), fragment.requireActivity().isFinishing());

@@ -142,8 +142,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // playing.
             case 1: {
                 Object internetDialog = AppUtils.dialog;
-                String languageCode2 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
-                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode2));
+                String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
+                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 fragment.textToSpeech.speak(fragment.textDisplay2.getText().toString(), 0, null);
                 break;
             }
@@ -177,8 +177,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     // Typed input sets sourceIsFirst to false, the same direction as the
                     // first-language mic in action 6.
                     fragment.sourceIsFirst = false;
-                    FragmentActivity activity3 = fragment.requireActivity();
-                    BottomSheetDialog dialog = new BottomSheetDialog(activity3, R.style.BottomSheetDialogThemeNoFloating);
+                    FragmentActivity sheetActivity = fragment.requireActivity();
+                    BottomSheetDialog dialog = new BottomSheetDialog(sheetActivity, R.style.BottomSheetDialogThemeNoFloating);
                     View bottomSheetView = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.bottom_sheet_layout, null);
                     dialog.setContentView(bottomSheetView);
                     // 3 is BottomSheetBehavior.STATE_EXPANDED. The behaviour is taken from the
@@ -207,9 +207,9 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             }
             // Swaps the two language slots and then refreshes the labels from the new indexes.
             case 4: {
-                int temp = fragment.lang1Index;
+                int oldLang1Index = fragment.lang1Index;
                 fragment.lang1Index = fragment.lang2Index;
-                fragment.lang2Index = temp;
+                fragment.lang2Index = oldLang1Index;
 
                 fragment.updateLanguages();
 
@@ -224,9 +224,9 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
 
                 // The stored lang1 takes the stored lang2 value (30 if none is saved). The stored
                 // lang2 takes the old in-memory lang1Index.
-                int lang1 = fragment.preferences.prefs.getInt("lang2", 30);
-                fragment.preferences.saveInt("lang1", lang1);
-                fragment.preferences.saveInt("lang2", temp);
+                int storedLang2 = fragment.preferences.prefs.getInt("lang2", 30);
+                fragment.preferences.saveInt("lang1", storedLang2);
+                fragment.preferences.saveInt("lang2", oldLang1Index);
                 break;
             }
             case 5: {
@@ -296,12 +296,12 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         Object internetDialog2 = AppUtils.dialog;
                         if (AppUtils.isOnline(fragment.requireActivity())) {
                             Object internetDialog3 = AppUtils.dialog;
-                            String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
-                            fragment.lastText = languageCode;
+                            String sourceCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
+                            fragment.lastText = sourceCode;
                             fragment.firstLangText.getText().toString();
                             Object internetDialog4 = AppUtils.dialog;
-                            String languageCode2 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
-                            fragment.lastLanguage = languageCode2;
+                            String targetCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
+                            fragment.lastLanguage = targetCode;
                             fragment.secondLangText.getText().toString();
                             fragment.sourceIsFirst = false;
                             try {
@@ -353,8 +353,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             case 10: {
                 // Speaks textDisplay in the second language, flushing any speech already queued.
                 Object internetDialog6 = AppUtils.dialog;
-                String languageCode4 = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
-                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode4));
+                String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
+                fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 fragment.textToSpeech.speak(fragment.textDisplay.getText().toString(), 0, null);
                 break;
             }
