@@ -68,7 +68,7 @@ public final class ActionClickListener
                     if (pdfPath != null && pdfPath.length() != 0) {
                         File filePath = new File(pdfPath);
                         if (!filePath.exists()) {
-                            Toast.makeText(audioBookActivity, "PDF file not found", 0).show();
+                            Toast.makeText(audioBookActivity, "PDF file not found", Toast.LENGTH_SHORT).show();
                         } else {
                             // getUriForFile throws for a file outside the provider's configured
                             // paths. The catch turns that into a toast.
@@ -81,11 +81,11 @@ public final class ActionClickListener
                                 RatingHelper.enabled = true;
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                Toast.makeText(audioBookActivity, "Failed to share PDF", 0).show();
+                                Toast.makeText(audioBookActivity, "Failed to share PDF", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
-                        Toast.makeText(audioBookActivity, "No PDF file found", 0).show();
+                        Toast.makeText(audioBookActivity, "No PDF file found", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -103,18 +103,18 @@ public final class ActionClickListener
                     File pdfFile = new File(path);
                     if (pdfFile.exists()) {
                         if (pdfFile.delete()) {
-                            Toast.makeText(audioBookActivity, "PDF file deleted", 0).show();
+                            Toast.makeText(audioBookActivity, "PDF file deleted", Toast.LENGTH_SHORT).show();
                             // The activity finishes only after a successful delete. On failure the
                             // user stays on the screen.
                             audioBookActivity.finish();
                         } else {
-                            Toast.makeText(audioBookActivity, "Failed to delete PDF file", 0).show();
+                            Toast.makeText(audioBookActivity, "Failed to delete PDF file", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(audioBookActivity, "PDF file not found", 0).show();
+                        Toast.makeText(audioBookActivity, "PDF file not found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(audioBookActivity, "No PDF file selected", 0).show();
+                    Toast.makeText(audioBookActivity, "No PDF file selected", Toast.LENGTH_SHORT).show();
                 }
 
                 ((Dialog) extra).dismiss();
@@ -141,9 +141,9 @@ public final class ActionClickListener
                     TextToSpeech textToSpeech = fileDisplayActivity.textToSpeech;
                     if (textToSpeech != null) {
                         String sentence = fileDisplayActivity.currentSentence;
-                        // Queue mode 0 is QUEUE_FLUSH, so this replaces any queued speech. The
+                        // This replaces any queued speech. The
                         // sentence text also serves as the utterance id.
-                        textToSpeech.speak(sentence, 0, null, sentence);
+                        textToSpeech.speak(sentence, TextToSpeech.QUEUE_FLUSH, null, sentence);
                     }
                 } else {
                     // When not playing, the visibility swap is reversed and nothing is spoken.
@@ -195,7 +195,7 @@ public final class ActionClickListener
                     if (pdfPath != null && pdfPath.length() != 0) {
                         File pdfFile = new File(pdfPath);
                         if (!pdfFile.exists()) {
-                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", 0).show();
+                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", Toast.LENGTH_SHORT).show();
                         } else {
                             try {
                                 Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -208,11 +208,11 @@ public final class ActionClickListener
                                 RatingHelper.enabled = true;
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                Toast.makeText(audioBookFragment.requireActivity(), "Failed to share PDF", 0).show();
+                                Toast.makeText(audioBookFragment.requireActivity(), "Failed to share PDF", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
-                        Toast.makeText(audioBookFragment.requireActivity(), "No PDF file found", 0).show();
+                        Toast.makeText(audioBookFragment.requireActivity(), "No PDF file found", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -229,16 +229,16 @@ public final class ActionClickListener
                     File pdfFile = new File(path);
                     if (pdfFile.exists()) {
                         if (pdfFile.delete()) {
-                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file deleted", 0).show();
+                            Toast.makeText(audioBookFragment.requireActivity(), "PDF file deleted", Toast.LENGTH_SHORT).show();
                             audioBookFragment.requireActivity().finish();
                         } else {
-                            Toast.makeText(audioBookFragment.requireActivity(), "Failed to delete PDF file", 0).show();
+                            Toast.makeText(audioBookFragment.requireActivity(), "Failed to delete PDF file", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", 0).show();
+                        Toast.makeText(audioBookFragment.requireActivity(), "PDF file not found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(audioBookFragment.requireActivity(), "No PDF file selected", 0).show();
+                    Toast.makeText(audioBookFragment.requireActivity(), "No PDF file selected", Toast.LENGTH_SHORT).show();
                 }
 
                 ((Dialog) extra).dismiss();

@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.Gravity
@@ -40,7 +41,7 @@ class AudioBookClickListener(
                 val window = dialog.window
                 window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // A fully transparent background lets only the inflated layout's own shape show.
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val params = window.attributes
                 params.gravity = Gravity.CENTER
                 window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

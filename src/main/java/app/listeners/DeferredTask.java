@@ -40,9 +40,9 @@ public final class DeferredTask implements Runnable {
                 // both back where they began, and refreshLanguageSettings then runs with the
                 // preferences already swapped.
                 View view = (View) this.firstValue;
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     View otherView = (View) this.secondValue;
-                    if (otherView.getVisibility() == 0) {
+                    if (otherView.getVisibility() == View.VISIBLE) {
                         float x = view.getX();
                         float y = view.getY();
                         float otherX = otherView.getX();

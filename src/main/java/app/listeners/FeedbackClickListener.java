@@ -46,7 +46,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default:
                 // Whitespace-only feedback counts as empty and stops here with a hint.
                 if (feedbackActivity.contentEditText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(feedbackActivity, "Please type feedback...", 0).show();
+                    Toast.makeText(feedbackActivity, "Please type feedback...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // With ratingLabel "Good" and rating "4 Star", this reads "Satisfaction: Good 4
@@ -69,9 +69,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", body);
                     if (uri != null) {
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the mail app can read the
-                        // attached URI.
-                        intent.addFlags(1);
+                        // The read grant lets the mail app read the attached URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // Pinning the Gmail package means no other client is offered. If Gmail is
                     // absent, startActivity throws and the toast below is shown.
@@ -80,10 +79,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         feedbackActivity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(feedbackActivity, "No email clients installed.", 0).show();
+                        Toast.makeText(feedbackActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(feedbackActivity, "No email clients installed.", 0).show();
+                        Toast.makeText(feedbackActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -100,10 +99,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     feedbackActivity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(feedbackActivity, "No email clients installed.", 0).show();
+                    Toast.makeText(feedbackActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(feedbackActivity, "No email clients installed.", 0).show();
+                    Toast.makeText(feedbackActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 
 import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
@@ -22,9 +24,9 @@ public final class HighlightRangeTask implements Runnable {
         ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
         SpannableString spannableString = new SpannableString(imageToTextReaderActivity.getImageContent().getText());
         // The span covers [start, end) of a copy of the current text, so existing spans are kept.
-        // Color 0 is fully transparent, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. If end exceeds the
+        // If end exceeds the text
         // length or start exceeds end, setSpan throws.
-        spannableString.setSpan(new BackgroundColorSpan(0), this.start, this.end, 33);
+        spannableString.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), this.start, this.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         imageToTextReaderActivity.getImageContent().setText(spannableString);
     }
 }

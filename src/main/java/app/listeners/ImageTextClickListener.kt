@@ -3,6 +3,7 @@ package app.listeners
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.os.SystemClock
@@ -287,7 +288,7 @@ class ImageTextClickListener(
                     try {
                         val dialog = Dialog(activity)
                         // A transparent background leaves only the layout's own drawing visible.
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.manage_voice_dialog)
                         // The dialog's views are stored on the activity each time it opens, so the
                         // ReaderSeekBarListener instances work on the current dialog's controls.

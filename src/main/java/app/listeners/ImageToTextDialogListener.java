@@ -1,8 +1,10 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,24 +37,24 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
         ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
         switch (this.kind) {
             case 0:
-                // Two buttons share one spot, and exactly one of them is left visible (0 is
-                // VISIBLE, 8 is GONE). A missing view fails fast through Intrinsics.
+                // Two buttons share one spot, and exactly one of them is left visible. A
+                // missing view fails fast through Intrinsics.
                 if (imageToTextReaderActivity.isRunning) {
                     View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                     if (speechNow1Button != null) {
-                        speechNow1Button.setVisibility(0);
+                        speechNow1Button.setVisibility(View.VISIBLE);
                         View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
                         if (speechNowButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
                             throw null;
                         }
-                        speechNowButton.setVisibility(8);
+                        speechNowButton.setVisibility(View.GONE);
                         TextToSpeech speech = imageToTextReaderActivity.textToSpeech;
                         if (speech != null) {
                             String text = imageToTextReaderActivity.getCurrentText();
-                            // QUEUE_FLUSH drops any queued speech. The text itself is used as the
+                            // Any queued speech is dropped. The text itself is used as the
                             // utterance id.
-                            speech.speak(text, 0, null, text);
+                            speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, text);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                             throw null;
@@ -64,13 +66,13 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                 } else {
                     View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
                     if (speechNowButton != null) {
-                        speechNowButton.setVisibility(0);
+                        speechNowButton.setVisibility(View.VISIBLE);
                         View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                         if (speechNow1Button == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow1");
                             throw null;
                         }
-                        speechNow1Button.setVisibility(8);
+                        speechNow1Button.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
                         throw null;
@@ -108,10 +110,10 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                         new ImageTextRunnable(imageToTextReaderActivity, 2).run();
                         View speechNow1Button = imageToTextReaderActivity.btnSpeechNow1;
                         if (speechNow1Button != null) {
-                            speechNow1Button.setVisibility(8);
+                            speechNow1Button.setVisibility(View.GONE);
                             View speechNowButton = imageToTextReaderActivity.btnSpeechNow;
                             if (speechNowButton != null) {
-                                speechNowButton.setVisibility(0);
+                                speechNowButton.setVisibility(View.VISIBLE);
                                 imageToTextReaderActivity.isRunning = false;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnSpeechNow");
@@ -129,21 +131,19 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                     if (window != null) {
                         // The dialog is full width and wraps its content height, on a transparent
                         // background.
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     Window backgroundWindow = shareDialog.getWindow();
                     if (backgroundWindow != null) {
-                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
                     if (attributes != null) {
-                        // 17 is Gravity.CENTER. It only takes effect through the setAttributes
-                        // call below.
-                        attributes.gravity = 17;
+                        // The gravity only takes effect through the setAttributes call below.
+                        attributes.gravity = Gravity.CENTER;
                     }
                     if (window != null) {
-                        // FLAG_DIM_BEHIND, used together with the 0.82 dim amount.
-                        window.addFlags(2);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     }
                     if (window != null) {
                         window.setDimAmount(0.82f);

@@ -112,7 +112,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
             else {
                 // Blank result: clear the text, drop the sentences, rewind utteranceOffset and
                 // stop speech. The play button is made VISIBLE and btnPlayAndPause1 is set GONE.
-                Toast.makeText(fileDisplayActivity, (CharSequence)(readFailed ? "This page could not be read" : "This page is blank"), 0).show();
+                Toast.makeText(fileDisplayActivity, (CharSequence)(readFailed ? "This page could not be read" : "This page is blank"), Toast.LENGTH_SHORT).show();
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
@@ -130,13 +130,13 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                     Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view1;
                 if ((view1 = fileDisplayActivity.btnPlayAndPause1) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                     throw null;
                 }
-                view1.setVisibility(8);
+                view1.setVisibility(View.GONE);
             }
         }
     }

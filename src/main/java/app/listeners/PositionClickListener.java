@@ -1,9 +1,12 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -70,17 +73,15 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (elapsedRealtime - historyAdapter.lastClickTime >= 500) {
                     historyAdapter.lastClickTime = SystemClock.elapsedRealtime();
                     Dialog dialog = new Dialog(historyAdapter.activity);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.common_dialog);
                     Window window = dialog.getWindow();
-                    // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
-                    window.setLayout(-1, -2);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    // Gravity 17 is CENTER, and flag 2 is FLAG_DIM_BEHIND, which the dim amount of
-                    // 0.82 needs to take effect.
-                    attributes.gravity = 17;
-                    window.addFlags(2);
+                    // FLAG_DIM_BEHIND is needed for the dim amount of 0.82 to take effect.
+                    attributes.gravity = Gravity.CENTER;
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     window.setDimAmount(0.82f);
                     window.setAttributes(attributes);
                     TextView titleView = (TextView) dialog.findViewById(R.id.main_text);

@@ -101,8 +101,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 int result = PreviewActivity.defaultResult;
                 ((ClipboardManager) previewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", previewActivity.history.getToText()));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(previewActivity, "Copied to Clipboard.", 0).show();
+                Toast.makeText(previewActivity, "Copied to Clipboard.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -54,8 +54,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     if (fromUser) {
                         final AudioManager audioManager = activity.audioManager;
                         if (audioManager != null) {
-                            // Stream 3 is AudioManager.STREAM_MUSIC.
-                            final int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                            final int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                             final ProgressBar volumeBar = activity.seekBarVolume;
                             if (volumeBar != null) {
                                 // Scale the seek bar position to the stream's volume range
@@ -63,7 +62,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                                 final AudioManager audioManager2 = activity.audioManager;
                                 if (audioManager2 != null) {
                                     // Flags 0 means no system volume UI and no sound are shown.
-                                    audioManager2.setStreamVolume(3, volume, 0);
+                                    audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("audioManager");

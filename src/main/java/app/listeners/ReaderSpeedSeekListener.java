@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -79,13 +80,13 @@ public final class ReaderSpeedSeekListener implements SeekBar.OnSeekBarChangeLis
                 if (volumeText != null) {
                     volumeText.setText(String.valueOf(progress));
                     if (fromUser) {
-                        // Stream 3 is STREAM_MUSIC. The volume is written only when the user moves
+                        // The volume is written only when the user moves
                         // the bar (fromUser true), so progress set from code leaves it alone.
-                        final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(3);
+                        final int streamMaxVolume = fileDisplayActivity.getAudioManager().getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         final ProgressBar seekBar = fileDisplayActivity.dialogVolumeBar;
                         if (seekBar != null) {
                             // Scale the seek bar position to the stream's volume range
-                            fileDisplayActivity.getAudioManager().setStreamVolume(3, progress * streamMaxVolume / seekBar.getMax(), 0);
+                            fileDisplayActivity.getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, progress * streamMaxVolume / seekBar.getMax(), 0);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("sbVolume");

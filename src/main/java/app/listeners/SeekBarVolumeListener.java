@@ -65,11 +65,11 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
                 TextView textView = audioBookActivity.volumeResultText;
                 textView.setText(String.valueOf(progress));
                 audioBookActivity.volumeValue = progress;
-                // Stream 3 is AudioManager.STREAM_MUSIC, and flag 0 shows no system volume UI. The
+                // Flag 0 shows no system volume UI. The
                 // expression equals progress, for example 7 * 15 / 15 = 7, so the seek bar range
                 // is passed to the stream as is.
                 if (fromUser) {
-                    ((AudioManager) contextObject).setStreamVolume(3, (int) ((progress * 15) / 15), 0);
+                    ((AudioManager) contextObject).setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((progress * 15) / 15), 0);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
                 textView2.setText(String.valueOf(progress));
                 audioBookFragment.volumeValue = progress;
                 if (fromUser) {
-                    ((AudioManager) contextObject).setStreamVolume(3, (int) ((progress * 15) / 15), 0);
+                    ((AudioManager) contextObject).setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((progress * 15) / 15), 0);
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
                 imageToTextFragment.getVolumeResultText().setText(String.valueOf(progress));
                 imageToTextFragment.volumeValue = progress;
                 if (fromUser) {
-                    ((AudioManager) contextObject).setStreamVolume(3, (int) ((progress * 15) / 15), 0);
+                    ((AudioManager) contextObject).setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((progress * 15) / 15), 0);
                     return;
                 }
                 return;

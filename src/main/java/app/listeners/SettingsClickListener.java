@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 Context context = this.activity;
-                context.startActivity(new Intent(context, (Class<?>) FeedbackActivity.class));
+                context.startActivity(new Intent(context, FeedbackActivity.class));
                 return;
             }
             case 3: {
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse(url));
                         appSettingActivity.startActivity(intent);
                     } catch (ActivityNotFoundException notFound) {
-                        Toast.makeText(appSettingActivity, "Unable to find app!", 0).show();
+                        Toast.makeText(appSettingActivity, "Unable to find app!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -105,8 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 SpeechToTextApp.instance.getClass();
                                 Uri uri = Uri.parse(SpeechToTextApp.loadAdInfo().privacy);
                                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                // FLAG_ACTIVITY_NEW_TASK.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setPackage("com.android.chrome");
                                 try {
                                     context.startActivity(intent);
@@ -121,12 +120,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        Toast.makeText(context, "Unable to open", 0).show();
+                        Toast.makeText(context, "Unable to open", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(context, "Unable to open", 0).show();
+                        Toast.makeText(context, "Unable to open", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(context, "Unable to open", 0).show();
+                    Toast.makeText(context, "Unable to open", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -135,13 +134,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Both language pickers use request code 357. Only pickTarget (0 for the
                 // from-language, 1 for the to-language) tells the results apart.
                 appSettingActivity.pickTarget = 0;
-                appSettingActivity.startActivityForResult(new Intent(appSettingActivity, (Class<?>) LanguageActivity.class).putExtra("selected", appSettingActivity.fromLanguageText.getText()), 357);
+                appSettingActivity.startActivityForResult(new Intent(appSettingActivity, LanguageActivity.class).putExtra("selected", appSettingActivity.fromLanguageText.getText()), 357);
                 return;
             }
             case 7: {
                 AppSettingActivity appSettingActivity = this.activity;
                 appSettingActivity.pickTarget = 1;
-                appSettingActivity.startActivityForResult(new Intent(appSettingActivity, (Class<?>) LanguageActivity.class).putExtra("selected", appSettingActivity.toLanguageText.getText()), 357);
+                appSettingActivity.startActivityForResult(new Intent(appSettingActivity, LanguageActivity.class).putExtra("selected", appSettingActivity.toLanguageText.getText()), 357);
                 return;
             }
             default: {
@@ -156,7 +155,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View secondView = appSettingActivity.lang2Layout;
                 // The animation runs only when both layouts are VISIBLE. The stored preferences
                 // are swapped either way.
-                if (firstView.getVisibility() == 0 && secondView.getVisibility() == 0) {
+                if (firstView.getVisibility() == View.VISIBLE && secondView.getVisibility() == View.VISIBLE) {
                     float firstX = firstView.getX();
                     firstView.getY();
                     float secondX = secondView.getX();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.ads.AppUtils;
@@ -32,8 +33,8 @@ public final class SpeechPlayListener implements View.OnClickListener {
                 if (languageCode != null) {
                     previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 }
-                // Queue mode 0 is QUEUE_FLUSH, so a new tap cuts off whatever is being spoken.
-                previewActivity.textToSpeech.speak(previewActivity.fromText.getText().toString(), 0, null);
+                // A new tap cuts off whatever is being spoken.
+                previewActivity.textToSpeech.speak(previewActivity.fromText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 return;
             }
             case 1: {
@@ -44,7 +45,7 @@ public final class SpeechPlayListener implements View.OnClickListener {
                 if (languageCode != null) {
                     previewActivity.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 }
-                previewActivity.textToSpeech.speak(previewActivity.toText.getText().toString(), 0, null);
+                previewActivity.textToSpeech.speak(previewActivity.toText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 return;
             }
             default:

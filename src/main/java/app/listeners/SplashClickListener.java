@@ -23,33 +23,33 @@ public final class SplashClickListener implements View.OnClickListener {
     
     public final void onClick(final View view) {
         final int mode = this.mode;
-        final after_splash_one_Activity after_splash_one_Activity = this.activity;
+        final after_splash_one_Activity introActivity = this.activity;
         switch (mode) {
             default: {
                 // comingFrom must be non-null, or equals throws NullPointerException.
-                if (after_splash_one_Activity.comingFrom.equals("Splash")) {
+                if (introActivity.comingFrom.equals("Splash")) {
                     final SpeechToTextApp instance = SpeechToTextApp.instance;
                     // "is_show" is stored as true only when this check passes.
                     if (com.google.android.play.core.appupdate.AdSettings.isSplashTourOn()) {
-                        after_splash_one_Activity.introPreferences.saveBoolean("is_show", true);
+                        introActivity.introPreferences.saveBoolean("is_show", true);
                     }
                     // A result of 1 or more opens StartActivity, and anything lower opens
                     // MainActivity. The splash activity is finished in both cases.
                     if (com.google.android.play.core.appupdate.AdSettings.appScreenNumber() >= 1) {
-                        after_splash_one_Activity.startActivity(new Intent(after_splash_one_Activity, StartActivity.class));
-                        after_splash_one_Activity.finish();
+                        introActivity.startActivity(new Intent(introActivity, StartActivity.class));
+                        introActivity.finish();
                     }
                     else {
-                        after_splash_one_Activity.startActivity(new Intent(after_splash_one_Activity, MainActivity.class));
-                        after_splash_one_Activity.finish();
+                        introActivity.startActivity(new Intent(introActivity, MainActivity.class));
+                        introActivity.finish();
                     }
                     return;
                 }
-                after_splash_one_Activity.finish();
+                introActivity.finish();
                 return;
             }
             case 0: {
-                after_splash_one_Activity.onBackPressed();
+                introActivity.onBackPressed();
                 return;
             }
         }

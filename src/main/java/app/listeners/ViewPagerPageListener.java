@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,9 +49,9 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
                 // buttons can read the current step.
                 scHowToUseActivity.currentStep = position;
                 // The guide has two pages: page 1 shows Previous and a Finish label. Any other
-                // index resets to the first-page look, with Previous GONE (8).
+                // index resets to the first-page look, with Previous GONE.
                 if (position == 1) {
-                    scHowToUseActivity.previousButton.setVisibility(0);
+                    scHowToUseActivity.previousButton.setVisibility(View.VISIBLE);
                     scHowToUseActivity.nextButton.setText("Finish");
                     scHowToUseActivity.dotIndicator.setImageResource(R.drawable.d2);
                     scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step2);
@@ -58,29 +59,29 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
                 }
                 scHowToUseActivity.dotIndicator.setImageResource(R.drawable.d1);
                 scHowToUseActivity.stepsIndicator.setImageResource(R.drawable.step1);
-                scHowToUseActivity.previousButton.setVisibility(8);
+                scHowToUseActivity.previousButton.setVisibility(View.GONE);
                 scHowToUseActivity.nextButton.setText("Next");
                 return;
             default:
                 after_splash_one_Activity introActivity = (after_splash_one_Activity) appCompatActivity;
                 introActivity.currentPage = position;
-                // In the intro, page 1 shows Back and Skip, and page 2 shows Done with Skip GONE
-                // (8). Any other index gets "Explore App" with Back INVISIBLE (4), so it keeps its
+                // In the intro, page 1 shows Back and Skip, and page 2 shows Done with Skip GONE.
+                // Any other index gets "Explore App" with Back INVISIBLE, so it keeps its
                 // space in the layout.
                 if (position == 1) {
                     introActivity.nextButton.setText("Next");
-                    introActivity.backButton.setVisibility(0);
-                    introActivity.skipButton.setVisibility(0);
+                    introActivity.backButton.setVisibility(View.VISIBLE);
+                    introActivity.skipButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (position == 2) {
                     introActivity.nextButton.setText("Done");
-                    introActivity.backButton.setVisibility(0);
-                    introActivity.skipButton.setVisibility(8);
+                    introActivity.backButton.setVisibility(View.VISIBLE);
+                    introActivity.skipButton.setVisibility(View.GONE);
                     return;
                 } else {
                     introActivity.nextButton.setText("Explore App");
-                    introActivity.backButton.setVisibility(4);
-                    introActivity.skipButton.setVisibility(0);
+                    introActivity.backButton.setVisibility(View.INVISIBLE);
+                    introActivity.skipButton.setVisibility(View.VISIBLE);
                     return;
                 }
         }

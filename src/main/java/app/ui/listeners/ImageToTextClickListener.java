@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                     String camera = permissions[0];
                     // A nonzero result is treated as not granted, so the camera is requested
                     // instead of opened.
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), camera) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), camera) != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add(camera);
                     }
                     if (missingPermissions.isEmpty()) {

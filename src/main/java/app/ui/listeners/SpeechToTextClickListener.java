@@ -5,8 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -58,8 +60,7 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 float size = fragment.textSize + 2.0f;
                 fragment.textSize = size;
                 fragment.currentNote.setSize(size);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in scaled pixels.
-                fragment.contentText.setTextSize(2, fragment.textSize);
+                fragment.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fragment.textSize);
                 // The size is saved to the database and preferences only when a note with the
                 // shown name exists. Otherwise only the view and the in-memory note change.
                 if (fragment.notesDatabase.hasNote(fragment.noteName.getText().toString())) {
@@ -68,9 +69,9 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                     float size2 = fragment.textSize;
                     Context context = fragment.requireActivity();
                     String prefName = "TextPrefs";
-                    // Mode 0 gives private preferences; apply writes in the background without
+                    // The preferences are private; apply writes in the background without
                     // blocking the click.
-                    SharedPreferences.Editor editor = context.getSharedPreferences(prefName, 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
                     editor.putFloat("note_text", size2);
                     editor.apply();
                 }
@@ -85,14 +86,14 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                     float size3 = fragment.textSize - 2.0f;
                     fragment.textSize = size3;
                     fragment.currentNote.setSize(size3);
-                    fragment.contentText.setTextSize(2, fragment.textSize);
+                    fragment.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fragment.textSize);
                     if (fragment.notesDatabase.hasNote(fragment.noteName.getText().toString())) {
                         fragment.notesDatabase.openReadable();
                         fragment.notesDatabase.updateTextSize(fragment.textSize);
                         float size4 = fragment.textSize;
                         Context context2 = fragment.requireActivity();
                         String prefName2 = "TextPrefs";
-                        SharedPreferences.Editor editor2 = context2.getSharedPreferences(prefName2, 0).edit();
+                        SharedPreferences.Editor editor2 = context2.getSharedPreferences(prefName2, Context.MODE_PRIVATE).edit();
                         editor2.putFloat("note_text", size4);
                         editor2.apply();
                     }
@@ -242,7 +243,7 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                     ArrayList missingPermissions = new ArrayList();
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
                     String mic = permissions[0];
-                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), mic) != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireActivity(), mic) != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add(mic);
                     }
                     if (missingPermissions.isEmpty()) {
@@ -291,11 +292,9 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 break;
             default:
                 fragment.contentText.requestFocus();
-                // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is
-                // InputMethodManager.SHOW_IMPLICIT.
-                InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(fragment.contentText, 1);
+                    inputMethodManager.showSoftInput(fragment.contentText, InputMethodManager.SHOW_IMPLICIT);
                 }
                 return;
         }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,6 @@ public final class TranslateTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // 8 is View.GONE, 0 View.VISIBLE, as where the sheet is opened.
-        btnClear.setVisibility(s.toString().trim().isEmpty() ? 8 : 0);
+        btnClear.setVisibility(s.toString().trim().isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

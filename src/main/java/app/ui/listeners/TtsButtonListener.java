@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -62,9 +63,9 @@ public final class TtsButtonListener implements View.OnClickListener
                     // The displayed language name is mapped to a code on every press, so a
                     // language change takes effect on the next press.
                     fragment.tts.setLanguage(Locale.forLanguageTag(languageCode));
-                    // Queue mode 0 flushes the queue, so a new press interrupts any utterance
+                    // A new press interrupts any utterance
                     // still playing.
-                    fragment.tts.speak(fragment.textInput.getText().toString(), 0, null);
+                    fragment.tts.speak(fragment.textInput.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }
                 break;
             }
@@ -75,7 +76,7 @@ public final class TtsButtonListener implements View.OnClickListener
                 if (SystemClock.elapsedRealtime() - fragment.lastTapTime >= 1000L) {
                     fragment.lastTapTime = SystemClock.elapsedRealtime();
                     if (fragment.textInput.getText().toString().trim().isEmpty()) {
-                        Toast.makeText(fragment.requireActivity(), "No Text found.", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "No Text found.", Toast.LENGTH_SHORT).show();
                     } else {
                         Object internetDialog = AppUtils.dialog;
                         AppUtils.shareToWhatsApp(fragment.requireActivity(), fragment.textInput.getText().toString());
@@ -92,11 +93,11 @@ public final class TtsButtonListener implements View.OnClickListener
                     if (clipboard.hasPrimaryClip()) {
                         ClipData clip = clipboard.getPrimaryClip();
                         if (clip == null || clip.getItemCount() <= 0) {
-                            Toast.makeText(fragment.requireActivity(), "Clipboard is empty", 0).show();
+                            Toast.makeText(fragment.requireActivity(), "Clipboard is empty", Toast.LENGTH_SHORT).show();
                         } else {
                             CharSequence pasteText = clip.getItemAt(0).getText();
                             if (pasteText == null || pasteText.length() <= 0) {
-                                Toast.makeText(fragment.requireActivity(), "Clipboard is empty", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Clipboard is empty", Toast.LENGTH_SHORT).show();
                             } else {
                                 int cursorPos = fragment.textInput.getSelectionStart();
                                 String pasteStr = pasteText.toString();
@@ -126,31 +127,31 @@ public final class TtsButtonListener implements View.OnClickListener
                                 long currentTime = SystemClock.elapsedRealtime();
                                 if (currentTime - fragment.lastTapTime >= 1000L) {
                                     fragment.lastTapTime = SystemClock.elapsedRealtime();
-                                    Toast.makeText(fragment.requireActivity(), "Text pasted from clipboard", 0).show();
+                                    Toast.makeText(fragment.requireActivity(), "Text pasted from clipboard", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
                     } else {
-                        Toast.makeText(fragment.requireActivity(), "Clipboard is empty", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Clipboard is empty", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             }
             case 4: {
                 if (fragment.textInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text found.", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text found.", Toast.LENGTH_SHORT).show();
                 } else {
                     String text = fragment.textInput.getText().toString();
                     ClipboardManager clipboard = (ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Copied Text", text);
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard!", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 5: {
                 if (fragment.textInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text found.", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text found.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Speech is stopped before the text is cleared, so audio does not continue for
                     // text no longer shown.
@@ -158,10 +159,10 @@ public final class TtsButtonListener implements View.OnClickListener
                         fragment.tts.stop();
                     }
                     fragment.textInput.getText().clear();
-                    // 8 is View.GONE. The clear button and bottom bar are hidden once the field is
+                    // The clear button and bottom bar are hidden once the field is
                     // emptied.
-                    fragment.clearButton.setVisibility(8);
-                    fragment.bottomBar.setVisibility(8);
+                    fragment.clearButton.setVisibility(View.GONE);
+                    fragment.bottomBar.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -171,7 +172,7 @@ public final class TtsButtonListener implements View.OnClickListener
                 if (SystemClock.elapsedRealtime() - fragment.lastTapTime >= 1000L) {
                     fragment.lastTapTime = SystemClock.elapsedRealtime();
                     if (fragment.textInput.getText().toString().trim().equals("")) {
-                        Toast.makeText(fragment.requireActivity(), "No text found", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "No text found", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
                             Intent shareIntent = new Intent();

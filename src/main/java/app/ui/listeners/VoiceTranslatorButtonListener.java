@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 if (fragment.sourceIsFirst) {
                     // Nothing is saved while both texts are empty.
                     if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
-                        Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                     } else if (fragment.favoriteList.isEmpty()) {
                         HistoryModel newItem = new HistoryModel();
                         fragment.favoriteItem = newItem;
@@ -100,7 +101,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         }
                     }
                 } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                 } else if (fragment.favoriteList.isEmpty()) {
                     HistoryModel newItem = new HistoryModel();
                     fragment.favoriteItem = newItem;
@@ -138,19 +139,19 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 }
                 break;
             }
-            // Speaks textDisplay2 in the first language. Queue mode 0 cuts off anything already
+            // Speaks textDisplay2 in the first language, cutting off anything already
             // playing.
             case 1: {
                 Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                 fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
-                fragment.textToSpeech.speak(fragment.textDisplay2.getText().toString(), 0, null);
+                fragment.textToSpeech.speak(fragment.textDisplay2.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 break;
             }
-            // Shows mainLayout (0 is View.VISIBLE) and disables every other control on the screen.
+            // Shows mainLayout and disables every other control on the screen.
             // Nothing in this handler enables them again.
             case 2: {
-                fragment.mainLayout.setVisibility(0);
+                fragment.mainLayout.setVisibility(View.VISIBLE);
                 fragment.mic1.setEnabled(false);
                 fragment.mic2.setEnabled(false);
                 fragment.swipeButton.setEnabled(false);
@@ -181,22 +182,22 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     BottomSheetDialog dialog = new BottomSheetDialog(sheetActivity, R.style.BottomSheetDialogThemeNoFloating);
                     View bottomSheetView = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.bottom_sheet_layout, null);
                     dialog.setContentView(bottomSheetView);
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED. The behaviour is taken from the
+                    // The behaviour is taken from the
                     // content view's parent, which exists only after setContentView, so this order
                     // must stay.
-                    BottomSheetBehavior.from((View) bottomSheetView.getParent()).setState(3);
+                    BottomSheetBehavior.from((View) bottomSheetView.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED);
                     dialog.show();
                     EditText contentText = (EditText) bottomSheetView.findViewById(R.id.contentText);
                     ImageView back = (ImageView) bottomSheetView.findViewById(R.id.back);
                     LinearLayout bnTranslate = (LinearLayout) bottomSheetView.findViewById(R.id.bn_translate);
                     ImageView btnClear = (ImageView) bottomSheetView.findViewById(R.id.btn_clear);
                     contentText.requestFocus();
-                    // The clear icon starts hidden (8 is View.GONE) when the field holds only
+                    // The clear icon starts hidden when the field holds only
                     // whitespace. The watcher added next updates it while typing.
                     if (contentText.getText().toString().trim().isEmpty()) {
-                        btnClear.setVisibility(8);
+                        btnClear.setVisibility(View.GONE);
                     } else {
-                        btnClear.setVisibility(0);
+                        btnClear.setVisibility(View.VISIBLE);
                     }
                     contentText.addTextChangedListener(new TranslateTextWatcher(fragment, btnClear, bnTranslate));
                     bnTranslate.setOnClickListener(new ActionClickListener(fragment, contentText, dialog));
@@ -272,7 +273,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             if (fragment.speechRecognizer != null) {
                                 fragment.sourceIsFirst = true;
                             } else {
-                                Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             AppUtils.showInternetDialog(fragment.requireActivity(), fragment.requireActivity().isFinishing());
@@ -311,7 +312,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                             if (fragment.speechRecognizer != null) {
                                 fragment.sourceIsFirst = false;
                             } else {
-                                Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Speech recognizer not initialized", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             AppUtils.showInternetDialog(fragment.requireActivity(), fragment.requireActivity().isFinishing());
@@ -343,10 +344,10 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 // Copies textDisplay. The check is not trimmed, so whitespace-only text is still
                 // copied.
                 if (fragment.textDisplay.getText().toString().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                 } else {
                     ((ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", fragment.textDisplay.getText().toString()));
-                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -355,16 +356,16 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 Object internetDialog6 = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                 fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
-                fragment.textToSpeech.speak(fragment.textDisplay.getText().toString(), 0, null);
+                fragment.textToSpeech.speak(fragment.textDisplay.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 break;
             }
             case 11: {
                 // Copies textDisplay2, with the same untrimmed empty check as action 9.
                 if (fragment.textDisplay2.getText().toString().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                 } else {
                     ((ClipboardManager) fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", fragment.textDisplay2.getText().toString()));
-                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -375,7 +376,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 // the to side is secondLangText with textDisplay.
                 if (fragment.sourceIsFirst) {
                     if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
-                        Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                     } else if (fragment.historyList.isEmpty()) {
                         HistoryModel newItem = new HistoryModel();
                         fragment.historyItem = newItem;
@@ -413,7 +414,7 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         }
                     }
                 } else if (fragment.textDisplay.getText().toString().isEmpty() && fragment.textDisplay2.getText().toString().isEmpty()) {
-                    Toast.makeText(fragment.requireActivity(), "No Text Found", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                 } else if (fragment.historyList.isEmpty()) {
                     HistoryModel newItem = new HistoryModel();
                     fragment.historyItem = newItem;
