@@ -28,8 +28,7 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         AdInfoData adInfoData;
-        int currentMode = this.mode;
-        if (currentMode != 0) {
+        if (mode != 0) {
             return;
         }
         new AdHolder(10);

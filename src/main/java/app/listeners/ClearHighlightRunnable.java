@@ -35,7 +35,6 @@ public final class ClearHighlightRunnable implements Runnable {
         FileDisplayActivity activity = this.activity;
         String text = this.text;
 
-        int defaultIndex = FileDisplayActivity.defaultIndex;
         SpannableString spannableString = new SpannableString(text);
 
         try {

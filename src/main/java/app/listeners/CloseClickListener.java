@@ -19,11 +19,9 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         Activity closeActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
-                int code = CloseActivity.DEFAULT_MODE;
                 closeActivity.finish();
                 // finishAffinity also finishes the activities below this one in the task that
                 // share its affinity.
@@ -31,7 +29,6 @@ public final class CloseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = CloseActivity.DEFAULT_MODE;
                 closeActivity.finish();
                 return;
             }

@@ -27,26 +27,21 @@ public final class CropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         CropImageActivity cropImageActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
-                int rotation = CropImageActivity.DEFAULT_ROTATION;
                 cropImageActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int rotation = CropImageActivity.DEFAULT_ROTATION;
                 cropImageActivity.getCropImageView().rotateImage(90);
                 return;
             }
             case 2: {
-                int rotation = CropImageActivity.DEFAULT_ROTATION;
                 cropImageActivity.getCropImageView().rotateImage(-90);
                 return;
             }
             default: {
-                int rotation = CropImageActivity.DEFAULT_ROTATION;
                 // ignore taps that come within a second of the previous one
                 if (SystemClock.elapsedRealtime() - cropImageActivity.timestamp >= 1000) {
                     // The timestamp is set before the dialog appears, so taps arriving while the

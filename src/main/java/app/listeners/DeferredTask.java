@@ -35,7 +35,6 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 AppSettingActivity appSettingActivity = ((SwapAnimationListener) this.target).activity;
-                appSettingActivity.getClass();
                 // The animation left each view at the other's spot. Swapping X and Y again puts
                 // both back where they began, and refreshLanguageSettings then runs with the
                 // preferences already swapped.
@@ -84,7 +83,6 @@ public final class DeferredTask implements Runnable {
             default: {
                 Intent intent = (Intent) this.firstValue;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondValue;
-                int i = EnhancedIntentService.H;
                 EnhancedIntentService service = (EnhancedIntentService) this.target;
                 service.getClass();
                 try {

@@ -20,11 +20,9 @@ public final class DrawerCloseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int currentMode = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
-                int count = MainActivity.launchCount;
                 // Any exception thrown while reaching the drawer is swallowed, so this runnable
                 // never fails the thread that posts it.
                 try {
@@ -41,7 +39,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             case 1: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
@@ -54,7 +51,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             case 2: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
@@ -67,7 +63,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             case 3: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
@@ -80,7 +75,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             case 4: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
@@ -93,7 +87,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             case 5: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {
@@ -106,7 +99,6 @@ public final class DrawerCloseRunnable implements Runnable {
                 }
             }
             default: {
-                int count = MainActivity.launchCount;
                 try {
                     DrawerLayout drawerLayout = mainActivity.drawerLayout;
                     if (drawerLayout != null) {

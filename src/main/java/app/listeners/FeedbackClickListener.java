@@ -23,9 +23,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         FeedbackActivity feedbackActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 feedbackActivity.onBackPressed();
                 return;
@@ -61,7 +60,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse(attachment);
                     String body = satisfaction + "\n\n" + problem + "\n\n" + content + "\n\nSpeech To Text: 11.0\n"
                             + FeedbackActivity.getDeviceInfo(feedbackActivity);
-                    feedbackActivity.getClass();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackActivity.supportEmail});
@@ -88,7 +86,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 String body = satisfaction + "\n\n" + problem + "\n\n" + content + "\n\nSpeech To Text: 11.0\n"
                         + FeedbackActivity.getDeviceInfo(feedbackActivity);
-                feedbackActivity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackActivity.supportEmail});

@@ -41,7 +41,6 @@ public final class FileDisplayClickListener implements View.OnClickListener {
         final FileDisplayActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int backIndex = FileDisplayActivity.defaultIndex;
                 activity.onBackPressed();
                 break;
 
@@ -99,7 +98,6 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int speakIndex = FileDisplayActivity.defaultIndex;
                 AnalyticsLogger.logEvent(activity, "FileDisplay", "SpeakNowButton");
                 // While playing, the current sentence index is saved as the resume point before
                 // speech stops. The play view is then shown and the view used while playing is
@@ -178,7 +176,6 @@ public final class FileDisplayClickListener implements View.OnClickListener {
             // This matches action 3, except that it also sets RatingHelper.enabled and logs a
             // different event name.
             case 4:
-                int pauseIndex = FileDisplayActivity.defaultIndex;
                 RatingHelper.enabled = true;
                 AnalyticsLogger.logEvent(activity, "FileDisplay", "PauseButton");
                 if (activity.isPlaying) {
@@ -246,7 +243,6 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                int clickIndex = FileDisplayActivity.defaultIndex;
                 long now = SystemClock.elapsedRealtime();
                 long lastClick = activity.lastClickTime;
                 long l = 1000;
@@ -258,13 +254,11 @@ public final class FileDisplayClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                int index = FileDisplayActivity.defaultIndex;
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime > 1000) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 break;
             default:
-                int defaultIndex = FileDisplayActivity.defaultIndex;
                 // Settings clicks within one second of the last accepted click are ignored. The
                 // timestamp is updated before the dialog is built, so a failed attempt still
                 // starts a new one-second wait.

@@ -20,7 +20,6 @@ public final class HighlightRangeTask implements Runnable {
 
     @Override
     public final void run() {
-        int code = ImageToTextReaderActivity.DEFAULT_SELECTION;
         ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
         SpannableString spannableString = new SpannableString(imageToTextReaderActivity.getImageContent().getText());
         // The span covers [start, end) of a copy of the current text, so existing spans are kept.

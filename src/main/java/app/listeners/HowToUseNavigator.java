@@ -22,12 +22,9 @@ public final class HowToUseNavigator implements AdDoneListener {
 
     @Override
     public final void onResult() {
-        int currentMode = this.mode;
         ScHowToUseActivity scHowToUseActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
-                int step = ScHowToUseActivity.defaultStep;
-                scHowToUseActivity.getClass();
                 scHowToUseActivity.startActivity(new Intent(scHowToUseActivity, StartActivity.class));
                 // The screen finishes after starting the next one, so Back from there does not
                 // return to the guide.
@@ -35,8 +32,6 @@ public final class HowToUseNavigator implements AdDoneListener {
                 return;
             }
             default: {
-                int step = ScHowToUseActivity.defaultStep;
-                scHowToUseActivity.getClass();
                 scHowToUseActivity.startActivity(new Intent(scHowToUseActivity, MainActivity.class));
                 scHowToUseActivity.finish();
                 return;

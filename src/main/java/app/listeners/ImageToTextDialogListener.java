@@ -32,7 +32,6 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
         Dialog dialog = this.dialog;
         ImageToTextReaderActivity imageToTextReaderActivity = this.activity;
         switch (this.kind) {
@@ -81,7 +80,6 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int code = ImageToTextReaderActivity.DEFAULT_SELECTION;
                 String pdfFile = AppUtils.createPdfFile(imageToTextReaderActivity.getApplicationContext(), imageToTextReaderActivity.getImageContent().getText().toString());
                 Intrinsics.checkNotNull(pdfFile);
                 // An empty path means no PDF was written. Only the original dialog is then
@@ -161,7 +159,7 @@ public final class ImageToTextDialogListener implements View.OnClickListener {
                     shareButton.setText("Share");
                     // The share listener receives the PDF path and kind 0. Cancel only closes this
                     // new dialog.
-                    shareButton.setOnClickListener(new ShareRateClickListener(pdfFile, imageToTextReaderActivity, shareDialog, i));
+                    shareButton.setOnClickListener(new ShareRateClickListener(pdfFile, imageToTextReaderActivity, shareDialog, 0));
                     TextView cancelButton = (TextView) dialogView.findViewById(R.id.button_2);
                     cancelButton.setText("Cancel");
                     cancelButton.setOnClickListener(new DismissClickListener(shareDialog, 2));

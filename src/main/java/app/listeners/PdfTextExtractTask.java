@@ -66,7 +66,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                     Intrinsics.checkNotNullExpressionValue(pageText, "getTextFromPage(...)");
                     // The text is trimmed, so a page holding only whitespace yields "" and is
                     // reported as blank.
-                    final StringBuilder result = builder.append(StringsKt.trim((CharSequence) pageText).toString());
+                    final StringBuilder result = builder.append(StringsKt.trim(pageText).toString());
                     // closes the document's underlying file; PdfReader wraps an IOException on
                     // close in ExceptionConverter, and the outer handler turns it into "".
                     document.close();
@@ -106,19 +106,19 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
-                textView.setText((CharSequence)result);
-                new Handler().postDelayed((Runnable)new TextUpdateRunnable(fileDisplayActivity, 1), 500L);
+                textView.setText(result);
+                new Handler().postDelayed(new TextUpdateRunnable(fileDisplayActivity, 1), 500L);
             }
             else {
                 // Blank result: clear the text, drop the sentences, rewind utteranceOffset and
                 // stop speech. The play button is made VISIBLE and btnPlayAndPause1 is set GONE.
-                Toast.makeText(fileDisplayActivity, (CharSequence)(readFailed ? "This page could not be read" : "This page is blank"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fileDisplayActivity, readFailed ? "This page could not be read" : "This page is blank", Toast.LENGTH_SHORT).show();
                 final TextView textView = fileDisplayActivity.textView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
-                textView.setText((CharSequence)"");
+                textView.setText("");
                 fileDisplayActivity.sentences = null;
                 fileDisplayActivity.utteranceOffset = 0;
                 final TextToSpeech textToSpeech = fileDisplayActivity.textToSpeech;
@@ -144,8 +144,7 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        this.activityRef.get();
-        this.progressDialog.setMessage((CharSequence)"Loading...");
+        this.progressDialog.setMessage("Loading...");
         this.progressDialog.show();
     }
 }

@@ -41,13 +41,10 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         int itemPosition = this.position;
         Object extraObject = this.extra;
         Object ownerObject = this.owner;
-        int cancelMode = 0;
-        int deleteMode = 1;
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 // Every option is dimmed first and then the tapped one is raised. The order leaves
                 // exactly one option fully opaque.
@@ -91,11 +88,11 @@ public final class PositionClickListener implements View.OnClickListener {
                     titleView.setText("Delete");
                     messageView.setText("Do you really want to remove this record from history?");
                     cancelView.setText("Cancel");
-                    cancelView.setOnClickListener(new DialogDismissListener(dialog, cancelMode));
+                    cancelView.setOnClickListener(new DialogDismissListener(dialog, 0));
                     removeView.setText("Delete");
                     // The delete button calls back into this listener with mode 1, together with
                     // the dialog.
-                    removeView.setOnClickListener(new DispatchClickListener(this, deleteMode, dialog));
+                    removeView.setOnClickListener(new DispatchClickListener(this, 1, dialog));
                     dialog.show();
                     return;
                 }

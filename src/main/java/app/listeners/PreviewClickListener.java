@@ -31,9 +31,8 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         PreviewActivity previewActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
                 // The flag is flipped in memory first, so both update paths below write the new
                 // value.
@@ -70,20 +69,14 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int result = PreviewActivity.defaultResult;
                 previewActivity.onBackPressed();
                 return;
             }
             case 2: {
-                int result = PreviewActivity.defaultResult;
-                previewActivity.getClass();
-                Object internetDialog = AppUtils.dialog;
                 AppUtils.shareToWhatsApp(previewActivity, previewActivity.history.getToText());
                 return;
             }
             case 3: {
-                int result = PreviewActivity.defaultResult;
-                previewActivity.getClass();
                 // Taps within one second of the last share are ignored. Exactly 1000 ms is still
                 // ignored because the test is strict.
                 if (SystemClock.elapsedRealtime() - previewActivity.lastClickTime > 1000) {
@@ -99,7 +92,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int result = PreviewActivity.defaultResult;
                 ((ClipboardManager) previewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", previewActivity.history.getToText()));
                 Toast.makeText(previewActivity, "Copied to Clipboard.", Toast.LENGTH_SHORT).show();
                 return;

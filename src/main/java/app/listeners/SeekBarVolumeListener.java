@@ -53,13 +53,12 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int currentMode = this.mode;
         Object contextObject = this.context;
         Object ownerObject = this.owner;
         // In the volume modes, the label and the stored value follow every change. The system
         // volume only changes for user drags, so a programmatic setProgress never moves the device
         // volume.
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 AudioBookActivity audioBookActivity = (AudioBookActivity) ownerObject;
                 TextView textView = audioBookActivity.volumeResultText;
@@ -116,11 +115,9 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int currentMode = this.mode;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int currentMode = this.mode;
     }
 }

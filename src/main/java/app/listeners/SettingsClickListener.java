@@ -98,11 +98,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The privacy URL must be non-null and not blank. Every other outcome,
                     // including any exception, shows "Unable to open".
                     if (SpeechToTextApp.instance != null && SpeechToTextApp.loadAdInfo() != null) {
-                        SpeechToTextApp.instance.getClass();
                         if (SpeechToTextApp.loadAdInfo().privacy != null) {
-                            SpeechToTextApp.instance.getClass();
                             if (!SpeechToTextApp.loadAdInfo().privacy.trim().isEmpty()) {
-                                SpeechToTextApp.instance.getClass();
                                 Uri uri = Uri.parse(SpeechToTextApp.loadAdInfo().privacy);
                                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

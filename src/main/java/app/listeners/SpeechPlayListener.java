@@ -23,11 +23,9 @@ public final class SpeechPlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int currentMode = this.mode;
         PreviewActivity previewActivity = this.activity;
-        switch (currentMode) {
+        switch (mode) {
             case 0: {
-                Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getFromLang());
                 // As for the target side, an unknown language keeps the engine's last one.
                 if (languageCode != null) {
@@ -38,7 +36,6 @@ public final class SpeechPlayListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(previewActivity, previewActivity.history.getToLang());
                 // When no code is found for the target language, the engine keeps whatever
                 // language it had last.

@@ -70,10 +70,8 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
      * onError and onStart do nothing in either mode.
      */
     public final void onError(final String utteranceId) {
-        final int mode = this.mode;
     }
     
     public final void onStart(final String utteranceId) {
-        final int mode = this.mode;
     }
 }

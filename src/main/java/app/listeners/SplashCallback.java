@@ -23,7 +23,6 @@ public final class SplashCallback implements OnCompleteListener, AdDoneListener 
 
     @Override
     public void onComplete(Task task) {
-        SplashTimer countdownTimer = SplashActivity.countdownTimer;
         activity.loadAds();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvalix.speechtotextforwa.activities.MainActivity;
-import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp;
 import com.lorvalix.speechtotextforwa.activities.StartActivity;
 import com.lorvalix.speechtotextforwa.activities.after_splash_one_Activity;
 
@@ -22,13 +21,11 @@ public final class SplashClickListener implements View.OnClickListener {
     }
     
     public final void onClick(final View view) {
-        final int mode = this.mode;
         final after_splash_one_Activity introActivity = this.activity;
         switch (mode) {
             default: {
                 // comingFrom must be non-null, or equals throws NullPointerException.
                 if (introActivity.comingFrom.equals("Splash")) {
-                    final SpeechToTextApp instance = SpeechToTextApp.instance;
                     // "is_show" is stored as true only when this check passes.
                     if (com.google.android.play.core.appupdate.AdSettings.isSplashTourOn()) {
                         introActivity.introPreferences.saveBoolean("is_show", true);

@@ -23,19 +23,14 @@ public final class SplashNavigator implements AdDoneListener {
     
     @Override
     public final void onResult() {
-        final int mode = this.mode;
         after_splash_one_Activity activity = this.activity;
         switch (mode) {
             default: {
-                final int start_PAGE = after_splash_one_Activity.START_PAGE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
             case 0: {
-                final int start_PAGE2 = after_splash_one_Activity.START_PAGE;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, StartActivity.class));
                 activity.finish();
                 return;

@@ -54,7 +54,7 @@ public final class TextUpdateRunnable implements Runnable {
                 }
                 // Normalised text is used only to test for emptiness. The sentences are split from
                 // the raw text.
-                String normalizedText = StringsKt.trim((CharSequence) textView.getText().toString()).toString();
+                String normalizedText = StringsKt.trim(textView.getText().toString()).toString();
                 boolean textExists = normalizedText.length() > 0;
                 if (textExists) {
                     TextView textContent = activity2.textView;
@@ -67,7 +67,7 @@ public final class TextUpdateRunnable implements Runnable {
                         // The delimiter is a period followed by a space, so a period at the very
                         // end of the text is not a split point.
                         String[] delimiters = new String[] { "." + " " };
-                        splitText = (Collection) StringsKt.split(textToSplit, delimiters, false, 0);
+                        splitText = StringsKt.split(textToSplit, delimiters, false, 0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;

@@ -45,14 +45,13 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
     }
     
     public final void onDone(final String utteranceId) {
-        final int mode = this.mode;
         final int sentenceIndex = this.sentenceIndex;
         final ArrayList<String> list = this.sentences;
         final AppCompatActivity activity = this.activity;
         switch (mode) {
             default: {
                 final ImageToTextReaderActivity imageToTextReaderActivity = (ImageToTextReaderActivity)activity;
-                imageToTextReaderActivity.runOnUiThread((Runnable)new SpeakRunnable(sentenceIndex, 3, (Object)imageToTextReaderActivity, (Object)list));
+                imageToTextReaderActivity.runOnUiThread(new SpeakRunnable(sentenceIndex, 3, imageToTextReaderActivity, list));
                 return;
             }
             case 0: {
@@ -78,7 +77,7 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
                     }
                     // The span is applied through runOnUiThread, while speakSentence below runs on
                     // the callback's own thread.
-                    fileDisplayActivity.runOnUiThread((Runnable)new ClearHighlightRunnable(text, start, end, fileDisplayActivity));
+                    fileDisplayActivity.runOnUiThread(new ClearHighlightRunnable(text, start, end, fileDisplayActivity));
                 }
                 fileDisplayActivity.speakSentence(sentenceIndex + 1, list);
                 return;
@@ -90,10 +89,8 @@ public final class TtsHighlightListener extends UtteranceProgressListener {
      * onError and onStart do nothing.
      */
     public final void onError(final String utteranceId) {
-        final int mode = this.mode;
     }
     
     public final void onStart(final String utteranceId) {
-        final int mode = this.mode;
     }
 }

@@ -41,8 +41,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (textToSpeech != null) {
                         textToSpeech.setLanguage(Locale.getDefault());
                     }
-                } else {
-                    int defaultIndex = FileDisplayActivity.defaultIndex;
                 }
                 break;
             case 1:
@@ -55,17 +53,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
-                } else {
-                    int defaultIndex = ImageToTextReaderActivity.DEFAULT_SELECTION;
                 }
                 break;
             case 2:
                 PreviewActivity activity = (PreviewActivity) target;
                 if (status == TextToSpeech.SUCCESS) {
                     activity.textToSpeech.setPitch(1.0f);
-                } else {
-                    int defaultResult = PreviewActivity.defaultResult;
-                    activity.getClass();
                 }
                 break;
             case 3:
@@ -79,24 +72,18 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (languageNotSupported) {
                         engine.setLanguage(Locale.getDefault());
                     }
-                } else {
-                    adapter.getClass();
                 }
                 break;
             case 4:
                 TextToSpeechFragment fragment = (TextToSpeechFragment) target;
                 if (status == TextToSpeech.SUCCESS) {
                     fragment.tts.setPitch(1.0f);
-                } else {
-                    fragment.getClass();
                 }
                 break;
             default:
                 VoiceTranslatorFragment translatorFragment = (VoiceTranslatorFragment) target;
                 if (status == TextToSpeech.SUCCESS) {
                     translatorFragment.textToSpeech.setPitch(1.0f);
-                } else {
-                    translatorFragment.getClass();
                 }
                 break;
         }

@@ -35,14 +35,12 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageScrollStateChanged(int position) {
-        int currentMode = this.mode;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        int currentMode = this.mode;
         AppCompatActivity appCompatActivity = this.owner;
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 ScHowToUseActivity scHowToUseActivity = (ScHowToUseActivity) appCompatActivity;
                 // The page index is stored before the controls change, so the activity's own
@@ -89,6 +87,5 @@ public final class ViewPagerPageListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        int currentMode = this.mode;
     }
 }

@@ -39,9 +39,8 @@ public final class ImageToTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = action;
         ImageToTextFragment fragment = this.fragment;
-        switch (index) {
+        switch (action) {
             case 0:
                 // One-second debounce: a tap within 1000 ms of the last accepted tap is ignored.
                 // The timestamp moves only when a tap is accepted.
@@ -60,12 +59,10 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity activity = fragment.requireActivity();
                         ComponentActivity componentActivity = fragment.requireActivity();
-                        FragmentActivity fragmentActivity = activity;
-                        String[] strArr = permissions;
                         SwitchHolder switchHolder = new SwitchHolder(23, fragment);
                         // Only the camera permission is requested; what follows is left to the
                         // holder passed here.
-                        CompatUtils.requestPermissions(fragmentActivity, strArr, componentActivity.getActivityResultRegistry(), switchHolder);
+                        CompatUtils.requestPermissions(activity, permissions, componentActivity.getActivityResultRegistry(), switchHolder);
                     }
                 }
                 break;

@@ -57,8 +57,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        int index = mode;
-        switch (index) {
+        switch (mode) {
             case 0:
                 SpeechToTextFragment sttFragment = (SpeechToTextFragment) owner;
                 // While still listening, an error restarts recognition, which keeps listening

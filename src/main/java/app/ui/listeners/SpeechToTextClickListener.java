@@ -48,9 +48,8 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = action;
         SpeechToTextFragment fragment = this.fragment;
-        switch (index) {
+        switch (action) {
             case 0:
                 // The note is created on first use so setSize always has a target.
                 if (fragment.currentNote == null) {
@@ -237,7 +236,6 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 break;
             case 16:
                 AnalyticsLogger.logEvent(fragment.requireActivity(), "SpeechToText", "PlayButton");
-                Object temp = AppUtils.dialog;
                 // Recognition needs a connection; offline, the dialog is shown instead.
                 if (AppUtils.isOnline(fragment.requireActivity())) {
                     ArrayList missingPermissions = new ArrayList();
@@ -252,7 +250,6 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                         if (!fragment.isListening) {
                             fragment.pauseButton.setVisibility(View.VISIBLE);
                             fragment.playButton.setVisibility(View.GONE);
-                            temp = AppUtils.dialog;
                             Context context = fragment.requireActivity();
                             String language = fragment.languageName.getText().toString();
                             String selectedLanguage = AppUtils.getLanguageCode(context, language);
@@ -267,10 +264,8 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity hostActivity = fragment.requireActivity();
                         ComponentActivity componentActivity = fragment.requireActivity();
-                        FragmentActivity fragmentActivity = hostActivity;
-                        String[] strArr2 = permissions;
                         PermissionResultHandler callback = new PermissionResultHandler(23, this);
-                        CompatUtils.requestPermissions(fragmentActivity, strArr2, componentActivity.getActivityResultRegistry(), callback);
+                        CompatUtils.requestPermissions(hostActivity, permissions, componentActivity.getActivityResultRegistry(), callback);
                     }
                 } else {
                     AppUtils.showInternetDialog(fragment.requireActivity(), fragment.requireActivity().isFinishing());

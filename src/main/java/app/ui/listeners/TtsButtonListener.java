@@ -58,7 +58,6 @@ public final class TtsButtonListener implements View.OnClickListener
                     AnalyticsLogger.logEvent(fragment.requireActivity(), "TextToSpeech", "SpeakNowButton");
                     InputMethodManager imm = (InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    Object internetDialog = AppUtils.dialog;
                     String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.languageName.getText().toString());
                     // The displayed language name is mapped to a code on every press, so a
                     // language change takes effect on the next press.
@@ -78,7 +77,6 @@ public final class TtsButtonListener implements View.OnClickListener
                     if (fragment.textInput.getText().toString().trim().isEmpty()) {
                         Toast.makeText(fragment.requireActivity(), "No Text found.", Toast.LENGTH_SHORT).show();
                     } else {
-                        Object internetDialog = AppUtils.dialog;
                         AppUtils.shareToWhatsApp(fragment.requireActivity(), fragment.textInput.getText().toString());
                     }
                 }
@@ -183,7 +181,6 @@ public final class TtsButtonListener implements View.OnClickListener
                             fragment.startActivity(Intent.createChooser(shareIntent, shareTitle));
                             // The flag is raised only after the chooser has started. If
                             // startActivity throws, the catch leaves it unchanged.
-                            boolean wasEnabled = RatingHelper.enabled;
                             RatingHelper.enabled = true;
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -142,7 +142,6 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // Speaks textDisplay2 in the first language, cutting off anything already
             // playing.
             case 1: {
-                Object internetDialog = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                 fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 fragment.textToSpeech.speak(fragment.textDisplay2.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
@@ -246,21 +245,16 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyList.clear();
                         fragment.favButton1.setImageResource(R.drawable.tt_star);
                         fragment.favButton2.setImageResource(R.drawable.star_tt);
-                        Object internetDialog = AppUtils.dialog;
                         // When offline, only the internet dialog is shown. isFinishing is passed
                         // along with the activity.
                         if (AppUtils.isOnline(fragment.requireActivity())) {
-                            Object internetDialog2 = AppUtils.dialog;
                             // This mic listens in the second language and translates into the
                             // first. The source code is kept in lastText and the target code in
                             // lastLanguage.
                             String sourceCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                             fragment.lastText = sourceCode;
-                            fragment.secondLangText.getText().toString();
-                            Object internetDialog3 = AppUtils.dialog;
                             String targetCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                             fragment.lastLanguage = targetCode;
-                            fragment.firstLangText.getText().toString();
                             fragment.sourceIsFirst = true;
 
                             // A failed start is reported by startListening with a toast.
@@ -294,16 +288,11 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         fragment.historyList.clear();
                         fragment.favButton1.setImageResource(R.drawable.tt_star);
                         fragment.favButton2.setImageResource(R.drawable.star_tt);
-                        Object internetDialog2 = AppUtils.dialog;
                         if (AppUtils.isOnline(fragment.requireActivity())) {
-                            Object internetDialog3 = AppUtils.dialog;
                             String sourceCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.firstLangText.getText().toString());
                             fragment.lastText = sourceCode;
-                            fragment.firstLangText.getText().toString();
-                            Object internetDialog4 = AppUtils.dialog;
                             String targetCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                             fragment.lastLanguage = targetCode;
-                            fragment.secondLangText.getText().toString();
                             fragment.sourceIsFirst = false;
                             try {
                                 VoiceTranslatorFragment.startListening(fragment, fragment.lastText);
@@ -353,7 +342,6 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             }
             case 10: {
                 // Speaks textDisplay in the second language, flushing any speech already queued.
-                Object internetDialog6 = AppUtils.dialog;
                 String languageCode = AppUtils.getLanguageCode(fragment.requireActivity(), fragment.secondLangText.getText().toString());
                 fragment.textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                 fragment.textToSpeech.speak(fragment.textDisplay.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
