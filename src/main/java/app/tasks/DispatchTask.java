@@ -652,7 +652,7 @@ public final class DispatchTask implements Runnable {
             case 18:
                 MeasurementServiceImpl conditionalService = (MeasurementServiceImpl) this.tertiary;
                 conditionalService.C.i0();
-                if (((zzai) this.primary).item.a() == null) {
+                if (((zzai) this.primary).item.getValue() == null) {
                     conditionalService.C.s((zzai) this.primary, (zzq) this.secondary);
                     return;
                 } else {
@@ -758,7 +758,7 @@ public final class DispatchTask implements Runnable {
             case 21:
                 MeasurementServiceImpl userPropertyService = (MeasurementServiceImpl) this.tertiary;
                 userPropertyService.C.i0();
-                if (((zzpy) this.primary).a() == null) {
+                if (((zzpy) this.primary).getValue() == null) {
                     userPropertyService.C.A(((zzpy) this.primary).string2, (zzq) this.secondary);
                     return;
                 } else {

@@ -27,8 +27,8 @@ public class zzpy {
         this.double8 = double8;
     }
 
-    /** a() = the property's value: the long, else the double, else the string (null when unset). */
-    public Object a() {
+    /** The property's value: the long, else the double, else the string (null when unset). */
+    public Object getValue() {
         if (long4 != null) {
             return long4;
         }
