@@ -31,8 +31,8 @@ public final class ActionTask implements AdDoneListener, Function0 {
     @Override
     public Object invoke() {
         // kind is zero-based here and passed on one higher: kind 0 becomes 1.
-        int i = kind + 1;
-        ((ItemController) target).handler.select((Entry) payload, i, false);
+        int index = kind + 1;
+        ((ItemController) target).handler.select((Entry) payload, index, false);
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class ActionTask implements AdDoneListener, Function0 {
         // payload must be a PdfFile.
         PositionClickListener positionClickListener = (PositionClickListener) target;
         PdfAdapter pdfAdapter = (PdfAdapter) positionClickListener.owner;
-        Intent intent = new Intent(pdfAdapter.activity, (Class<?>) AudioBookActivity.class);
+        Intent intent = new Intent(pdfAdapter.activity, AudioBookActivity.class);
         PdfFile pdfFile = (PdfFile) payload;
         intent.putExtra("fileName", pdfFile.getName());
         intent.putExtra("filePath", pdfFile.getPath());

@@ -10,8 +10,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

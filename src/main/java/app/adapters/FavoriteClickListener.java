@@ -17,10 +17,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final HistoryModel model;
     public final int position;
 
-    public FavoriteClickListener(HistoryAdapter adapter, HistoryModel model, int pos) {
+    public FavoriteClickListener(HistoryAdapter adapter, HistoryModel model, int position) {
         this.adapter = adapter;
         this.model = model;
-        this.position = pos;
+        this.position = position;
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 historyDatabase.deleteHistory(historyModel.getHistoryId());
             }
             // The adapter shows its items in reverse order
-            ArrayList arrayList = historyAdapter.historyItems;
+            ArrayList items = historyAdapter.historyItems;
             // Converts the display position to a list index: with 5 items, position 0 removes
             // index 4.
-            arrayList.remove((arrayList.size() - position) - 1);
+            items.remove((items.size() - position) - 1);
             FavouriteFragment favouriteFragment = FavouriteFragment.instance;
-            ArrayList arrayList2 = favouriteFragment.conversations;
+            ArrayList conversations = favouriteFragment.conversations;
             // The empty state follows the fragment's own conversations list, not historyItems.
-            if (arrayList2.isEmpty()) {
-                favouriteFragment.getNothingShowLayout().setVisibility(0);
+            if (conversations.isEmpty()) {
+                favouriteFragment.getNothingShowLayout().setVisibility(View.VISIBLE);
                 favouriteFragment.showEmptyAnimation();
             } else {
-                favouriteFragment.getNothingShowLayout().setVisibility(8);
+                favouriteFragment.getNothingShowLayout().setVisibility(View.GONE);
                 favouriteFragment.getNoDataView().cancelAnimation();
                 favouriteFragment.getNoDataView().clearAnimation();
             }

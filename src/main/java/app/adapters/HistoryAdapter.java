@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FragmentActivity activity;
     public TextToSpeech tts;
-    public PreferenceStore listener;
+    public PreferenceStore preferences;
     public HistoryDatabase historyDb;
     public ArrayList historyItems;
     public Boolean isFavouriteScreen;
@@ -65,9 +65,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // isFavouriteScreen must be set before binding because a null Boolean throws when unboxed.
         // The delete icon shows only when it is true.
         if (!this.isFavouriteScreen.booleanValue()) {
-            viewHolder.deleteIcon.setVisibility(8);
+            viewHolder.deleteIcon.setVisibility(View.GONE);
         } else {
-            viewHolder.deleteIcon.setVisibility(0);
+            viewHolder.deleteIcon.setVisibility(View.VISIBLE);
         }
         viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 3, historyModel));
         // Both listeners capture the display position at bind time, not the list index.
@@ -77,7 +77,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, (ViewGroup) null, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, null, false);
         HistoryViewHolder viewHolder = new HistoryViewHolder(viewInflate);
         View viewFindViewById = viewInflate.findViewById(R.id.from_lang);
         viewHolder.fromLangIcon = (ImageView) viewFindViewById;
@@ -91,7 +91,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.favIcon = (ImageView) viewFindViewById5;
         View viewFindViewById6 = viewInflate.findViewById(R.id.ic_delete);
         viewHolder.deleteIcon = (ImageView) viewFindViewById6;
-        View viewFindViewById7 = viewInflate.findViewById(R.id.imnext);
         return viewHolder;
     }
 
@@ -100,26 +99,26 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      * "chinese_(simplified)", then "simplified". A null name throws.
      */
     public final int getFlagResourceId(String languageName) {
-        String strReplace = languageName.toLowerCase().replace(" ", "_");
-        String strTrim = languageName.trim();
-        int openIndex = strTrim.indexOf('(');
-        int closeIndex = strTrim.indexOf(')');
-        String strSubstring = "";
+        String drawableName = languageName.toLowerCase().replace(" ", "_");
+        String trimmedName = languageName.trim();
+        int openIndex = trimmedName.indexOf('(');
+        int closeIndex = trimmedName.indexOf(')');
+        String innerName = "";
         // The fallback needs both parentheses, with ")" after the first "("; otherwise the
         // fallback name stays empty.
         if (openIndex != -1 && closeIndex != -1 && closeIndex > openIndex) {
-            String strSubstring2 = strTrim.substring(openIndex + 1, closeIndex);
-            strSubstring = strSubstring2.trim();
+            String inner = trimmedName.substring(openIndex + 1, closeIndex);
+            innerName = inner.trim();
         }
-        String lowerCase = strSubstring.toLowerCase();
+        String lowerInnerName = innerName.toLowerCase();
         Context context = this.activity;
         // getIdentifier returns 0 when no drawable has this name.
-        int i = context.getResources().getIdentifier(strReplace, "drawable", context.getPackageName());
+        int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
         // Fall back to the text inside the parentheses
-        if (i == 0 && !lowerCase.isEmpty()) {
-            String lowerCase2 = lowerCase.replaceAll("\\s+", "_").toLowerCase();
-            i = context.getResources().getIdentifier(lowerCase2, "drawable", context.getPackageName());
+        if (resId == 0 && !lowerInnerName.isEmpty()) {
+            String fallbackName = lowerInnerName.replaceAll("\\s+", "_").toLowerCase();
+            resId = context.getResources().getIdentifier(fallbackName, "drawable", context.getPackageName());
         }
-        return i;
+        return resId;
     }
 }

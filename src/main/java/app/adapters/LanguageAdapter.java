@@ -50,13 +50,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new DispatchClickListener(this, 2, model));
         // An exact, case-sensitive match. A null selectedName highlights nothing, but a model with
         // a null name throws.
-        boolean z = ((LangModel) this.filteredLanguages.get(position)).getName().equals(this.selectedName);
+        boolean selected = ((LangModel) this.filteredLanguages.get(position)).getName().equals(this.selectedName);
         LanguageActivity activity = this.hostActivity;
         RelativeLayout relativeLayout = viewHolder.itemLayout;
         TextView textView = viewHolder.langName;
         // Both branches set colours and background, so a recycled row never keeps another row's
         // highlight.
-        if (z) {
+        if (selected) {
             textView.setTextColor(activity.getResources().getColor(R.color.text_color));
             viewHolder.firstLetter.setTextColor(activity.getResources().getColor(R.color.sky));
             relativeLayout.setBackground(activity.getDrawable(R.drawable.border_bg_8));
@@ -69,7 +69,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, (ViewGroup) null, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, null, false);
         LanguageViewHolder viewHolder = new LanguageViewHolder(viewInflate);
         View viewFindViewById = viewInflate.findViewById(R.id.lang_name);
         viewHolder.langName = (TextView) viewFindViewById;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row views for LanguageAdapter, all assigned by LanguageAdapter.f after construction.
+ * Row views for LanguageAdapter, all assigned by LanguageAdapter.onCreateViewHolder after construction.
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public TextView langName;

@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,12 +50,8 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         viewHolder.fileNameText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.fileSizeTextView);
         viewHolder.fileSizeText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.fileDateTimeTextView);
         View viewFindViewById4 = view.findViewById(R.id.ll_pdf_item);
         viewHolder.itemLayout = (LinearLayout) viewFindViewById4;
-        TranslateAnimation translateAnimation = new TranslateAnimation(2, -1.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f);
-        translateAnimation.setDuration(10000L);
-        translateAnimation.setRepeatCount(-1);
         return viewHolder;
     }
 }

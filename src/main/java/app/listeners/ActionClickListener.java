@@ -168,7 +168,7 @@ public final class ActionClickListener
 
             case 3: {
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;
-                PreferenceStore preferenceStore = historyAdapter.listener;
+                PreferenceStore preferenceStore = historyAdapter.preferences;
                 HistoryModel historyModel = (HistoryModel) extra;
                 String json = new Gson().toJson(historyModel);
                 // apply() writes to disk asynchronously. Later reads from the same

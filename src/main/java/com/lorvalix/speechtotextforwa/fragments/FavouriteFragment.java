@@ -137,7 +137,7 @@ public final class FavouriteFragment extends Fragment {
             adapter.activity = activity;
             adapter.historyItems = locActivity;
             adapter.isFavouriteScreen = forFav;
-            adapter.listener = new PreferenceStore(activity);
+            adapter.preferences = new PreferenceStore(activity);
             adapter.historyDb = new HistoryDatabase(activity);
             adapter.tts = new TextToSpeech(activity.getApplicationContext(),
                     new TtsInitListener(3, adapter));
