@@ -260,13 +260,13 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
                 boolean hasRow = cursor.moveToFirst();
                 if (hasRow) {
                     do {
-                        HistoryModel good = new HistoryModel();
-                        good.setHistoryId(cursor.getInt(cursor.getColumnIndex(historyIdColumn)));
-                        good.setRandomId(cursor.getInt(cursor.getColumnIndex(randomIdColumn)));
-                        good.setFromLang(cursor.getString(cursor.getColumnIndex(fromLangColumn)));
-                        good.setFromText(cursor.getString(cursor.getColumnIndex(fromTextColumn)));
-                        good.setToText(cursor.getString(cursor.getColumnIndex(toTextColumn)));
-                        good.setToLang(cursor.getString(cursor.getColumnIndex(toLangColumn)));
+                        HistoryModel history = new HistoryModel();
+                        history.setHistoryId(cursor.getInt(cursor.getColumnIndex(historyIdColumn)));
+                        history.setRandomId(cursor.getInt(cursor.getColumnIndex(randomIdColumn)));
+                        history.setFromLang(cursor.getString(cursor.getColumnIndex(fromLangColumn)));
+                        history.setFromText(cursor.getString(cursor.getColumnIndex(fromTextColumn)));
+                        history.setToText(cursor.getString(cursor.getColumnIndex(toTextColumn)));
+                        history.setToLang(cursor.getString(cursor.getColumnIndex(toLangColumn)));
                         boolean favorite;
                         // Decodes the 1/0 values stored by insertHistory and the update methods.
                         if (cursor.getInt(cursor.getColumnIndex(favOrNotColumn)) > 0) {
@@ -275,14 +275,14 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
                             favorite = false;
                         }
 
-                        good.setFavOrNot(favorite);
+                        history.setFavOrNot(favorite);
                         boolean keepHistory = false;
                         if (cursor.getInt(cursor.getColumnIndex(keepHistoryColumn)) > 0) {
                             keepHistory = true;
                         }
 
-                        good.setHistory(keepHistory);
-                        historyList.add(good);
+                        history.setHistory(keepHistory);
+                        historyList.add(history);
                         hasRow = cursor.moveToNext();
                     } while (hasRow);
                 }
@@ -447,20 +447,6 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         SQLiteClosable closable = database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
         closable.close();
-    }
-
-    // ---- Names the translator's listeners call ------------------------------
-
-    public void open() {
-        openReadable();
-    }
-
-    public void insert(HistoryModel model) {
-        insertHistory(model);
-    }
-
-    public void update(Integer randomId, HistoryModel model) {
-        updateFavoriteByRandomId(randomId, model);
     }
 
     // ---- Notes writes -----------------------------------------------------------

@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // A null history id skips the database delete and the toast, but the row is still
                 // removed from the list and the dialog still closes.
                 if (historyId != null) {
-                    adapter.historyDb.open();
+                    adapter.historyDb.openReadable();
                     adapter.historyDb.deleteHistory(((HistoryModel) itemListener.extra).getHistoryId());
                     Toast.makeText(adapter.activity, "Record Deleted", Toast.LENGTH_SHORT).show();
                 }

@@ -77,8 +77,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         // when they update it.
                         int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                         item.setRandomId(randomId);
-                        fragment.historyManager.open();
-                        fragment.historyManager.insert(fragment.favoriteItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.insertHistory(fragment.favoriteItem);
                         fragment.favoriteList.add(fragment.favoriteItem);
                         fragment.favButton2.setImageResource(R.drawable.fillstar_tt);
                     } else if (!fragment.favoriteItem.isFavOrNot()) {
@@ -86,8 +86,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         boolean isFav = fragment.favoriteItem.isFavOrNot();
                         item.setFavOrNot(!isFav);
                         if (fragment.favoriteItem.getRandomId() != null) {
-                            fragment.historyManager.open();
-                            fragment.historyManager.update(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
+                            fragment.historyManager.openReadable();
+                            fragment.historyManager.updateFavoriteByRandomId(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
                             fragment.favButton2.setImageResource(R.drawable.fillstar_tt);
                         }
                     } else {
@@ -95,8 +95,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         boolean isFav = fragment.favoriteItem.isFavOrNot();
                         item.setFavOrNot(!isFav);
                         if (fragment.favoriteItem.getRandomId() != null) {
-                            fragment.historyManager.open();
-                            fragment.historyManager.update(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
+                            fragment.historyManager.openReadable();
+                            fragment.historyManager.updateFavoriteByRandomId(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
                             fragment.favButton2.setImageResource(R.drawable.star_tt);
                         }
                     }
@@ -114,8 +114,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     HistoryModel item = fragment.favoriteItem;
                     int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);
-                    fragment.historyManager.open();
-                    fragment.historyManager.insert(fragment.favoriteItem);
+                    fragment.historyManager.openReadable();
+                    fragment.historyManager.insertHistory(fragment.favoriteItem);
                     fragment.favoriteList.add(fragment.favoriteItem);
                     fragment.favButton2.setImageResource(R.drawable.fillstar_tt);
                 } else if (!fragment.favoriteItem.isFavOrNot()) {
@@ -123,8 +123,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     boolean isFav = fragment.favoriteItem.isFavOrNot();
                     item.setFavOrNot(!isFav);
                     if (fragment.favoriteItem.getRandomId() != null) {
-                        fragment.historyManager.open();
-                        fragment.historyManager.update(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.updateFavoriteByRandomId(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
                         fragment.favButton2.setImageResource(R.drawable.fillstar_tt);
                     }
                 } else {
@@ -132,8 +132,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     boolean isFav = fragment.favoriteItem.isFavOrNot();
                     item.setFavOrNot(!isFav);
                     if (fragment.favoriteItem.getRandomId() != null) {
-                        fragment.historyManager.open();
-                        fragment.historyManager.update(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.updateFavoriteByRandomId(fragment.favoriteItem.getRandomId(), fragment.favoriteItem);
                         fragment.favButton2.setImageResource(R.drawable.star_tt);
                     }
                 }
@@ -377,8 +377,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         HistoryModel item = fragment.historyItem;
                         int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                         item.setRandomId(randomId);
-                        fragment.historyManager.open();
-                        fragment.historyManager.insert(fragment.historyItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.insertHistory(fragment.historyItem);
                         fragment.historyList.add(fragment.historyItem);
                         fragment.favButton1.setImageResource(R.drawable.tt_fillstar);
                     } else if (!fragment.historyItem.isFavOrNot()) {
@@ -386,8 +386,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                         boolean isFav = fragment.historyItem.isFavOrNot();
                         item.setFavOrNot(!isFav);
                         if (fragment.historyItem.getRandomId() != null) {
-                            fragment.historyManager.open();
-                            fragment.historyManager.update(fragment.historyItem.getRandomId(), fragment.historyItem);
+                            fragment.historyManager.openReadable();
+                            fragment.historyManager.updateFavoriteByRandomId(fragment.historyItem.getRandomId(), fragment.historyItem);
                             fragment.favButton1.setImageResource(R.drawable.tt_fillstar);
                         }
                     } else {
@@ -396,8 +396,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
 
                         item.setFavOrNot(!isFav);
                         if (fragment.historyItem.getRandomId() != null) {
-                            fragment.historyManager.open();
-                            fragment.historyManager.update(fragment.historyItem.getRandomId(), fragment.historyItem);
+                            fragment.historyManager.openReadable();
+                            fragment.historyManager.updateFavoriteByRandomId(fragment.historyItem.getRandomId(), fragment.historyItem);
                             fragment.favButton1.setImageResource(R.drawable.tt_star);
                         }
                     }
@@ -415,8 +415,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     HistoryModel item = fragment.historyItem;
                     int randomId = (new Random()).nextInt(Integer.MAX_VALUE);
                     item.setRandomId(randomId);
-                    fragment.historyManager.open();
-                    fragment.historyManager.insert(fragment.historyItem);
+                    fragment.historyManager.openReadable();
+                    fragment.historyManager.insertHistory(fragment.historyItem);
                     fragment.historyList.add(fragment.historyItem);
                     fragment.favButton1.setImageResource(R.drawable.tt_fillstar);
                 } else if (!fragment.historyItem.isFavOrNot()) {
@@ -424,8 +424,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     boolean isFav = fragment.historyItem.isFavOrNot();
                     item.setFavOrNot(!isFav);
                     if (fragment.historyItem.getRandomId() != null) {
-                        fragment.historyManager.open();
-                        fragment.historyManager.update(fragment.historyItem.getRandomId(), fragment.historyItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.updateFavoriteByRandomId(fragment.historyItem.getRandomId(), fragment.historyItem);
                         fragment.favButton1.setImageResource(R.drawable.tt_fillstar);
                     }
                 } else {
@@ -433,8 +433,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                     boolean isFav = fragment.historyItem.isFavOrNot();
                     item.setFavOrNot(!isFav);
                     if (fragment.historyItem.getRandomId() != null) {
-                        fragment.historyManager.open();
-                        fragment.historyManager.update(fragment.historyItem.getRandomId(), fragment.historyItem);
+                        fragment.historyManager.openReadable();
+                        fragment.historyManager.updateFavoriteByRandomId(fragment.historyItem.getRandomId(), fragment.historyItem);
                         fragment.favButton1.setImageResource(R.drawable.tt_star);
                     }
                 }

@@ -177,7 +177,7 @@ public class PreviewActivity extends AppCompatActivity {
             return;
         }
         // The database is opened before the delete.
-        historyManager.open();
+        historyManager.openReadable();
         historyManager.deleteHistory(history.getHistoryId());
     }
     @Override

@@ -55,9 +55,9 @@ public class FavouriteFragmentTest {
         InterstitialAdManager.instance = new InterstitialAdManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HistoryDatabase db = new HistoryDatabase(activity);
-        db.insert(row("hello", "नमस्ते", true, false));
-        db.insert(row("thanks", "धन्यवाद", true, true));
-        db.insert(row("water", "पानी", false, true));
+        db.insertHistory(row("hello", "नमस्ते", true, false));
+        db.insertHistory(row("thanks", "धन्यवाद", true, true));
+        db.insertHistory(row("water", "पानी", false, true));
         activity.findViewById(R.id.btn_Favorites).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FavouriteFragment fragment = (FavouriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
@@ -94,7 +94,7 @@ public class FavouriteFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HistoryModel model = row("salve", "hello", true, false);
         model.setFromLang("Latin");
-        new HistoryDatabase(activity).insert(model);
+        new HistoryDatabase(activity).insertHistory(model);
         activity.findViewById(R.id.btn_Favorites).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FavouriteFragment fragment = (FavouriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
