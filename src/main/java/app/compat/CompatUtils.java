@@ -134,7 +134,7 @@ public abstract class CompatUtils {
         } else if (sdkInt >= 29) {
             try {
                 outline.setConvexPath(path);
-            } catch (IllegalArgumentException unused) {
+            } catch (IllegalArgumentException e) {
                 // the outline keeps its previous shape
             }
         } else {
@@ -193,7 +193,7 @@ public abstract class CompatUtils {
                     sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                     keyName = components.get(0);
                 } else {
-                    sharedPreferences = context.getSharedPreferences(components.get(0), 0);
+                    sharedPreferences = context.getSharedPreferences(components.get(0), Context.MODE_PRIVATE);
                     keyName = components.get(1);
                 }
                 final Map<String, ?> prefMap = sharedPreferences.getAll();
@@ -321,7 +321,7 @@ public abstract class CompatUtils {
         for (String permission: permissions ) {
             final int permissionResult = ContextCompat.checkSelfPermission(activity, permission);
             // Every permission must return 0 for the request to count as granted.
-            permissionsAllGranted = permissionsAllGranted && permissionResult == 0;
+            permissionsAllGranted = permissionsAllGranted && permissionResult == PackageManager.PERMISSION_GRANTED;
         }
         if (permissionsAllGranted) {
             permissionResultCallback.onGranted();
@@ -485,40 +485,40 @@ public abstract class CompatUtils {
      * failures surface unchecked as ExceptionConverter.
      */
     public static String extractPageText(PdfReader pdfDocument, int pageNumber) throws IOException {
-        LocationTextExtractionStrategy lapi = new LocationTextExtractionStrategy(28);
+        LocationTextExtractionStrategy strategy = new LocationTextExtractionStrategy(28);
         HashMap<String, ContentOperator> operatorMap = new HashMap<>();
-        PageRefs pageLoadTask1 = pdfDocument.pageRefs;
-        pageLoadTask1.getClass();
+        PageRefs pageRefs = pdfDocument.pageRefs;
+        pageRefs.getClass();
         int num = pageNumber - 1;
         PdfIndirectReference curPage = null;
         if (num < 0) {
             curPage = null;
         } else {
             try {
-                ArrayList arrayList = (ArrayList) pageLoadTask1.refsn;
+                ArrayList arrayList = (ArrayList) pageRefs.refsn;
                 int size = arrayList != null ? arrayList.size() : 0;
                 if (num >= size) {
                     curPage = null;
                 } else {
-                    ArrayList arrayList2 = (ArrayList) pageLoadTask1.refsn;
+                    ArrayList arrayList2 = (ArrayList) pageRefs.refsn;
                     if (arrayList2 != null) {
                         curPage = (PRIndirectReference) arrayList2.get(num);
                     } else {
-                        int refNumber = ((IntHashtable) pageLoadTask1.refsp).get(num);
-                        PdfReader pdfDocument2 = (PdfReader) pageLoadTask1.reader;
+                        int refNumber = ((IntHashtable) pageRefs.refsp).get(num);
+                        PdfReader pdfDocument2 = (PdfReader) pageRefs.reader;
                         if (refNumber == 0) {
-                            curPage = pageLoadTask1.getSinglePage(num);
+                            curPage = pageRefs.getSinglePage(num);
                             if (pdfDocument2.lastXrefPartial == -1) {
-                                pageLoadTask1.lastPageRead = -1;
+                                pageRefs.lastPageRead = -1;
                             } else {
-                                pageLoadTask1.lastPageRead = num;
+                                pageRefs.lastPageRead = num;
                             }
                             pdfDocument2.lastXrefPartial = -1;
-                            IntHashtable refMap = (IntHashtable) pageLoadTask1.refsp;
+                            IntHashtable refMap = (IntHashtable) pageRefs.refsp;
                             refMap.put(num, curPage.getNumber());
                         } else {
-                            if (pageLoadTask1.lastPageRead != num) {
-                                pageLoadTask1.lastPageRead = -1;
+                            if (pageRefs.lastPageRead != num) {
+                                pageRefs.lastPageRead = -1;
                             }
                             curPage = new PRIndirectReference(pdfDocument2, refNumber, 0);
                         }
@@ -528,14 +528,14 @@ public abstract class CompatUtils {
                 throw new ExceptionConverter(exception);
             }
         }
-        PdfDictionary _curPage = (PdfDictionary) PdfReader.getPdfObject(curPage);
-        PdfDictionary resources = _curPage.getAsDict(PdfName.RESOURCES);
+        PdfDictionary pageDict = (PdfDictionary) PdfReader.getPdfObject(curPage);
+        PdfDictionary resources = pageDict.getAsDict(PdfName.RESOURCES);
         ContentProcessor processor = new ContentProcessor(0);
         Stack<GraphicsState> gsStack = new Stack<>();
         processor.stateStack = gsStack;
         processor.propertyCache = new HashMap();
         processor.markedContentStack = new Stack();
-        processor.listener = lapi;
+        processor.listener = strategy;
         processor.operators = new HashMap();
         processor.registerContentOperator("DefaultOperator", new BuiltInOperator(6));
         processor.registerContentOperator("q", new BuiltInOperator(10));
@@ -595,14 +595,14 @@ public abstract class CompatUtils {
         processor.registerContentOperator("M", new BuiltInOperator(23));
         processor.registerContentOperator("d", new BuiltInOperator(20));
 
-        HashMap<PdfName, ObjectHandler> oldFonts = new HashMap<>();
-        PdfName a_name = PdfName.DEFAULT;
-        PdfName b_name = PdfName.FORM;
-        ObjectHandler old_originalTNF = oldFonts.put(a_name, new ObjectHandler(1));
-        ObjectHandler old_originalTSF = oldFonts.put(b_name, new ObjectHandler(0));
-        a_name = PdfName.IMAGE;
-        ObjectHandler old_originalTMF = oldFonts.put(a_name, new ObjectHandler(2));
-        processor.objectHandlers = oldFonts;
+        HashMap<PdfName, ObjectHandler> xObjectHandlers = new HashMap<>();
+        PdfName subtype = PdfName.DEFAULT;
+        PdfName formSubtype = PdfName.FORM;
+        xObjectHandlers.put(subtype, new ObjectHandler(1));
+        xObjectHandlers.put(formSubtype, new ObjectHandler(0));
+        subtype = PdfName.IMAGE;
+        xObjectHandlers.put(subtype, new ObjectHandler(2));
+        processor.objectHandlers = xObjectHandlers;
         // The stack is reset to hold exactly one starting state: identity matrix, horizontal scale
         // 1 and everything else zero or unset.
         gsStack.removeAllElements();
@@ -627,37 +627,37 @@ public abstract class CompatUtils {
             processor.registerContentOperator(key, operator);
         }
 
-        PageRefs pageLoadTask4 = pdfDocument.pageRefs;
-        pageLoadTask4.getClass();
+        PageRefs contentPageRefs = pdfDocument.pageRefs;
+        contentPageRefs.getClass();
         PRIndirectReference ref = null;
         if (num < 0) {
             ref = null;
         } else {
             try {
-                ArrayList arrayList = (ArrayList) pageLoadTask4.refsn;
+                ArrayList arrayList = (ArrayList) contentPageRefs.refsn;
                 int size2 = arrayList != null ? arrayList.size() : 0;
                 if (num >= size2) {
                     ref = null;
-                } else if (((ArrayList) pageLoadTask4.refsn) != null) {
-                    ArrayList arrayList2 = (ArrayList) pageLoadTask4.refsn;
+                } else if (((ArrayList) contentPageRefs.refsn) != null) {
+                    ArrayList arrayList2 = (ArrayList) contentPageRefs.refsn;
                     ref = (PRIndirectReference) arrayList2.get(num);
                 } else {
-                    int refNumber = ((IntHashtable) pageLoadTask4.refsp).get(num);
-                    PdfReader pdfDocument2 = (PdfReader) pageLoadTask4.reader;
+                    int refNumber = ((IntHashtable) contentPageRefs.refsp).get(num);
+                    PdfReader pdfDocument2 = (PdfReader) contentPageRefs.reader;
                     if (refNumber == 0) {
-                        ref = pageLoadTask4.getSinglePage(num);
-                        int html = pdfDocument2.lastXrefPartial;
-                        if (html == -1) {
-                            pageLoadTask4.lastPageRead = -1;
+                        ref = contentPageRefs.getSinglePage(num);
+                        int lastXrefPartial = pdfDocument2.lastXrefPartial;
+                        if (lastXrefPartial == -1) {
+                            contentPageRefs.lastPageRead = -1;
                         } else {
-                            pageLoadTask4.lastPageRead = num;
+                            contentPageRefs.lastPageRead = num;
                         }
                         pdfDocument2.lastXrefPartial = -1;
-                        IntHashtable refMap = (IntHashtable) pageLoadTask4.refsp;
+                        IntHashtable refMap = (IntHashtable) contentPageRefs.refsp;
                         refMap.put(num, ref.getNumber());
                     } else {
-                        if (pageLoadTask4.lastPageRead != num) {
-                            pageLoadTask4.lastPageRead = -1;
+                        if (contentPageRefs.lastPageRead != num) {
+                            contentPageRefs.lastPageRead = -1;
                         }
                         ref = new PRIndirectReference(pdfDocument2, refNumber, 0);
                     }
@@ -666,23 +666,23 @@ public abstract class CompatUtils {
                 throw new ExceptionConverter(exception);
             }
         }
-        PdfDictionary _currentnum = (PdfDictionary) PdfReader.getPdfObject(ref);
-        PdfObject content = _currentnum.get(PdfName.CONTENTS);
+        PdfDictionary contentPageDict = (PdfDictionary) PdfReader.getPdfObject(ref);
+        PdfObject content = contentPageDict.get(PdfName.CONTENTS);
         // A page with no content stream is processed as empty bytes, which yields no chunks and an
         // empty string.
         processor.processContent((content == null ? new byte[0] : ContentByteUtils.getContentBytesFromContentObject(content)), resources);
-        ArrayList arrayList = (ArrayList) lapi.chunks;  // hier von Listener der strings holt
+        ArrayList arrayList = (ArrayList) strategy.chunks;  // hier von Listener der strings holt
         // Chunks are sorted before joining, so output order follows the TextChunk ordering, not
         // stream order.
         Collections.sort(arrayList);
         StringBuilder sb = new StringBuilder();
-        TextChunk ds = null;
+        TextChunk previous = null;
         for (TextChunk chunk : (ArrayList<TextChunk>) arrayList) {
-            if (ds == null) {
+            if (previous == null) {
                 sb.append(chunk.text);
             } else {
                 TextChunkLocation location = chunk.location;
-                TextChunkLocation prevLocation = ds.location;
+                TextChunkLocation prevLocation = previous.location;
                 String text = chunk.text;
                 // A chunk on another line or with another orientation starts a new output line.
                 if (location.orientation == prevLocation.orientation
@@ -698,7 +698,7 @@ public abstract class CompatUtils {
                         float gap = location.startOffset - prevLocation.endOffset;
                         if ((gap < -spaceWidth || gap > spaceWidth / 2.0F)
                                 && (text.length() == 0 || text.charAt(0) != ' ')) {
-                            String prevText = ds.text;
+                            String prevText = previous.text;
                             if (prevText.length() == 0 || prevText.charAt(prevText.length() - 1) != ' ') {
                                 sb.append(' ');
                             }
@@ -710,7 +710,7 @@ public abstract class CompatUtils {
                     sb.append(text);
                 }
             }
-            ds = chunk;
+            previous = chunk;
         }
         return sb.toString();
     }
@@ -734,7 +734,7 @@ public abstract class CompatUtils {
             if (packageManager != null) {
                 final ApplicationInfo appInfo =
                         packageManager.getApplicationInfo(applicationContext.getPackageName(),
-                                128);
+                                PackageManager.GET_META_DATA);
 
                 if ((appInfo != null) && appInfo.metaData != null) {
                     if (appInfo.metaData.containsKey(enabledDefaultValue)) {
@@ -748,10 +748,10 @@ public abstract class CompatUtils {
         // The setup runs only from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
             final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            final ProxyNotificationSetup multiProcessUtils =
+            final ProxyNotificationSetup setup =
                     new ProxyNotificationSetup(
                             context, delegationEnabled, taskCompletionSource);
-            multiProcessUtils.run();
+            setup.run();
         } else {
             Tasks.forResult(null);
         }

@@ -22,10 +22,10 @@ public final class ReflectiveInvocationHandler implements InvocationHandler {
         ClassLoader classLoader = target.getClass().getClassLoader();
         try {
             String declaringClassName = method.getDeclaringClass().getName();
-            Class<?> delegate_Class = Class.forName(declaringClassName, true, classLoader);
+            Class<?> declaringClass = Class.forName(declaringClassName, true, classLoader);
             Class[] parameterTypes = method.getParameterTypes();
             // Only methods declared on that interface itself are found, not inherited ones.
-            Method targetMethod = delegate_Class.getDeclaredMethod(method.getName(), parameterTypes);
+            Method targetMethod = declaringClass.getDeclaredMethod(method.getName(), parameterTypes);
             return targetMethod.invoke(target, args);
         } catch (InvocationTargetException invocationTargetException) {
             // Unwrapped so callers see the delegate's own exception.
