@@ -2,17 +2,21 @@ package app.core
 
 import android.app.Dialog
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.PanelFeatureState
 import androidx.appcompat.app.PanelMenuDelegate
 import androidx.appcompat.widget.IndexChangeListener
@@ -164,7 +168,7 @@ class SwitchHolder(
      * Closing a submenu is treated as closing its root menu, because panels are matched against
      * the root menu.
      */
-    override fun onMenuClosed(menu: MenuModel, z: Boolean) {
+    override fun onMenuClosed(menu: MenuModel, allMenusAreClosing: Boolean) {
         var closedMenu = menu
         val rootMenu = closedMenu.rootMenu()
         val isSubMenu = rootMenu !== closedMenu
@@ -188,12 +192,12 @@ class SwitchHolder(
             i++
         }
         if (panel != null) {
-            // For a submenu, the root panel is always closed with true, whatever `z` was.
+            // For a submenu, the root panel is always closed with true, whatever `allMenusAreClosing` was.
             if (isSubMenu) {
                 delegate.o(panel.a, panel, rootMenu)
                 delegate.q(panel, true)
             } else {
-                delegate.q(panel, z)
+                delegate.q(panel, allMenusAreClosing)
             }
         }
     }
@@ -279,12 +283,12 @@ class SwitchHolder(
         val inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.common_dialog, null)
         dialog.setContentView(inflate)
         val window = dialog.window!!
-        window.setLayout(-1, -2)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val window2 = dialog.window!!
-        window2.setBackgroundDrawable(ColorDrawable(0))
+        window2.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val attributes = window.attributes
-        attributes.gravity = 17
-        window.addFlags(2)
+        attributes.gravity = Gravity.CENTER
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window.setDimAmount(0.82f)
         // Writing the attributes back makes the window apply the changed gravity.
         window.attributes = attributes
@@ -314,7 +318,7 @@ class SwitchHolder(
      * forwarded to the receiver.
      */
     override fun onInstallResult(code: Int, serializable: Serializable?) {
-        val s1 = when (code) {
+        val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -328,9 +332,9 @@ class SwitchHolder(
             else -> ""
         }
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", s1, serializable as Throwable?)
+            Log.e("ProfileInstaller", message, serializable as Throwable?)
         } else {
-            Log.d("ProfileInstaller", s1)
+            Log.d("ProfileInstaller", message)
         }
         (target as ProfileInstallReceiver).setResultCode(code)
     }
@@ -391,8 +395,8 @@ class SwitchHolder(
      * Always returns true. Only a root menu, with h0 set, a non-null callback and s0 false, is
      * reported through onMenuOpened.
      */
-    override fun onOpenSubMenu(menuC: MenuModel): Boolean {
-        if (menuC !== menuC.rootMenu()) {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+        if (menu !== menu.rootMenu()) {
             return true
         } else {
             val delegate = target as PanelMenuDelegate
@@ -404,7 +408,7 @@ class SwitchHolder(
                     if (delegate.s0) {
                         return true
                     }
-                    windowCallback.onMenuOpened(108, menuC)
+                    windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                     return true
                 }
             }
@@ -451,18 +455,18 @@ class SwitchHolder(
      * thrown.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
-        var jSONObject: JSONObject? = null
+        var settings: JSONObject? = null
         var stream: FileInputStream? = null
         try {
             val file = target as File
             if (file.exists()) {
                 stream = FileInputStream(file)
-                jSONObject = JSONObject(CommonUtils.streamToString(stream))
+                settings = JSONObject(CommonUtils.streamToString(stream))
             } else {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
             }
@@ -472,7 +476,7 @@ class SwitchHolder(
             // Runs even when parsing fails; the stream is still null if the file didn't exist.
             CommonUtils.closeOrLog(stream, "Error while closing settings cache file.")
         }
-        return jSONObject
+        return settings
     }
 
     companion object {
@@ -544,7 +548,6 @@ class SwitchHolder(
             // The raw type must still be a Class after resolution; anything else throws
             // ClassCastException.
             val rawClass = rawType as Class<*>
-            TypeUtils.joiner
             return if (resolvedOwner == null) {
                 ResolvedParameterizedType(OwnerPolicy.CURRENT.ownerOf(rawClass), rawClass, arguments)
             } else {
@@ -571,11 +574,11 @@ class SwitchHolder(
      * Builds a new array of the same length and leaves the input untouched; a null element throws
      * NullPointerException.
      */
-    fun resolveTypes(typeArr: Array<Type?>): Array<Type?> {
-        val typeArr2 = arrayOfNulls<Type>(typeArr.size)
-        for (i in typeArr.indices) {
-            typeArr2[i] = resolveType(typeArr[i]!!)
+    fun resolveTypes(types: Array<Type?>): Array<Type?> {
+        val resolved = arrayOfNulls<Type>(types.size)
+        for (i in types.indices) {
+            resolved[i] = resolveType(types[i]!!)
         }
-        return typeArr2
+        return resolved
     }
 }
