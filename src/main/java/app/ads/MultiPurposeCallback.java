@@ -61,7 +61,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
             while(cursor.moveToNext()) {
                w6.e_2 builder = p4.TransportContext.builder();
                builder.B(cursor.getString(1));
-               builder.F = z4.PriorityMapping.b(cursor.getInt(2));
+               builder.F = z4.PriorityMapping.valueOf(cursor.getInt(2));
                String extras = cursor.getString(3);
                byte[] decodedExtras;
                // A null extras column stays null and is not decoded.
@@ -118,7 +118,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
       case 7:
          return FirebaseInstallationsRegistrar.create(container);
       default:
-         Set set = container.e(p9.Qualified.a(ya.LibraryVersion.class));
+         Set set = container.setOf(p9.Qualified.a(ya.LibraryVersion.class));
          // Lazily create the shared instance with double-checked locking
          app.core.SwitchHolder holder = app.core.SwitchHolder.instance;
          if (holder == null) {

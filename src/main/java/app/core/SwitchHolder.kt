@@ -176,7 +176,7 @@ class SwitchHolder(
             closedMenu = rootMenu
         }
         val delegate = target as PanelMenuDelegate
-        val panels = delegate.n0
+        val panels = delegate.panels
         // A null panel list counts as empty, so no panel is found and nothing is closed.
         val count = if (panels != null) panels.size else 0
         var panel: PanelFeatureState? = null
@@ -185,7 +185,7 @@ class SwitchHolder(
             if (i >= count) break
             val candidate = panels!![i]
             // Matching is by identity and null entries are skipped; the first match wins.
-            if (candidate != null && candidate.h === closedMenu) {
+            if (candidate != null && candidate.menu === closedMenu) {
                 panel = candidate
                 break
             }
@@ -194,10 +194,10 @@ class SwitchHolder(
         if (panel != null) {
             // For a submenu, the root panel is always closed with true, whatever `allMenusAreClosing` was.
             if (isSubMenu) {
-                delegate.o(panel.a, panel, rootMenu)
-                delegate.q(panel, true)
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu)
+                delegate.closePanel(panel, true)
             } else {
-                delegate.q(panel, allMenusAreClosing)
+                delegate.closePanel(panel, allMenusAreClosing)
             }
         }
     }
@@ -392,7 +392,7 @@ class SwitchHolder(
     }
 
     /**
-     * Always returns true. Only a root menu, with h0 set, a non-null callback and s0 false, is
+     * Always returns true. Only a root menu, with hasActionBar set, a non-null callback and isDestroyed false, is
      * reported through onMenuOpened.
      */
     override fun onOpenSubMenu(menu: MenuModel): Boolean {
@@ -400,12 +400,12 @@ class SwitchHolder(
             return true
         } else {
             val delegate = target as PanelMenuDelegate
-            if (delegate.h0) {
-                val windowCallback = delegate.N.callback
+            if (delegate.hasActionBar) {
+                val windowCallback = delegate.window.callback
                 return if (windowCallback == null) {
                     true
                 } else {
-                    if (delegate.s0) {
+                    if (delegate.isDestroyed) {
                         return true
                     }
                     windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)

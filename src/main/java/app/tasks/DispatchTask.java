@@ -106,7 +106,7 @@ import app.parcel.UploadManager;
 import app.parcel.EventNames;
 import app.parcel.QueuedBatch;
 
-import app.util.ApiLevelUtil;
+import app.util.ViewCompatHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,19 +253,19 @@ public final class DispatchTask implements Runnable {
                         ackData.putInt("google.product_id", productId);
                     }
                     ackData.putBoolean("supports_message_handled", true);
-                    MessengerIpcClient client = MessengerIpcClient.b((Context) this.primary);
+                    MessengerIpcClient client = MessengerIpcClient.getInstance((Context) this.primary);
                     int requestId;
                     // The counter is incremented under the client's lock so that concurrent
                     // acknowledgements get distinct request ids. The post-increment hands out the
                     // current value, then advances it.
                     synchronized (client) {
-                        requestId = client.b++;
+                        requestId = client.nextRequestId++;
                     }
-                    ackTask = client.e(new OneWayRequest(requestId, 2, ackData, 0));
+                    ackTask = client.sendOneWayRequest(new OneWayRequest(requestId, 2, ackData, 0));
                 }
                 // This is attached in both branches, so the latch is handed on whether or not an
                 // acknowledgement was sent.
-                ackTask.addOnCompleteListener(CloudMessagingExecutors.D, new y2.CompletionListener(2, (CountDownLatch) this.tertiary));
+                ackTask.addOnCompleteListener(CloudMessagingExecutors.DIRECT_EXECUTOR, new y2.CompletionListener(2, (CountDownLatch) this.tertiary));
                 return;
             case 1:
                 ArrayList arrayList = (ArrayList) this.primary;
@@ -275,7 +275,7 @@ public final class DispatchTask implements Runnable {
                 if (arrayList.contains(operation)) {
                     arrayList.remove(operation);
                     ((androidx.fragment.app.EffectsController) this.tertiary).getClass();
-                    v1.OperationState.a(operation.c.getView(), operation.a);
+                    v1.OperationState.applyState(operation.fragment.getView(), operation.finalState);
                     return;
                 }
                 return;
@@ -506,20 +506,20 @@ public final class DispatchTask implements Runnable {
                 return;
             case 16:
                 LifecycleState lifecycleState = (LifecycleState) this.tertiary;
-                // Each stage includes all earlier ones, in order. For example, a = 3 calls c, f
-                // and d, and a = 0 calls none of them. Without a saved bundle, c receives null.
-                if (lifecycleState.a > 0) {
-                    Bundle bundle3 = (Bundle) lifecycleState.c;
-                    ((d6.LifecycleCallback) this.primary).c(bundle3 != null ? bundle3.getBundle((String) this.secondary) : null);
+                // Each stage includes all earlier ones, in order. For example, stage = 3 calls onCreate, onStart
+                // and onResume, and stage = 0 calls none of them. Without a saved bundle, onCreate receives null.
+                if (lifecycleState.stage > 0) {
+                    Bundle bundle3 = (Bundle) lifecycleState.savedState;
+                    ((d6.LifecycleCallback) this.primary).onCreate(bundle3 != null ? bundle3.getBundle((String) this.secondary) : null);
                 }
-                if (lifecycleState.a >= 2) {
-                    ((d6.LifecycleCallback) this.primary).f();
+                if (lifecycleState.stage >= 2) {
+                    ((d6.LifecycleCallback) this.primary).onStart();
                 }
-                if (lifecycleState.a >= 3) {
-                    ((d6.LifecycleCallback) this.primary).d();
+                if (lifecycleState.stage >= 3) {
+                    ((d6.LifecycleCallback) this.primary).onResume();
                 }
-                if (lifecycleState.a >= 4) {
-                    ((d6.LifecycleCallback) this.primary).g();
+                if (lifecycleState.stage >= 4) {
+                    ((d6.LifecycleCallback) this.primary).onStop();
                     return;
                 }
                 return;
@@ -527,7 +527,7 @@ public final class DispatchTask implements Runnable {
                 MeasurementServiceImpl uploadService = (MeasurementServiceImpl) this.primary;
                 uploadService.C.i0();
                 String appId = ((zzq) this.secondary).string2;
-                Preconditions.h(appId);
+                Preconditions.checkNotNull(appId);
                 UploadManager uploadManager = uploadService.C;
                 g7.MeasurementConfig config = uploadManager.Y();
                 MeasurementFlag sgtmFlag = MeasurementFlags.O0;
@@ -549,7 +549,7 @@ public final class DispatchTask implements Runnable {
                             cursor = store.E().query("upload_queue", new String[]{"rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp"}, "rowId=?", new String[]{String.valueOf(rowId)}, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String batchAppId = cursor.getString(1);
-                                Preconditions.h(batchAppId);
+                                Preconditions.checkNotNull(batchAppId);
                                 byte[] measurementBatch = cursor.getBlob(2);
                                 String uploadUri = cursor.getString(3);
                                 String uploadHeaders = cursor.getString(4);
@@ -810,7 +810,7 @@ public final class DispatchTask implements Runnable {
                 boolean acceptThirdPartyCookies = false;
                 f5.j_2.B.e.getClass();
                 // If no CookieManager is available, third-party cookies count as not accepted.
-                CookieManager cookieManagerSafely = ApiLevelUtil.q();
+                CookieManager cookieManagerSafely = ViewCompatHelper.getCookieManager();
                 if (cookieManagerSafely != null) {
                     acceptThirdPartyCookies = cookieManagerSafely.acceptThirdPartyCookies(signalSource.b);
                 }
@@ -818,7 +818,7 @@ public final class DispatchTask implements Runnable {
                 bundle4.putBoolean("accept_3p_cookie", acceptThirdPartyCookies);
                 p2.AdRequestBuilder extrasBuilder = new p2.AdRequestBuilder(2);
                 extrasBuilder.a(bundle4);
-                CancellationListener.b(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
+                CancellationListener.generateQueryInfo(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
                 return;
             case 28:
                 SignalCache signalCache = (SignalCache) this.primary;
@@ -829,7 +829,7 @@ public final class DispatchTask implements Runnable {
                 // cookies.
                 if (obj instanceof WebView) {
                     f5.j_2.B.e.getClass();
-                    CookieManager cookieManagerSafely2 = ApiLevelUtil.q();
+                    CookieManager cookieManagerSafely2 = ViewCompatHelper.getCookieManager();
                     if (cookieManagerSafely2 != null) {
                         acceptsCookies = cookieManagerSafely2.acceptThirdPartyCookies((WebView) obj);
                     }

@@ -125,14 +125,14 @@ public final class TaskRunnable implements Runnable {
                 try {
                     task.run();
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
                 return;
             }
             case 2: {
                 final DispatchQueue queue = (DispatchQueue) target;
                 final Runnable runnable = (Runnable) argument;
-                DispatchQueue.a(queue, runnable);
+                DispatchQueue.enqueue(queue, runnable);
                 return;
             }
             case 3: {

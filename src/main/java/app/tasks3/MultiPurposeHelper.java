@@ -95,7 +95,7 @@ public final class MultiPurposeHelper
       // API 30 and later use SoftwareKeyboardControllerImpl30 on the view. Older versions use SoftwareKeyboardControllerCompat.
       if (Build.VERSION.SDK_INT >= 30) {
          SoftwareKeyboardControllerImpl30 controller = new SoftwareKeyboardControllerImpl30(view);
-         controller.G = view;
+         controller.view = view;
          this.state = controller;
       } else {
          this.state = new SoftwareKeyboardControllerCompat(view);
@@ -105,12 +105,12 @@ public final class MultiPurposeHelper
 
    public MultiPurposeHelper(WindowInsetsController insetsController) {
       SoftwareKeyboardControllerImpl30 controller = new SoftwareKeyboardControllerImpl30(null);
-      controller.H = insetsController;
+      controller.insetsController = insetsController;
       this.state = controller;
    }
 
    @Override
-   public boolean d(View view) {
+   public boolean perform(View view) {
       SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.state;
       boolean canSwipe = behavior.canSwipeDismissView(view);
       int isRtl = 0;

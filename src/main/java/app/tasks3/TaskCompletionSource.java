@@ -23,7 +23,7 @@ public final class TaskCompletionSource {
       token.getClass();
       CancellationListener listener = new CancellationListener(2, completionCallback);
       d6.MainThreadExecutor executor = TaskUtils.executor;
-      ((Task)token.D).addOnSuccessListener(executor, listener);
+      ((Task)token.task).addOnSuccessListener(executor, listener);
    }
 
    public final void setResult(Object result) {
@@ -38,7 +38,7 @@ public final class TaskCompletionSource {
       Task target = this.task;
       target.getClass();
       // The exception must not be null.
-      Preconditions.i("Exception must not be null", exception);
+      Preconditions.checkNotNull("Exception must not be null", exception);
       Object lock = target.a;
       synchronized(lock) {
          if (target.c) {

@@ -62,10 +62,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import o.CascadingMenuInfo;
 import o.CascadingMenuPopup;
-import o.l_2;
-import o.MenuItemImpl;
 
 import q5.ReportWriter;
 
@@ -364,9 +365,9 @@ public final class DispatchTask implements Runnable {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
                 MeasurementServiceClient serviceClient = g0.MeasurementComponents.d(dynamiteService.scion);
                 ResultHelper utils = serviceClient.w();
-                b6.GoogleApiAvailabilityLight availability = b6.GoogleApiAvailabilityLight.b;
+                b6.GoogleApiAvailabilityLight availability = b6.GoogleApiAvailabilityLight.INSTANCE;
                 Scion scion = (Scion) utils.D;
-                int availabilityStatus = availability.c(scion.C, 12451000);
+                int availabilityStatus = availability.isGooglePlayServicesAvailable(scion.C, 12451000);
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 // Any nonzero status from the check means the receiver gets an empty array, not
                 // null, and nothing is sent.
@@ -405,7 +406,7 @@ public final class DispatchTask implements Runnable {
                         if (remote == null) {
                             serviceClient.j().I.f("[sgtm] Failed to get upload batches; not connected to service");
                         } else {
-                            Preconditions.h(appInfo);
+                            Preconditions.checkNotNull(appInfo);
                             remote.Y3(appInfo, uploadOptions, new UploadBatchesCallback(serviceClient, atomicReference));
                             serviceClient.P();
                         }
@@ -453,7 +454,7 @@ public final class DispatchTask implements Runnable {
                 // The event origin is fixed to "auto", and its time is taken when the task runs,
                 // not when it was queued.
                 zzbj event = eventFactory.K((String) this.primary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
-                Preconditions.h(event);
+                Preconditions.checkNotNull(event);
                 measurement.u(event, (String) this.text);
                 return;
             }
@@ -473,19 +474,19 @@ public final class DispatchTask implements Runnable {
             }
             case 11: {
                 CascadingMenuInfo menuInfo = (CascadingMenuInfo) this.primary;
-                // b0 is true only for the duration of c(false). A null menuInfo skips this step,
+                // shouldCloseImmediately is true only for the duration of close(false). A null menuInfo skips this step,
                 // but the item handling below still runs.
                 if (menuInfo != null) {
-                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).C).b0 = true;
-                    menuInfo.b.c(false);
-                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).C).b0 = false;
+                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).popup).shouldCloseImmediately = true;
+                    menuInfo.menu.close(false);
+                    ((CascadingMenuPopup) ((o.HoverCallback) this.owner).popup).shouldCloseImmediately = false;
                 }
                 MenuItemImpl item = (MenuItemImpl) this.text;
                 if (item.isEnabled()) {
-                    // Only an enabled item with a submenu reaches q; otherwise nothing else
+                    // Only an enabled item with a submenu reaches performItemAction; otherwise nothing else
                     // happens.
                     if (item.hasSubMenu()) {
-                        ((l_2) this.extra).q(item, null, 4);
+                        ((MenuBuilder) this.extra).performItemAction(item, null, 4);
                         return;
                     }
                     return;

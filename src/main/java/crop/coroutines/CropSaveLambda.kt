@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Writes the cropped bitmap out with BitmapUtils.writeBitmapToUri. The bitmap, the returned uri and sampledBitmap.D are
+ * Writes the cropped bitmap out with BitmapUtils.writeBitmapToUri. The bitmap, the returned uri and sampledBitmap.sampleSize are
  * then passed on through BitmapCroppingJob.onPostExecute.
  */
 class CropSaveLambda(
@@ -42,7 +42,7 @@ class CropSaveLambda(
                     bitmap,
                     uri,
                     null,
-                    sampledBitmap.D
+                    sampledBitmap.sampleSize
                 )
                 // label is set before the call. A resume after suspension then lands in branch 1
                 // and does not write the bitmap a second time.

@@ -1,5 +1,5 @@
-// Stand-in for GMS Tasks' (R8-merged) direct executor (kind 2, TaskExecutors' internal one): runs each task at
-// once on the calling thread.
+// Stand-in for GMS Tasks' direct executor (kind 2, the one TaskExecutors keeps for itself): runs each task at once
+// on the calling thread.
 package b4;
 
 import java.util.concurrent.Executor;

@@ -1,19 +1,19 @@
-// Stand-in for play-services-base's LifecycleCallback (R8 name d6.LifecycleCallback): c = onCreate(saved), f = onStart,
-// d = onResume, g = onStop; each does nothing unless a subclass overrides it.
+// Stand-in for play-services-base's LifecycleCallback: onCreate(saved), onStart, onResume and onStop each do
+// nothing unless a subclass overrides them.
 package d6;
 
 import android.os.Bundle;
 
 public class LifecycleCallback {
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void f() {
+    public void onStart() {
     }
 
-    public void d() {
+    public void onResume() {
     }
 
-    public void g() {
+    public void onStop() {
     }
 }

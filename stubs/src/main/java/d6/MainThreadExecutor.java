@@ -1,4 +1,4 @@
-// Stand-in for GMS Tasks' TaskExecutors.MAIN_THREAD (R8 name d6.MainThreadExecutor): runs each task on the main looper.
+// Stand-in for GMS Tasks' TaskExecutors.MAIN_THREAD: runs each task on the main looper.
 package d6;
 
 import android.os.Handler;

@@ -1,10 +1,12 @@
-// Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo (R8 name o.CascadingMenuInfo): b = its menu.
+// Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo: its menu.
 package o;
 
-public class CascadingMenuInfo {
-    public final l_2 b;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    public CascadingMenuInfo(l_2 menu) {
-        this.b = menu;
+public class CascadingMenuInfo {
+    public final MenuBuilder menu;
+
+    public CascadingMenuInfo(MenuBuilder menu) {
+        this.menu = menu;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for appcompat's CascadingMenuPopup (R8 name o.CascadingMenuPopup): b0 = close the popup at once (mShouldCloseImmediately).
+// Stand-in for appcompat's CascadingMenuPopup: shouldCloseImmediately = close the popup at once.
 package o;
 
 public class CascadingMenuPopup {
-    public boolean b0;
+    public boolean shouldCloseImmediately;
 }

@@ -1,10 +1,10 @@
-// Stand-in for appcompat's CascadingMenuPopup hover callback (R8 name o.HoverCallback): C = the popup it belongs to.
+// Stand-in for appcompat's CascadingMenuPopup hover callback: the popup it belongs to.
 package o;
 
 public class HoverCallback {
-    public final Object C;
+    public final Object popup;
 
     public HoverCallback(Object popup) {
-        this.C = popup;
+        this.popup = popup;
     }
 }

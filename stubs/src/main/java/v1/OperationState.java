@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment's SpecialEffectsController.Operation.State (R8 name v1.OperationState): a(view, state) =
-// applyState: REMOVED takes the view out of its parent, the others set its visibility.
+// Stand-in for androidx.fragment's SpecialEffectsController.Operation.State: applyState(view, state): REMOVED takes
+// the view out of its parent, the others set its visibility.
 package v1;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public final class OperationState {
     public static final int GONE = 3;
     public static final int INVISIBLE = 4;
 
-    public static void a(View view, int state) {
+    public static void applyState(View view, int state) {
         switch (state) {
             case REMOVED:
                 if (view.getParent() instanceof ViewGroup) {

@@ -1,4 +1,4 @@
-// Stand-in for GMS Tasks' (R8-merged) completion listeners (R8 name y2.CompletionListener): kind 2 counts its latch down.
+// Stand-in for GMS Tasks' completion listeners, one class for several kinds: kind 2 counts its latch down.
 package y2;
 
 import java.util.concurrent.CountDownLatch;

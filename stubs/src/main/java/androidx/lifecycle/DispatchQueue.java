@@ -1,5 +1,5 @@
-// Stand-in for lifecycle-runtime-ktx's DispatchQueue (the queue behind whenStateAtLeast): a(queue, runnable) =
-// enqueue: the runnable joins the queue, which is drained at once unless paused.
+// Stand-in for lifecycle-runtime-ktx's DispatchQueue (the queue behind whenStateAtLeast): enqueue(queue, runnable):
+// the runnable joins the queue, which is drained at once unless paused.
 package androidx.lifecycle;
 
 import java.util.ArrayDeque;
@@ -8,7 +8,7 @@ public final class DispatchQueue {
     private final ArrayDeque<Runnable> queue = new ArrayDeque<Runnable>();
     public boolean paused;
 
-    public static void a(DispatchQueue dispatchQueue, Runnable runnable) {
+    public static void enqueue(DispatchQueue dispatchQueue, Runnable runnable) {
         if (!dispatchQueue.queue.offer(runnable)) {
             throw new IllegalStateException("cannot enqueue any more runnables");
         }

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged LifecycleEventObserver (kind 1: ComponentActivity's ON_CREATE hook that hands the
-// activity's creation to the observer factory, then stops observing).
+// Stand-in for a LifecycleEventObserver of several kinds in one class (kind 1: ComponentActivity's ON_CREATE hook
+// that hands the activity's creation to the observer factory, then stops observing).
 package androidx.lifecycle;
 
 import f.ObserverFactory;

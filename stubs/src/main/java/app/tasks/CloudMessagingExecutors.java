@@ -1,5 +1,5 @@
-// Stand-in for play-services-cloud-messaging's executors (R8 name app.tasks.CloudMessagingExecutors): D runs a task at once on the
-// calling thread.
+// Stand-in for play-services-cloud-messaging's executors: DIRECT_EXECUTOR runs a task at once on the calling
+// thread.
 package app.tasks;
 
 import java.util.concurrent.Executor;
@@ -8,5 +8,5 @@ public final class CloudMessagingExecutors {
     private CloudMessagingExecutors() {
     }
 
-    public static final Executor D = Runnable::run;
+    public static final Executor DIRECT_EXECUTOR = Runnable::run;
 }

@@ -1,5 +1,6 @@
-// Stand-in for play-services-cloud-messaging's MessengerIpcClient (R8 name app.tasks.MessengerIpcClient): b(context) = the client,
-// b = the next request id, e(request) sends it to Google Play services. There are none here, so the send fails.
+// Stand-in for play-services-cloud-messaging's MessengerIpcClient: getInstance(context) = the client,
+// nextRequestId = the next request id, sendOneWayRequest(request) sends it to Google Play services. There are none
+// here, so the send fails.
 package app.tasks;
 
 import android.content.Context;
@@ -12,16 +13,16 @@ import app.tasks3.Tasks;
 public final class MessengerIpcClient {
     private static MessengerIpcClient instance;
 
-    public int b;
+    public int nextRequestId;
 
-    public static synchronized MessengerIpcClient b(Context context) {
+    public static synchronized MessengerIpcClient getInstance(Context context) {
         if (instance == null) {
             instance = new MessengerIpcClient();
         }
         return instance;
     }
 
-    public Task e(OneWayRequest request) {
+    public Task sendOneWayRequest(OneWayRequest request) {
         return Tasks.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-cloud-messaging's one-way request (R8 name app.tasks.OneWayRequest): request id, what, data.
+// Stand-in for play-services-cloud-messaging's one-way request: request id, what, data and flags.
 package app.tasks;
 
 import android.os.Bundle;

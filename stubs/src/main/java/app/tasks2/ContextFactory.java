@@ -27,7 +27,7 @@ public final class ContextFactory implements p9.ComponentFactory {
     public Object g(ComponentContainer container) {
         switch (kind) {
             case 14:
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 return new ya.LibraryVersion(name, ((ca.VersionExtractor) value).a(context));
             default:
                 return value;

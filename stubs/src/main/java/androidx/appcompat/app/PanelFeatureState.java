@@ -1,15 +1,15 @@
-// Stand-in for appcompat's AppCompatDelegateImpl.PanelFeatureState (R8 name PanelFeatureState): the panel's feature id (a),
-// its menu (h) and whether it is open.
+// Stand-in for appcompat's AppCompatDelegateImpl.PanelFeatureState: the panel's feature id, its menu and whether it
+// is open.
 package androidx.appcompat.app;
 
 import app.menu.MenuModel;
 
 public final class PanelFeatureState {
-    public final int a;
-    public MenuModel h;
+    public final int featureId;
+    public MenuModel menu;
     public boolean isOpen;
 
     public PanelFeatureState(int featureId) {
-        this.a = featureId;
+        this.featureId = featureId;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's AppLocalesStorageHelper.SerialExecutor (R8 name SerialExecutor): runs queued tasks one after
-// another on the executor it wraps; a() = scheduleNext.
+// Stand-in for appcompat's AppLocalesStorageHelper.SerialExecutor: runs queued tasks one after another on the
+// executor it wraps.
 package androidx.appcompat.app;
 
 import java.util.ArrayDeque;
@@ -18,11 +18,11 @@ public final class SerialExecutor implements Executor {
     public synchronized void execute(final Runnable task) {
         tasks.add(task);
         if (active == null) {
-            a();
+            scheduleNext();
         }
     }
 
-    public synchronized void a() {
+    public synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {
             executor.execute(active);

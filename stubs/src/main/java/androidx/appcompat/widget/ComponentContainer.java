@@ -1,8 +1,8 @@
-// Stand-in for Firebase's ComponentContainer (R8 name ComponentContainer): a(type) = get(Class), e(qualified) = setOf(Qualified).
+// Stand-in for Firebase's ComponentContainer: get(type) and setOf(qualified).
 package androidx.appcompat.widget;
 
 public interface ComponentContainer {
-    Object a(Class<?> type);
+    Object get(Class<?> type);
 
-    java.util.Set e(p9.Qualified type);
+    java.util.Set setOf(p9.Qualified type);
 }

@@ -1,4 +1,4 @@
-// Stand-in for an appcompat listener interface (R8 name IndexChangeListener) the merged class implements: onIndexChanged(index).
+// Stand-in for a listener interface that the app's switch holder implements: onIndexChanged(index).
 package androidx.appcompat.widget;
 
 public interface IndexChangeListener {

@@ -1,8 +1,8 @@
-// Stand-in for play-services-base's LifecycleCallback replay state (R8 name LifecycleState): a = the lifecycle stage
-// reached, c = the saved state bundle.
+// Stand-in for play-services-base's LifecycleCallback replay state: the lifecycle stage reached and the saved
+// state bundle.
 package androidx.appcompat.widget;
 
 public class LifecycleState {
-    public int a;
-    public Object c;
+    public int stage;
+    public Object savedState;
 }

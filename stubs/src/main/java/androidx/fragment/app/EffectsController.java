@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's DefaultSpecialEffectsController (R8 name EffectsController).
+// Stand-in for androidx.fragment's DefaultSpecialEffectsController.
 package androidx.fragment.app;
 
 public class EffectsController {

@@ -14,6 +14,6 @@ public final class FirebaseInstallationsRegistrar {
     }
 
     public static Object create(ComponentContainer container) {
-        return new FirebaseInstallationsRegistrar(container.a(FirebaseApp.class));
+        return new FirebaseInstallationsRegistrar(container.get(FirebaseApp.class));
     }
 }
