@@ -52,12 +52,12 @@ class AudioBookClickListener(
                 (layout.findViewById<View>(R.id.main_text) as TextView).text = "Delete"
                 (layout.findViewById<View>(R.id.sub_text) as TextView).text = "Do you want to delete Pdf File?"
                 dialog.show()
-                val button1 = layout.findViewById<TextView>(R.id.button_1)
-                button1.text = "Delete"
-                button1.setOnClickListener(ActionClickListener(activity, 1, dialog))
-                val button2 = layout.findViewById<TextView>(R.id.button_2)
-                button2.text = "Cancel"
-                button2.setOnClickListener(DismissClickListener(dialog, 0))
+                val deleteButton = layout.findViewById<TextView>(R.id.button_1)
+                deleteButton.text = "Delete"
+                deleteButton.setOnClickListener(ActionClickListener(activity, 1, dialog))
+                val cancelButton = layout.findViewById<TextView>(R.id.button_2)
+                cancelButton.text = "Cancel"
+                cancelButton.setOnClickListener(DismissClickListener(dialog, 0))
             }
 
             2 -> activity.openFilePicker()

@@ -126,9 +126,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // logged.
                     new Handler().postDelayed(new DelayedDispatchRunnable(28, this), 700L);
                     // Open app settings
-                    Intent intent3 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent3.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
-                    fragment.startActivity(intent3);
+                    Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    settingsIntent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+                    fragment.startActivity(settingsIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,9 +143,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 try {
                     new Handler().postDelayed(new DelayedDispatchRunnable(28, this), 700L);
                     // Open app settings
-                    Intent intent5 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent5.setData(Uri.fromParts("package", translatorFragment.requireContext().getPackageName(), null));
-                    translatorFragment.startActivity(intent5);
+                    Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    settingsIntent.setData(Uri.fromParts("package", translatorFragment.requireContext().getPackageName(), null));
+                    translatorFragment.startActivity(settingsIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

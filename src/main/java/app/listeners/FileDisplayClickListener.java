@@ -245,11 +245,11 @@ public final class FileDisplayClickListener implements View.OnClickListener {
             case 5:
                 long now = SystemClock.elapsedRealtime();
                 long lastClick = activity.lastClickTime;
-                long l = 1000;
+                long minInterval = 1000;
 
                 // The timestamp only moves when more than 1000 ms have passed. With lastClickTime
                 // 4500, a click at 5000 leaves it unchanged.
-                if (now - lastClick > l) {
+                if (now - lastClick > minInterval) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 break;

@@ -125,18 +125,18 @@ public final class PdfTextExtractTask extends AsyncTask<Uri, Void, String> {
                 if (textToSpeech != null) {
                     textToSpeech.stop();
                 }
-                View view;
-                if ((view = fileDisplayActivity.btnPlayAndPause) == null) {
+                View playButton;
+                if ((playButton = fileDisplayActivity.btnPlayAndPause) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                     throw null;
                 }
-                view.setVisibility(View.VISIBLE);
-                View view1;
-                if ((view1 = fileDisplayActivity.btnPlayAndPause1) == null) {
+                playButton.setVisibility(View.VISIBLE);
+                View pauseButton;
+                if ((pauseButton = fileDisplayActivity.btnPlayAndPause1) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause1");
                     throw null;
                 }
-                view1.setVisibility(View.GONE);
+                pauseButton.setVisibility(View.GONE);
             }
         }
     }

@@ -84,20 +84,20 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 }
             }
             default: {
-                final ImageToTextReaderActivity activity2 = this.activity;
-                final TextView speedText = activity2.tvProgress;
+                final ImageToTextReaderActivity activity = this.activity;
+                final TextView speedText = activity.tvProgress;
                 if (speedText != null) {
                     speedText.setText(String.valueOf(progress));
                     // speed is kept at 1 or more, as the engine rejects a rate of 0. A position
                     // of 0 is stored as 1 while the label still shows "0".
-                    activity2.speed = progress;
+                    activity.speed = progress;
                     if (progress == 0) {
-                        activity2.speed = 1;
+                        activity.speed = 1;
                     }
                     // Position 7.5 maps to the normal rate of 1.0. For example, 15 gives 2.0 and 3
                     // gives 0.4.
-                    final float speechRate = activity2.speed / 7.5f;
-                    final TextToSpeech textToSpeech = activity2.textToSpeech;
+                    final float speechRate = activity.speed / 7.5f;
+                    final TextToSpeech textToSpeech = activity.textToSpeech;
                     if (textToSpeech != null) {
                         textToSpeech.setSpeechRate(speechRate);
                         return;

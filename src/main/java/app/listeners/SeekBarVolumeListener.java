@@ -61,8 +61,8 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
         switch (mode) {
             case 0:
                 AudioBookActivity audioBookActivity = (AudioBookActivity) ownerObject;
-                TextView textView = audioBookActivity.volumeResultText;
-                textView.setText(String.valueOf(progress));
+                TextView activityVolumeText = audioBookActivity.volumeResultText;
+                activityVolumeText.setText(String.valueOf(progress));
                 audioBookActivity.volumeValue = progress;
                 // Flag 0 shows no system volume UI. The
                 // expression equals progress, for example 7 * 15 / 15 = 7, so the seek bar range
@@ -93,8 +93,8 @@ public final class SeekBarVolumeListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 2:
                 AudioBookFragment audioBookFragment = (AudioBookFragment) ownerObject;
-                TextView textView2 = audioBookFragment.tv_volume_result;
-                textView2.setText(String.valueOf(progress));
+                TextView fragmentVolumeText = audioBookFragment.tv_volume_result;
+                fragmentVolumeText.setText(String.valueOf(progress));
                 audioBookFragment.volumeValue = progress;
                 if (fromUser) {
                     ((AudioManager) contextObject).setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((progress * 15) / 15), 0);

@@ -46,8 +46,8 @@ public final class TextUpdateRunnable implements Runnable {
                 }
                 break; }
             default:
-                FileDisplayActivity activity2 = this.activity;
-                TextView textView = activity2.textView;
+                FileDisplayActivity reader = this.activity;
+                TextView textView = reader.textView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
@@ -57,7 +57,7 @@ public final class TextUpdateRunnable implements Runnable {
                 String normalizedText = StringsKt.trim(textView.getText().toString()).toString();
                 boolean textExists = normalizedText.length() > 0;
                 if (textExists) {
-                    TextView textContent = activity2.textView;
+                    TextView textContent = reader.textView;
 
                     String text = "";
                     Collection splitText;
@@ -72,31 +72,31 @@ public final class TextUpdateRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("textView");
                         throw null;
                     }
-                    activity2.sentences = new ArrayList<>(splitText);
+                    reader.sentences = new ArrayList<>(splitText);
                     // The resume point is cleared because the sentence list was just replaced.
-                    activity2.utteranceOffset = 0;
-                    TextView totalPageView = activity2.totalPageNoView;
+                    reader.utteranceOffset = 0;
+                    TextView totalPageView = reader.totalPageNoView;
                     if (totalPageView != null) {
                         // The total label shows the page count, which PdfTextExtractTask keeps in
                         // sentenceCount.
-                        text = String.valueOf(activity2.sentenceCount);
+                        text = String.valueOf(reader.sentenceCount);
                         totalPageView.setText(text);
                         // If playback was already on, speaking restarts over the new sentence
                         // list.
-                        if (activity2.isPlaying) {
-                            activity2.startSpeaking();
+                        if (reader.isPlaying) {
+                            reader.startSpeaking();
                         }
 
-                        View playControl = activity2.btnPlayAndPause;
+                        View playControl = reader.btnPlayAndPause;
                         if (playControl != null) {
                             // The play control is enabled only when there is text. The empty
                             // branch disables it.
                             playControl.setEnabled(true);
-                            if (activity2.isPlaying) {
-                                View pauseButton = activity2.btnPlayAndPause1;
+                            if (reader.isPlaying) {
+                                View pauseButton = reader.btnPlayAndPause1;
                                 if (pauseButton != null) {
                                     pauseButton.setVisibility(View.VISIBLE);
-                                    View playButton = activity2.btnPlayAndPause;
+                                    View playButton = reader.btnPlayAndPause;
                                     if (playButton == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                         throw null;
@@ -109,13 +109,13 @@ public final class TextUpdateRunnable implements Runnable {
                                 throw null;
                             }
 
-                            View playButton = activity2.btnPlayAndPause;
+                            View playButton = reader.btnPlayAndPause;
                             if (playButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
                             }
                             playButton.setVisibility(View.VISIBLE);
-                            View pauseButton = activity2.btnPlayAndPause1;
+                            View pauseButton = reader.btnPlayAndPause1;
                             if (pauseButton != null) {
                                 pauseButton.setVisibility(View.GONE);
                                 return;
@@ -134,16 +134,16 @@ public final class TextUpdateRunnable implements Runnable {
                 } else {
                     // With no text, speech is stopped but isPlaying is left unchanged. The buttons
                     // still follow that flag, and then the play control is disabled.
-                    TextToSpeech textToSpeech = activity2.textToSpeech;
+                    TextToSpeech textToSpeech = reader.textToSpeech;
                     if (textToSpeech != null) {
                         textToSpeech.stop();
                     }
 
-                    if (activity2.isPlaying) {
-                        View pauseButton = activity2.btnPlayAndPause1;
+                    if (reader.isPlaying) {
+                        View pauseButton = reader.btnPlayAndPause1;
                         if (pauseButton != null) {
                             pauseButton.setVisibility(View.VISIBLE);
-                            View playButton = activity2.btnPlayAndPause;
+                            View playButton = reader.btnPlayAndPause;
                             if (playButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("btnPlayAndPause");
                                 throw null;
@@ -154,10 +154,10 @@ public final class TextUpdateRunnable implements Runnable {
                             throw null;
                         }
                     } else {
-                        View playButton = activity2.btnPlayAndPause;
+                        View playButton = reader.btnPlayAndPause;
                         if (playButton != null) {
                             playButton.setVisibility(View.VISIBLE);
-                            View pauseButton = activity2.btnPlayAndPause1;
+                            View pauseButton = reader.btnPlayAndPause1;
                             if (pauseButton != null) {
                                 pauseButton.setVisibility(View.GONE);
                             } else {
@@ -170,7 +170,7 @@ public final class TextUpdateRunnable implements Runnable {
                         }
                     }
 
-                    View playButton = activity2.btnPlayAndPause;
+                    View playButton = reader.btnPlayAndPause;
                     if (playButton != null) {
                         playButton.setEnabled(false);
                         return;

@@ -73,22 +73,22 @@ public final class ImageToTextClickListener implements View.OnClickListener {
                 fragment.getBtnCamera().setVisibility(View.VISIBLE);
                 // Both views must be set before this action runs; a null one stops the click with
                 // an error.
-                View view1 = fragment.separatorView;
-                if (view1 == null) {
+                View separator = fragment.separatorView;
+                if (separator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("separatorView");
                     throw null;
                 }
-                view1.setVisibility(View.VISIBLE);
+                separator.setVisibility(View.VISIBLE);
                 fragment.getIvCropImage().setVisibility(View.GONE);
                 fragment.getBtnRemoveImage().setVisibility(View.GONE);
-                View view2 = fragment.contentLayout;
-                if (view2 == null) {
+                View content = fragment.contentLayout;
+                if (content == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
                     throw null;
                 }
                 // Dims the content and disables the reading controls until a new image is chosen.
                 // imagePath is then cleared.
-                view2.setAlpha(0.4f);
+                content.setAlpha(0.4f);
                 fragment.getBtnImageReading().setEnabled(false);
                 fragment.getSpeedSeekBar().setEnabled(false);
                 fragment.getVolumeSeekBar().setEnabled(false);

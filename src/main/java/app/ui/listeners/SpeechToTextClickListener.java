@@ -107,28 +107,28 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 fragment.contentText.setSelection(position + 3);
                 break;
             case 3:
-                Editable editable2 = fragment.contentText.getText();
-                int position2 = fragment.contentText.getSelectionStart();
-                editable2.insert(position2, "@");
-                fragment.contentText.setSelection(position2 + 1);
+                Editable atEditable = fragment.contentText.getText();
+                int atPosition = fragment.contentText.getSelectionStart();
+                atEditable.insert(atPosition, "@");
+                fragment.contentText.setSelection(atPosition + 1);
                 break;
             case 4:
-                Editable editable3 = fragment.contentText.getText();
-                int position3 = fragment.contentText.getSelectionStart();
-                editable3.insert(position3, ",");
-                fragment.contentText.setSelection(position3 + 1);
+                Editable commaEditable = fragment.contentText.getText();
+                int commaPosition = fragment.contentText.getSelectionStart();
+                commaEditable.insert(commaPosition, ",");
+                fragment.contentText.setSelection(commaPosition + 1);
                 break;
             case 5:
-                Editable editable4 = fragment.contentText.getText();
-                int position4 = fragment.contentText.getSelectionStart();
-                editable4.insert(position4, "!");
-                fragment.contentText.setSelection(position4 + 1);
+                Editable exclamationEditable = fragment.contentText.getText();
+                int exclamationPosition = fragment.contentText.getSelectionStart();
+                exclamationEditable.insert(exclamationPosition, "!");
+                fragment.contentText.setSelection(exclamationPosition + 1);
                 break;
             case 6:
-                Editable editable5 = fragment.contentText.getText();
-                int position5 = fragment.contentText.getSelectionStart();
-                editable5.insert(position5, ".");
-                fragment.contentText.setSelection(position5 + 1);
+                Editable periodEditable = fragment.contentText.getText();
+                int periodPosition = fragment.contentText.getSelectionStart();
+                periodEditable.insert(periodPosition, ".");
+                fragment.contentText.setSelection(periodPosition + 1);
                 break;
             case 7:
                 String text = fragment.contentText.getText().toString();
@@ -144,16 +144,16 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 break;
 
             case 8:
-                Editable editable6 = fragment.contentText.getText();
-                int position6 = fragment.contentText.getSelectionStart();
-                editable6.insert(position6, " ");
-                fragment.contentText.setSelection(position6 + 1);
+                Editable spaceEditable = fragment.contentText.getText();
+                int spacePosition = fragment.contentText.getSelectionStart();
+                spaceEditable.insert(spacePosition, " ");
+                fragment.contentText.setSelection(spacePosition + 1);
                 break;
             case 9:
-                Editable editable7 = fragment.contentText.getText();
-                int position7 = fragment.contentText.getSelectionStart();
-                editable7.insert(position7, "\n");
-                fragment.contentText.setSelection(position7 + 1);
+                Editable newlineEditable = fragment.contentText.getText();
+                int newlinePosition = fragment.contentText.getSelectionStart();
+                newlineEditable.insert(newlinePosition, "\n");
+                fragment.contentText.setSelection(newlinePosition + 1);
                 break;
             case 10:
                 // Undo pushes the current text onto the redo stack before popping, so redo can
@@ -174,9 +174,9 @@ public final class SpeechToTextClickListener implements View.OnClickListener {
                 if (!fragment.redoStack.isEmpty()) {
                     fragment.isRestoringText = true;
                     fragment.undoStack.push(fragment.contentText.getText().toString());
-                    String lastText2 = (String) fragment.redoStack.pop();
-                    fragment.contentText.setText(lastText2);
-                    fragment.contentText.setSelection(lastText2.length());
+                    String redoText = (String) fragment.redoStack.pop();
+                    fragment.contentText.setText(redoText);
+                    fragment.contentText.setSelection(redoText.length());
                     fragment.isRestoringText = false;
                 }
                 break;

@@ -169,10 +169,10 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 break;
             }
             case 3: {
-                long currentTime4 = SystemClock.elapsedRealtime();
+                long pressTime = SystemClock.elapsedRealtime();
                 // The one-second throttle uses lastSpeakTime, the same time the mic buttons check
                 // with a 700 ms window. Opening the sheet therefore also delays a mic press.
-                if (currentTime4 - fragment.lastSpeakTime > 1000L) {
+                if (pressTime - fragment.lastSpeakTime > 1000L) {
                     fragment.lastSpeakTime = SystemClock.elapsedRealtime();
                     // Typed input sets sourceIsFirst to false, the same direction as the
                     // first-language mic in action 6.
@@ -230,10 +230,10 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
                 break;
             }
             case 5: {
-                long currentTime2 = SystemClock.elapsedRealtime();
+                long pressTime = SystemClock.elapsedRealtime();
 
                 // Presses within 700 ms of the last mic or sheet action are ignored.
-                if (currentTime2 - fragment.lastSpeakTime > 700L) {
+                if (pressTime - fragment.lastSpeakTime > 700L) {
                     fragment.lastSpeakTime = SystemClock.elapsedRealtime();
                     AnalyticsLogger.logEvent(fragment.requireActivity(), "VoiceTranslator", "ToMic");
                     // Without audio permission nothing else runs, and the markers are left as they
@@ -279,8 +279,8 @@ public final class VoiceTranslatorButtonListener implements View.OnClickListener
             // Mirror of action 5: listens in the first language, translates into the second, and
             // sets sourceIsFirst to false.
             case 6: {
-                long currentTime = SystemClock.elapsedRealtime();
-                if (currentTime - fragment.lastSpeakTime > 700L) {
+                long pressTime = SystemClock.elapsedRealtime();
+                if (pressTime - fragment.lastSpeakTime > 700L) {
                     fragment.lastSpeakTime = SystemClock.elapsedRealtime();
                     AnalyticsLogger.logEvent(fragment.requireActivity(), "VoiceTranslator", "FromMic");
                     if (fragment.requestAudioPermission()) {
