@@ -45,7 +45,6 @@ public final class AppUpdateCallbacks
     @Override
     public void onResult() {
         // Opens the export dialog on every result callback.
-        MainActivity mainActivity = this.activity;
-        mainActivity.showExportDialog();
+        activity.showExportDialog();
     }
 }

@@ -30,11 +30,6 @@ public final class ClearHighlightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int start = this.start;
-        int end = this.end;
-        FileDisplayActivity activity = this.activity;
-        String text = this.text;
-
         SpannableString spannableString = new SpannableString(text);
 
         try {

@@ -244,12 +244,10 @@ public final class FileDisplayClickListener implements View.OnClickListener {
 
             case 5:
                 long now = SystemClock.elapsedRealtime();
-                long lastClick = activity.lastClickTime;
-                long minInterval = 1000;
 
                 // The timestamp only moves when more than 1000 ms have passed. With lastClickTime
                 // 4500, a click at 5000 leaves it unchanged.
-                if (now - lastClick > minInterval) {
+                if (now - activity.lastClickTime > 1000) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 break;

@@ -154,9 +154,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // are swapped either way.
                 if (firstView.getVisibility() == View.VISIBLE && secondView.getVisibility() == View.VISIBLE) {
                     float firstX = firstView.getX();
-                    firstView.getY();
                     float secondX = secondView.getX();
-                    secondView.getY();
                     View leftView;
                     View rightView;
                     if (firstX < secondX) {
