@@ -6,5 +6,5 @@ package recognition;
 public interface TranslationListener {
     void onSpeechEnd();
 
-    void onResult(String str);
+    void onResult(String translatedText);
 }
