@@ -104,7 +104,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
    }
 
    @Override
-   public Object g(ComponentContainer container) {
+   public Object create(ComponentContainer container) {
       switch(this.mode) {
       case 3:
          return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();
@@ -118,7 +118,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
       case 7:
          return FirebaseInstallationsRegistrar.create(container);
       default:
-         Set set = container.setOf(p9.Qualified.a(ya.LibraryVersion.class));
+         Set set = container.setOf(p9.Qualified.unqualified(ya.LibraryVersion.class));
          // Lazily create the shared instance with double-checked locking
          app.core.SwitchHolder holder = app.core.SwitchHolder.instance;
          if (holder == null) {

@@ -177,10 +177,10 @@ open class ViewCompatHelper {
         @JvmStatic
         fun versionComponent(name: String, version: String): p9.Component {
             val libraryVersion = ya.LibraryVersion(name, version)
-            val builder = p9.Component.a(ya.LibraryVersion::class.java)
-            builder.e = 1
-            builder.f = ContextFactory(17, libraryVersion)
-            return builder.b()
+            val builder = p9.Component.builder(ya.LibraryVersion::class.java)
+            builder.type = 1
+            builder.factory = ContextFactory(17, libraryVersion)
+            return builder.build()
         }
 
         /** Blends two ARGB colors, interpolating the color channels in linear space. */
@@ -223,11 +223,11 @@ open class ViewCompatHelper {
 
         @JvmStatic
         fun contextVersionComponent(name: String, extractor: ca.VersionExtractor): p9.Component {
-            val builder = p9.Component.a(ya.LibraryVersion::class.java)
-            builder.e = 1
-            builder.a(p9.Dependency.a(Context::class.java))
-            builder.f = ContextFactory(name, 14, extractor)
-            return builder.b()
+            val builder = p9.Component.builder(ya.LibraryVersion::class.java)
+            builder.type = 1
+            builder.add(p9.Dependency.required(Context::class.java))
+            builder.factory = ContextFactory(name, 14, extractor)
+            return builder.build()
         }
 
         @JvmStatic
@@ -282,8 +282,8 @@ open class ViewCompatHelper {
         /** Runs [block] in place and returns its result, or the suspended marker if it suspended. */
         @JvmStatic
         fun runUndispatched(scope: od.ScopeCoroutine, receiver: od.ScopeCoroutine, block: suspend od.ScopeCoroutine.() -> Any?): Any? {
-            // The Throwable is wrapped rather than rethrown, so it passes through scope.G like a
-            // result. If G returns an id.CompletedExceptionally, its a is thrown below.
+            // The Throwable is wrapped rather than rethrown, so it passes through scope.makeCompletingOnce like a
+            // result. If makeCompletingOnce returns an id.CompletedExceptionally, its cause is thrown below.
             val result: Any? = try {
                 block.startCoroutineUninterceptedOrReturn(receiver, scope)
             } catch (e: Throwable) {
@@ -292,14 +292,14 @@ open class ViewCompatHelper {
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
-            val state = scope.G(result)
-            if (state === id.w_2.e) {
+            val state = scope.makeCompletingOnce(result)
+            if (state === id.CoroutineSupport.COMPLETING_WAITING_CHILDREN) {
                 return COROUTINE_SUSPENDED
             }
             if (state is id.CompletedExceptionally) {
-                throw state.a
+                throw state.cause
             }
-            return id.w_2.s(state)
+            return id.CoroutineSupport.unboxState(state)
         }
 
         @JvmStatic
@@ -309,7 +309,7 @@ open class ViewCompatHelper {
             // null result is retried on the next call.
             synchronized(SharedPreferences::class.java) {
                 if (cachedPreferences == null) {
-                    cachedPreferences = h9.StrictModeUtil.v(d3.DefaultPreferencesLoader(7, context)) as SharedPreferences?
+                    cachedPreferences = h9.StrictModeUtil.callPermittingDiskAccess(d3.DefaultPreferencesLoader(7, context)) as SharedPreferences?
                 }
                 return cachedPreferences
             }

@@ -4,7 +4,7 @@ package crop.coroutines
 
 import com.canhub.cropper.BitmapLoadingWorkerJob
 import com.canhub.cropper.CropImageView
-import id.w_2
+import id.CoroutineSupport
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -35,7 +35,7 @@ class CropDeliverLambda(
         result.throwOnFailure()
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         var delivered = false
-        if (w_2.l(coroutineScope)) {
+        if (CoroutineSupport.isActive(coroutineScope)) {
             val cropImageView = request.cropImageViewReference.get() as CropImageView?
             if (cropImageView != null) {
                 delivered = true

@@ -3,7 +3,8 @@
 package crop.coroutines
 
 import com.canhub.cropper.BitmapUtils
-import id.w_2
+import id.CoroutineSupport
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -44,10 +45,10 @@ class CropLoadLambda(
                 try {
                     // The scope is checked before the decode and again after it. An early exit
                     // here delivers nothing, not even an error.
-                    if (!w_2.l(coroutineScope)) return Unit
+                    if (!CoroutineSupport.isActive(coroutineScope)) return Unit
                     val context = request.context
                     val decoded = BitmapUtils.decodeSampledBitmap(context, uri, request.reqWidth, request.reqHeight)
-                    if (w_2.l(coroutineScope)) {
+                    if (CoroutineSupport.isActive(coroutineScope)) {
                         val oriented = BitmapUtils.orientateBitmapByExif(
                             decoded.bitmap,
                             context,
@@ -65,7 +66,7 @@ class CropLoadLambda(
                         )
                         // Set before delivery so the resume continues in branch 1.
                         label = 1
-                        if (w_2.u(od.n_2.a, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
+                        if (CoroutineSupport.withContext(Dispatchers.Main, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -102,7 +103,7 @@ class CropLoadLambda(
         )
         // Label 2 makes a resume end here without delivering a second time.
         label = 2
-        if (w_2.u(od.n_2.a, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
+        if (CoroutineSupport.withContext(Dispatchers.Main, CropDeliverLambda(request, data, null), this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         return Unit

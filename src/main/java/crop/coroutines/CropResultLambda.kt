@@ -4,7 +4,7 @@ package crop.coroutines
 
 import com.canhub.cropper.BitmapCroppingJob
 import com.canhub.cropper.BitmapCroppingWorkerJob
-import id.w_2
+import id.CoroutineSupport
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -38,7 +38,7 @@ class CropResultLambda(
         var received = false
         // Delivery needs the scope to be active and the view reference to still resolve.
         // Otherwise received stays false.
-        if (w_2.l(coroutineScope)) {
+        if (CoroutineSupport.isActive(coroutineScope)) {
             val view = job.cropImageViewReference.get()
             if (view != null) {
                 received = true

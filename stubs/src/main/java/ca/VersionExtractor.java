@@ -1,8 +1,8 @@
-// Stand-in for Firebase's LibraryVersionComponent.VersionExtractor (R8 name ca.VersionExtractor): a(context) = extract.
+// Stand-in for Firebase's LibraryVersionComponent.VersionExtractor: extract(context) = the library's version.
 package ca;
 
 import android.content.Context;
 
 public interface VersionExtractor {
-    String a(Context context);
+    String extract(Context context);
 }

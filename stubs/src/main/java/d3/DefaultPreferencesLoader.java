@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's (R8-merged) preference loader (kind 7): opens the app's default
-// SharedPreferences.
+// Stand-in for the Mobile Ads SDK's preference loader (kind 7 of a class with several kinds): opens the app's
+// default SharedPreferences.
 package d3;
 
 import android.content.Context;

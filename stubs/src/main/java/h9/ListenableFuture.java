@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's copy of Guava's ListenableFuture (R8 name h9.ListenableFuture): a future whose listeners run
-// (on their executors) once it completes.
+// Stand-in for the Mobile Ads SDK's copy of Guava's ListenableFuture: a future whose listeners run (on their
+// executors) once it completes.
 package h9;
 
 import java.util.ArrayList;

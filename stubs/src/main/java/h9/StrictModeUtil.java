@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's StrictMode helper (R8 name h9.StrictModeUtil): v(callable) runs it with the thread's
-// StrictMode policy relaxed for disk reads, then restores the policy.
+// Stand-in for the Mobile Ads SDK's StrictMode helper: callPermittingDiskAccess(callable) runs it with the thread's
+// StrictMode policy relaxed for disk reads and writes, then restores the policy.
 package h9;
 
 import android.os.StrictMode;
@@ -10,7 +10,7 @@ public final class StrictModeUtil {
     private StrictModeUtil() {
     }
 
-    public static Object v(Callable<?> callable) {
+    public static Object callPermittingDiskAccess(Callable<?> callable) {
         StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
         try {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(policy).permitDiskReads().permitDiskWrites().build());

@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines' ScopeCoroutine (R8 name od.ScopeCoroutine) as startUndispatchedOrReturn drives it: a
-// continuation whose G(proposed) = makeCompletingOnce: the first completion becomes the final state and is
-// returned; completing twice is an error. A later resume completes it the same way.
+// Stand-in for kotlinx.coroutines' ScopeCoroutine as startUndispatchedOrReturn drives it: a continuation whose
+// makeCompletingOnce(proposed) makes the first completion the final state and returns it; completing twice is an error.
+// A later resume completes it the same way.
 package od;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ public class ScopeCoroutine implements Continuation<Object> {
     private Object state;
     private boolean completed;
 
-    public synchronized Object G(Object proposedUpdate) {
+    public synchronized Object makeCompletingOnce(Object proposedUpdate) {
         if (completed) {
             throw new IllegalStateException("Job " + this + " is already complete or completing, but is being completed with " + proposedUpdate);
         }
@@ -27,6 +27,6 @@ public class ScopeCoroutine implements Continuation<Object> {
 
     @Override
     public void resumeWith(Object result) {
-        G(result);
+        makeCompletingOnce(result);
     }
 }

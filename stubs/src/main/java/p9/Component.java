@@ -1,5 +1,5 @@
-// Stand-in for Firebase's Component and its Builder (one R8 class, p9.Component): a(type) starts a builder,
-// a(dependency) adds a dependency, e is the component type (1 = set member), f the factory, b() builds.
+// Stand-in for Firebase's Component and its Builder, one class for both: builder(type) starts a builder,
+// add(dependency) adds a dependency, type is the component type (1 = set member), factory the factory, build() builds.
 package p9;
 
 import java.util.ArrayList;
@@ -9,28 +9,28 @@ import java.util.List;
 public final class Component {
     public final Class<?> provided;
     public final List<Dependency> dependencies;
-    public int e;
-    public ComponentFactory f;
+    public int type;
+    public ComponentFactory factory;
 
     private Component(Class<?> provided, List<Dependency> dependencies, int type, ComponentFactory factory) {
         this.provided = provided;
         this.dependencies = dependencies;
-        this.e = type;
-        this.f = factory;
+        this.type = type;
+        this.factory = factory;
     }
 
-    public static Component a(Class<?> provided) {
+    public static Component builder(Class<?> provided) {
         return new Component(provided, new ArrayList<Dependency>(), 0, null);
     }
 
-    public void a(Dependency dependency) {
+    public void add(Dependency dependency) {
         dependencies.add(dependency);
     }
 
-    public Component b() {
-        if (f == null) {
+    public Component build() {
+        if (factory == null) {
             throw new IllegalStateException("Missing required property: factory.");
         }
-        return new Component(provided, Collections.unmodifiableList(new ArrayList<Dependency>(dependencies)), e, f);
+        return new Component(provided, Collections.unmodifiableList(new ArrayList<Dependency>(dependencies)), type, factory);
     }
 }

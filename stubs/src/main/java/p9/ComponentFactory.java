@@ -1,8 +1,8 @@
-// Stand-in for Firebase's ComponentFactory (R8 name p9.ComponentFactory): g(container) = create(ComponentContainer).
+// Stand-in for Firebase's ComponentFactory: create(container) makes the component's instance.
 package p9;
 
 import androidx.appcompat.widget.ComponentContainer;
 
 public interface ComponentFactory {
-    Object g(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Dependency (R8 name p9.Dependency): a(type) = Dependency.required(type).
+// Stand-in for Firebase's Dependency: required(type) = a dependency on an instance of type.
 package p9;
 
 public final class Dependency {
@@ -8,7 +8,7 @@ public final class Dependency {
         this.type = type;
     }
 
-    public static Dependency a(Class<?> type) {
+    public static Dependency required(Class<?> type) {
         return new Dependency(type);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Lazy (R8 name p9.Lazy): get() makes the value once, on first use.
+// Stand-in for Firebase's Lazy: get() makes the value once, on first use.
 package p9;
 
 import pa.Provider;

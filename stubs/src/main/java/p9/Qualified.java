@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Qualified (R8 name p9.Qualified): a(type) = unqualified(type).
+// Stand-in for Firebase's Qualified: unqualified(type) = the type with no qualifier.
 package p9;
 
 public final class Qualified {
@@ -8,7 +8,7 @@ public final class Qualified {
         this.type = type;
     }
 
-    public static Qualified a(Class<?> type) {
+    public static Qualified unqualified(Class<?> type) {
         return new Qualified(type);
     }
 }

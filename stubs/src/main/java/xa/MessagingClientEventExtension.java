@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's MessagingClientEventExtension (R8 name xa.MessagingClientEventExtension): the event report it wraps.
+// Stand-in for Firebase Messaging's MessagingClientEventExtension: the event report it wraps.
 package xa;
 
 public final class MessagingClientEventExtension {

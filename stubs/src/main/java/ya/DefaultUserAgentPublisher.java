@@ -1,4 +1,4 @@
-// Stand-in for Firebase's DefaultUserAgentPublisher (R8 name ya.DefaultUserAgentPublisher): the library versions and their registrar.
+// Stand-in for Firebase's DefaultUserAgentPublisher: the library versions and their registrar.
 package ya;
 
 import java.util.Set;

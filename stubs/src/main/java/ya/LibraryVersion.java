@@ -1,4 +1,4 @@
-// Stand-in for Firebase's LibraryVersion (R8 name ya.LibraryVersion): a library name and its version.
+// Stand-in for Firebase's LibraryVersion: a library name and its version.
 package ya;
 
 public final class LibraryVersion {

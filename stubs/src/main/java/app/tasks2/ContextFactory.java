@@ -1,5 +1,6 @@
-// Stand-in for Firebase's LibraryVersionComponent factories (R8-merged ComponentFactory): kind 14 builds the
-// library version from the container's Context through an extractor; kind 17 hands out a fixed library version.
+// Stand-in for Firebase's LibraryVersionComponent factories, one ComponentFactory class for both kinds: kind 14
+// builds the library version from the container's Context through an extractor; kind 17 hands out a fixed library
+// version.
 package app.tasks2;
 
 import android.content.Context;
@@ -24,11 +25,11 @@ public final class ContextFactory implements p9.ComponentFactory {
     }
 
     @Override
-    public Object g(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 14:
                 Context context = (Context) container.get(Context.class);
-                return new ya.LibraryVersion(name, ((ca.VersionExtractor) value).a(context));
+                return new ya.LibraryVersion(name, ((ca.VersionExtractor) value).extract(context));
             default:
                 return value;
         }

@@ -30,6 +30,6 @@ public final class BitmapCroppingJob {
     }
 
     public static Object onPostExecute(BitmapCroppingJob job, CropResult result, Object continuation) {
-        return id.w_2.u(Dispatchers.getMain(), new CropResultLambda(job, result, null), continuation);
+        return id.CoroutineSupport.withContext(Dispatchers.getMain(), new CropResultLambda(job, result, null), continuation);
     }
 }
