@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ComponentContainer;
 
 import app.tasks3.ContinueCallback;
 import app.tasks3.SuccessContinuation;
-import app.tasks3.SuccessListener;
+import app.tasks3.OnFailureListener;
 import app.tasks3.Task;
 
 import com.google.android.material.carousel.MaskableFrameLayout;
@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The mode field picks the behaviour of every method that switches on it. Methods that do not
  * switch behave the same for every mode.
  */
-public final class MultiPurposeCallback implements SuccessListener, m4.Function, pa.DeferredHandler, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
+public final class MultiPurposeCallback implements OnFailureListener, m4.Function, pa.DeferredHandler, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
    public final int mode;
 
    public MultiPurposeCallback(int mode) {
@@ -157,7 +157,7 @@ public final class MultiPurposeCallback implements SuccessListener, m4.Function,
    }
 
    @Override
-   public void n(Exception exception) {
+   public void onFailure(Exception exception) {
       // Mode 0, which UpdateDialogHelper.checkForUpdate uses, drops the exception silently.
       switch(mode) {
       case 0:

@@ -1,9 +1,9 @@
 package app.errors;
 
-import app.tasks3.SuccessListener;
+import app.tasks3.OnFailureListener;
 
 /** The app's failure listeners that R8 merged into one class. Kind 16: a failed update-info request is ignored. */
-public final class UpdateFailureListener implements SuccessListener {
+public final class UpdateFailureListener implements OnFailureListener {
     public final int kind;
 
     public UpdateFailureListener(int kind) {
@@ -11,7 +11,7 @@ public final class UpdateFailureListener implements SuccessListener {
     }
 
     @Override
-    public void n(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             case 16:
             default:

@@ -32,7 +32,7 @@ import z0.SoftwareKeyboardControllerImpl30;
  */
 public final class MultiPurposeHelper
    implements OnSuccessListener,
-   SuccessListener,
+   OnFailureListener,
    OnCanceledListener,
    r4.AccessibilityViewCommand,
    OnCompleteListener,
@@ -86,7 +86,7 @@ public final class MultiPurposeHelper
    }
 
    public MultiPurposeHelper() {
-      // f, onSuccess and n all count this latch down. The first call releases the waiters, and
+      // onCanceled, onSuccess and onFailure all count this latch down. The first call releases the waiters, and
       // later calls have no effect.
       this.state = new CountDownLatch(1);
    }
@@ -135,10 +135,10 @@ public final class MultiPurposeHelper
    @Override
    public void onComplete(Task task) {
       Exception exception = task.getException();
-      // A failure resumes the continuation with the wrapped exception. Otherwise flag d chooses
-      // between n(null) and resuming with the task's result.
+      // A failure resumes the continuation with the wrapped exception. Otherwise flag canceled chooses
+      // between cancel(null) and resuming with the task's result.
       if (exception == null) {
-         if (task.d) {
+         if (task.canceled) {
             ((CancellableContinuationImpl)this.state).cancel(null);
          } else {
             ((CancellableContinuationImpl)this.state).resumeWith(task.getResult());
@@ -152,7 +152,7 @@ public final class MultiPurposeHelper
    }
 
    @Override
-   public void f() {
+   public void onCanceled() {
       ((CountDownLatch)this.state).countDown();
    }
 
@@ -174,7 +174,7 @@ public final class MultiPurposeHelper
       TargetHolder cache = (TargetHolder)this.state;
       // Only unsuccessful tasks with an ApiException are remapped. Every other task is returned
       // unchanged.
-      if (!task.isSuccessful() && !task.d) {
+      if (!task.isSuccessful() && !task.canceled) {
          Exception exception = task.getException();
          if (exception instanceof ApiException) {
             int statusCode = ((ApiException)exception).getStatusCode();
@@ -224,7 +224,7 @@ public final class MultiPurposeHelper
    }
 
    @Override
-   public void n(Exception exception) {
+   public void onFailure(Exception exception) {
       ((CountDownLatch)this.state).countDown();
    }
 }

@@ -1,8 +1,8 @@
 package app.tasks3;
 
 /**
- * Told when a task is canceled (GMS Tasks' OnCanceledListener).
+ * Told when a task is canceled.
  */
 public interface OnCanceledListener {
-   void f();
+   void onCanceled();
 }

@@ -13,71 +13,69 @@ import tasks.ListenerWrapper;
  * the task is complete.
  */
 public class Task {
-    /** Lock over c, d, result and f. */
-    public final Object a = new Object();
+    /** Lock over complete, canceled, result and failure. */
+    public final Object lock = new Object();
     public final TaskListenerQueue listeners = new TaskListenerQueue();
-    /** Complete. */
-    public boolean c;
-    /** Canceled. */
-    public boolean d;
+    public boolean complete;
+    public boolean canceled;
     public Object result;
     /** The exception of a failed task. */
-    public Exception f;
+    public Exception failure;
 
     public boolean isComplete() {
-        synchronized (a) {
-            return c;
+        synchronized (lock) {
+            return complete;
         }
     }
 
     public boolean isCanceled() {
-        return d;
+        return canceled;
     }
 
     public boolean isSuccessful() {
-        synchronized (a) {
-            return c && !d && f == null;
+        synchronized (lock) {
+            return complete && !canceled && failure == null;
         }
     }
 
     public Object getResult() {
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (d) {
+            if (canceled) {
                 throw new java.util.concurrent.CancellationException("Task is already canceled.");
             }
-            if (f != null) {
-                throw new RuntimeException(f);
+            if (failure != null) {
+                throw new RuntimeException(failure);
             }
             return result;
         }
     }
 
     public Exception getException() {
-        synchronized (a) {
-            return f;
+        synchronized (lock) {
+            return failure;
         }
     }
 
     public void setResult(Object value) {
-        synchronized (a) {
-            if (c) {
+        synchronized (lock) {
+            if (complete) {
                 throw new IllegalStateException("Task is already complete");
             }
-            c = true;
+            complete = true;
             result = value;
         }
         listeners.flush(this);
     }
 
     public boolean trySetResult(Object value) {
-        synchronized (a) {
-            if (c) {
+        synchronized (lock) {
+            if (complete) {
                 return false;
             }
-            c = true;
+            complete = true;
             result = value;
         }
         listeners.flush(this);
@@ -86,32 +84,32 @@ public class Task {
 
     /** Cancels a task that is not yet complete; false if it already was. */
     public boolean trySetCanceled() {
-        synchronized (a) {
-            if (c) {
+        synchronized (lock) {
+            if (complete) {
                 return false;
             }
-            c = true;
-            d = true;
+            complete = true;
+            canceled = true;
         }
         listeners.flush(this);
         return true;
     }
 
     public void setException(Exception exception) {
-        synchronized (a) {
-            if (c) {
+        synchronized (lock) {
+            if (complete) {
                 throw new IllegalStateException("Task is already complete");
             }
-            c = true;
-            f = exception;
+            complete = true;
+            failure = exception;
         }
         listeners.flush(this);
     }
 
     /** Runs the queued listeners if the task is complete (they run later otherwise). */
     public void start() {
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 return;
             }
         }
@@ -140,10 +138,10 @@ public class Task {
         return this;
     }
 
-    public Task addOnFailureListener(Executor executor, SuccessListener listener) {
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         listeners.addListener(new ListenerWrapper(executor, task -> {
-            if (task.f != null) {
-                listener.n(task.f);
+            if (task.failure != null) {
+                listener.onFailure(task.failure);
             }
         }));
         start();

@@ -36,17 +36,16 @@ public final class TaskCompletionSource {
     */
    public final boolean trySetException(Exception exception) {
       Task target = this.task;
-      target.getClass();
       // The exception must not be null.
       Preconditions.checkNotNull("Exception must not be null", exception);
-      Object lock = target.a;
+      Object lock = target.lock;
       synchronized(lock) {
-         if (target.c) {
+         if (target.complete) {
             return false;
          }
 
-         target.c = true;
-         target.f = exception;
+         target.complete = true;
+         target.failure = exception;
       }
 
       // Listeners run outside the lock, so a callback that completes another task cannot deadlock
