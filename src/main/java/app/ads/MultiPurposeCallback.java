@@ -68,7 +68,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
                if (extras == null) {
                   decodedExtras = null;
                } else {
-                  decodedExtras = Base64.decode(extras, 0);
+                  decodedExtras = Base64.decode(extras, Base64.DEFAULT);
                }
 
                builder.D = decodedExtras;
@@ -113,7 +113,6 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
       case 5:
          return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 6:
-         p9.Lazy lazyExecutor = ExecutorsRegistrar.BG_EXECUTOR;
          return UiExecutor.INSTANCE;
       case 7:
          return FirebaseInstallationsRegistrar.create(container);
@@ -153,7 +152,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
    public Task onSuccessTask(Object result) {
       ab.m_2 value = (ab.m_2)result;
       // This always completes with null and ignores the result.
-      return Tasks.forResult((Object)null);
+      return Tasks.forResult(null);
    }
 
    @Override

@@ -20,10 +20,8 @@ import q3.TargetHolder;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import z0.n0_2;
 import z0.SoftwareKeyboardControllerImpl30;
 
 /**
@@ -48,7 +46,7 @@ public final class MultiPurposeHelper
    }
 
    public MultiPurposeHelper(Context context) {
-      SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+      SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
       this.state = preferences;
       File noBackupFilesDir = context.getNoBackupFilesDir();
       File marker = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -74,7 +72,7 @@ public final class MultiPurposeHelper
             }
          } catch (IOException e) {
             // If the marker cannot be created, the stored preferences are kept as they are.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
          }
@@ -115,9 +113,7 @@ public final class MultiPurposeHelper
       boolean canSwipe = behavior.canSwipeDismissView(view);
       int isRtl = 0;
       if (canSwipe) {
-         WeakHashMap viewMap = n0_2.a;
-         // Layout direction 1 is right-to-left.
-         if (view.getLayoutDirection() == 1) {
+         if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             isRtl = 1;
          }
 
@@ -210,7 +206,7 @@ public final class MultiPurposeHelper
       // settings.
       if (settings == null) {
          Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-         return Tasks.forResult((Object)null);
+         return Tasks.forResult(null);
       } else {
          TargetHolder cache = (TargetHolder)this.state;
          // The calls on the controller run in this order, before the null-completed task is
@@ -219,7 +215,7 @@ public final class MultiPurposeHelper
          v9.CrashlyticsController controller = (v9.CrashlyticsController)cache.E;
          controller.m.u(controller.e.a, null);
          controller.q.c(null);
-         return Tasks.forResult((Object)null);
+         return Tasks.forResult(null);
       }
    }
 
