@@ -94,7 +94,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayoutInsets
 import com.google.android.material.floatingactionbutton.ExtendedFabSize
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonSize
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonAccess
 import com.google.android.material.internal.ScrimInsetsFrameLayout
 import com.google.android.material.internal.ScrimInsetsFrameLayoutInsets
 import com.google.gson.JsonIOException
@@ -356,23 +356,23 @@ class SwitchHolder(
      */
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(ExtendedFloatingActionButtonSize.collapsedSize(button), ExtendedFloatingActionButtonSize.collapsedSize(button))
+        return ViewGroup.LayoutParams(ExtendedFloatingActionButtonAccess.collapsedSize(button), ExtendedFloatingActionButtonAccess.collapsedSize(button))
     }
 
     override fun getWidth(): Int {
-        return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
+        return ExtendedFloatingActionButtonAccess.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getHeight(): Int {
-        return ExtendedFloatingActionButtonSize.collapsedSize(target as ExtendedFloatingActionButton)
+        return ExtendedFloatingActionButtonAccess.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun getPaddingStart(): Int {
-        return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
+        return ExtendedFloatingActionButtonAccess.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun getPaddingEnd(): Int {
-        return ExtendedFloatingActionButtonSize.collapsedPadding(target as ExtendedFloatingActionButton)
+        return ExtendedFloatingActionButtonAccess.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.google.android.material.floatingactionbutton;
 /**
  * ExtendedFloatingActionButton's collapsed size and padding, which Material keeps package-private.
  */
-public final class ExtendedFloatingActionButtonSize {
-    private ExtendedFloatingActionButtonSize() {
+public final class ExtendedFloatingActionButtonAccess {
+    private ExtendedFloatingActionButtonAccess() {
     }
 
     public static int collapsedSize(ExtendedFloatingActionButton button) {
