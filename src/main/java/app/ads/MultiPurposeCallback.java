@@ -41,7 +41,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
    }
 
    @Override
-   public void a(Exception exception) {
+   public void onError(Exception exception) {
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
          // An IOException is swallowed, so a failed encoding returns whatever bytes were written,
          // possibly none.
          try {
-            encoder.l(report, stream);
+            encoder.encode(report, stream);
          } catch (IOException ignored) {
          }
 

@@ -282,15 +282,15 @@ public final class DispatchTask implements Runnable {
             case 2:
                 ca.ReportQueue reportQueue = (ca.ReportQueue) this.tertiary;
                 v9.ReportWithSessionId report = (v9.ReportWithSessionId) this.primary;
-                reportQueue.b(report, (app.tasks3.TaskCompletionSource) this.secondary);
-                ((AtomicInteger) reportQueue.i.E).set(0);
-                // For example, with a = 1, b = 2 and exponent 3, the delay is 60000 × 2³ = 480000
+                reportQueue.sendReport(report, (app.tasks3.TaskCompletionSource) this.secondary);
+                ((AtomicInteger) reportQueue.onDemandCounter.droppedOnDemandExceptions).set(0);
+                // For example, with ratePerMinute = 1, base = 2 and exponent 3, the delay is 60000 × 2³ = 480000
                 // ms, logged as "480.00 s". Larger results are capped at 3600000 ms.
-                double baseDelay = 60000.0d / reportQueue.a;
-                double exponent = reportQueue.a();
-                double delay = Math.min(3600000.0d, Math.pow(reportQueue.b, exponent) * baseDelay);
+                double baseDelay = 60000.0d / reportQueue.ratePerMinute;
+                double exponent = reportQueue.calcStep();
+                double delay = Math.min(3600000.0d, Math.pow(reportQueue.base, exponent) * baseDelay);
                 // Locale.US keeps the decimal point as "." whatever the device locale is.
-                String logMessage = "Delay for: " + String.format(Locale.US, "%.2f", delay / 1000.0d) + " s for report: " + report.b;
+                String logMessage = "Delay for: " + String.format(Locale.US, "%.2f", delay / 1000.0d) + " s for report: " + report.sessionId;
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
@@ -812,13 +812,13 @@ public final class DispatchTask implements Runnable {
                 // If no CookieManager is available, third-party cookies count as not accepted.
                 CookieManager cookieManagerSafely = ViewCompatHelper.getCookieManager();
                 if (cookieManagerSafely != null) {
-                    acceptThirdPartyCookies = cookieManagerSafely.acceptThirdPartyCookies(signalSource.b);
+                    acceptThirdPartyCookies = cookieManagerSafely.acceptThirdPartyCookies(signalSource.webView);
                 }
                 Bundle bundle4 = (Bundle) this.secondary;
                 bundle4.putBoolean("accept_3p_cookie", acceptThirdPartyCookies);
                 p2.AdRequestBuilder extrasBuilder = new p2.AdRequestBuilder(2);
-                extrasBuilder.a(bundle4);
-                CancellationListener.generateQueryInfo(signalSource.a, extrasBuilder.build(), (kf) this.tertiary);
+                extrasBuilder.addNetworkExtras(bundle4);
+                CancellationListener.generateQueryInfo(signalSource.context, extrasBuilder.build(), (kf) this.tertiary);
                 return;
             case 28:
                 SignalCache signalCache = (SignalCache) this.primary;
@@ -837,21 +837,21 @@ public final class DispatchTask implements Runnable {
                 // Cached entries are keyed by cookie acceptance. An entry is used only while its c
                 // is later than the current time. Otherwise the request waits in the list for the
                 // same key.
-                q5.CachedSignals cached = (q5.CachedSignals) signalCache.a.get(Boolean.valueOf(acceptsCookies));
+                q5.CachedSignals cached = (q5.CachedSignals) signalCache.cachedSignals.get(Boolean.valueOf(acceptsCookies));
                 Pair pair2 = (Pair) this.tertiary;
                 if (cached != null) {
                     f5.j_2.B.j.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (cached.c > currentTimeMillis) {
-                        signalCache.d(cached, pair2, true);
+                    if (cached.expiresAt > currentTimeMillis) {
+                        signalCache.deliver(cached, pair2, true);
                         return;
                     }
                 }
-                List list = (List) signalCache.b.get(Boolean.valueOf(acceptsCookies));
+                List list = (List) signalCache.pendingRequests.get(Boolean.valueOf(acceptsCookies));
                 // The waiting list for a key is created on first use.
                 if (list == null) {
                     list = new ArrayList();
-                    signalCache.b.put(Boolean.valueOf(acceptsCookies), list);
+                    signalCache.pendingRequests.put(Boolean.valueOf(acceptsCookies), list);
                 }
                 list.add(pair2);
                 return;

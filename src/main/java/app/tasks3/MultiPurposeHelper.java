@@ -154,7 +154,7 @@ public final class MultiPurposeHelper
 
    @Override
    public Object get() {
-      Context context = (Context)((q8.InstanceFactory)this.state).C;
+      Context context = (Context)((q8.InstanceFactory)this.state).instance;
       ub.WallTimeClock first = new ub.WallTimeClock();
       u7.UptimeClock second = new u7.UptimeClock();
       return new q4.CreationContextFactory(context, first, second);
@@ -174,7 +174,7 @@ public final class MultiPurposeHelper
          Exception exception = task.getException();
          if (exception instanceof ApiException) {
             int statusCode = ((ApiException)exception).getStatusCode();
-            // Codes 43001, 43002, 43003 and 17 fall back to the task from cache.E. Codes 43000 and
+            // Codes 43001, 43002, 43003 and 17 fall back to the task from cache.target. Codes 43000 and
             // 15 become failed tasks with a retry message. Any other code returns the original
             // task.
             if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
@@ -190,7 +190,7 @@ public final class MultiPurposeHelper
                   return task;
                }
             } else {
-               task = ((w6.e_2)cache.E).b();
+               task = ((w6.e_2)cache.target).b();
                return task;
             }
          }
@@ -211,10 +211,10 @@ public final class MultiPurposeHelper
          TargetHolder cache = (TargetHolder)this.state;
          // The calls on the controller run in this order, before the null-completed task is
          // returned.
-         v9.CrashlyticsController.a((v9.CrashlyticsController)cache.E);
-         v9.CrashlyticsController controller = (v9.CrashlyticsController)cache.E;
-         controller.m.u(controller.e.a, null);
-         controller.q.c(null);
+         v9.CrashlyticsController.settingsReceived((v9.CrashlyticsController)cache.target);
+         v9.CrashlyticsController controller = (v9.CrashlyticsController)cache.target;
+         controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null);
+         controller.unsentReportsHandled.trySetResult(null);
          return Tasks.forResult(null);
       }
    }

@@ -497,8 +497,8 @@ public final class DispatchTask implements Runnable {
                 ReportWriter writer = (ReportWriter) this.primary;
                 c60 target = (c60) this.text;
                 // extra is written under "to" before owner is written under "of".
-                writer.c(target, (ArrayDeque) this.extra, "to");
-                writer.c(target, (ArrayDeque) this.owner, "of");
+                writer.putJoined(target, (ArrayDeque) this.extra, "to");
+                writer.putJoined(target, (ArrayDeque) this.owner, "of");
                 return;
             }
             case 13: {

@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged view tagging step's settings: the tag id that gets the time, and the tag id to clear
-// (-1 turns a step off).
+// Stand-in for the view tagging step's settings: the tag id that gets the time, and the tag id to clear (-1 turns a
+// step off).
 package g0;
 
 public final class ViewTagConfig {

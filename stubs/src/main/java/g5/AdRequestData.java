@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's internal request data of an AdRequest (R8 name g5.AdRequestData, zzeh): the request it came from.
+// Stand-in for the Mobile Ads SDK's internal request data of an AdRequest (zzeh): the request it came from.
 package g5;
 
 import com.google.android.gms.ads.AdRequest;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportImpl as the force-upload step reads it: its context (transportContext).
+// Stand-in for datatransport's TransportImpl as the force-upload step reads it: its transport context.
 package g5;
 
 public final class Transport {

@@ -1,10 +1,10 @@
-// Stand-in for the Mobile Ads SDK's offline-ping logger (R8 name k5.OfflinePingLogger): b(message) logs.
+// Stand-in for the Mobile Ads SDK's offline-ping logger: log(message).
 package k5;
 
 import android.util.Log;
 
 public class OfflinePingLogger {
-    public void b(String message) {
+    public void log(String message) {
         Log.i("Ads", message);
     }
 }

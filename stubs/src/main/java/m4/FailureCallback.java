@@ -1,6 +1,6 @@
-// Stand-in for an R8-named library callback interface (m4.FailureCallback) that takes a failure: a(exception).
+// Stand-in for a library callback interface that takes a failure: onError(exception).
 package m4;
 
 public interface FailureCallback {
-    void a(Exception exception);
+    void onError(Exception exception);
 }

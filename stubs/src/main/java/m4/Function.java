@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SQLiteEventStore.Function (R8 name m4.Function): apply(input).
+// Stand-in for datatransport's SQLiteEventStore.Function: apply(input).
 package m4;
 
 public interface Function {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's AnalyticsConnector implementation (m9.AnalyticsConnectorImpl): logEvent(origin, name, params)
-// hands the event to the analytics stand-in's log.
+// Stand-in for Firebase's AnalyticsConnector implementation (AnalyticsConnectorImpl): logEvent(origin, name,
+// params) hands the event to the analytics stand-in's log.
 package m9;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-named library function interface (ma.Function): apply(input).
+// Stand-in for a library function interface: apply(input).
 package ma;
 
 public interface Function {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Mobile Ads SDK class (R8 name p2.AdRequestBuilder): kind 2 = AdRequest.Builder (a(extras) adds
-// network extras); as a completion or job holder, D = what it holds.
+// Stand-in for a Mobile Ads SDK class of several kinds in one: kind 2 = AdRequest.Builder (addNetworkExtras(extras)
+// adds network extras); as a completion or job holder, D = what it holds.
 package p2;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ public class AdRequestBuilder extends AdRequest.Builder {
         this.kind = kind;
     }
 
-    public AdRequestBuilder a(Bundle networkExtras) {
+    public AdRequestBuilder addNetworkExtras(Bundle networkExtras) {
         extras.putAll(networkExtras);
         return this;
     }

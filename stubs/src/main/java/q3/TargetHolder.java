@@ -1,11 +1,11 @@
-// Stand-in for the R8-merged holder that play-services-appset's fallback and Crashlytics' start-up continuation
-// keep their target in (E: the app set client or the Crashlytics controller).
+// Stand-in for the holder, one class for several uses, that play-services-appset's fallback and Crashlytics' start-up
+// continuation keep their target in (the app set client or the Crashlytics controller).
 package q3;
 
 public final class TargetHolder {
-    public Object E;
+    public Object target;
 
     public TargetHolder(Object target) {
-        this.E = target;
+        this.target = target;
     }
 }

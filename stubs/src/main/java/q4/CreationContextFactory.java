@@ -1,4 +1,4 @@
-// Stand-in for datatransport's CreationContextFactory (R8 name q4.CreationContextFactory): the context and the two clocks.
+// Stand-in for datatransport's CreationContextFactory: the context and the two clocks.
 package q4;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
-// Stand-in for the Mobile Ads SDK's cached signals (R8 name q5.CachedSignals): a = the signals, c = when they expire.
+// Stand-in for the Mobile Ads SDK's cached signals: the signals and when they expire.
 package q5;
 
 public class CachedSignals {
-    public final String a;
-    public final long c;
+    public final String signals;
+    public final long expiresAt;
 
     public CachedSignals(String signals, long expiresAt) {
-        this.a = signals;
-        this.c = expiresAt;
+        this.signals = signals;
+        this.expiresAt = expiresAt;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Mobile Ads SDK report writer (R8 name q5.ReportWriter): c(report, entries, key) writes the entries,
-// comma-joined, under key.
+// Stand-in for a Mobile Ads SDK report writer: putJoined(report, entries, key) writes the entries, comma-joined, under
+// key.
 package q5;
 
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.c60;
 import java.util.ArrayDeque;
 
 public class ReportWriter {
-    public void c(c60 report, ArrayDeque entries, String key) {
+    public void putJoined(c60 report, ArrayDeque entries, String key) {
         report.a.put(key, TextUtils.join(",", entries));
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the Mobile Ads SDK's signal source (R8 name q5.SignalSource): a = context, b = its WebView.
+// Stand-in for the Mobile Ads SDK's signal source: its context and its WebView.
 package q5;
 
 import android.webkit.WebView;
 
 public class SignalSource {
-    public final Object a;
-    public final WebView b;
+    public final Object context;
+    public final WebView webView;
 
     public SignalSource(Object context, WebView webView) {
-        this.a = context;
-        this.b = webView;
+        this.context = context;
+        this.webView = webView;
     }
 }

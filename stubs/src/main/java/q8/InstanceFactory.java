@@ -1,10 +1,10 @@
-// Stand-in for the Dagger instance factory of datatransport's context (R8 name q8.InstanceFactory): C is the Context it holds.
+// Stand-in for the Dagger instance factory of datatransport's context: the Context it holds (instance).
 package q8;
 
 public final class InstanceFactory {
-    public final Object C;
+    public final Object instance;
 
     public InstanceFactory(Object instance) {
-        this.C = instance;
+        this.instance = instance;
     }
 }

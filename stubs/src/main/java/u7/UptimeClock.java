@@ -1,4 +1,4 @@
-// Stand-in for datatransport's UptimeClock (R8 name u7.UptimeClock).
+// Stand-in for datatransport's UptimeClock.
 package u7;
 
 import android.os.SystemClock;

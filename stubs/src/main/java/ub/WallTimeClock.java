@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WallTimeClock (R8 name ub.WallTimeClock).
+// Stand-in for datatransport's WallTimeClock.
 package ub;
 
 public final class WallTimeClock {

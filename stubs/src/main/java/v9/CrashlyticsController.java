@@ -1,6 +1,6 @@
-// Stand-in for Crashlytics' CrashlyticsController (R8 name v9.CrashlyticsController) as its start-up continuation drives it:
-// a(controller) marks the settings as received, m.u(...) sends the cached reports, q.c(...) completes the
-// "unsent reports" task.
+// Stand-in for Crashlytics' CrashlyticsController as its start-up continuation drives it: settingsReceived(controller)
+// marks the settings as received, reportingCoordinator.sendReports(...) sends the cached reports,
+// unsentReportsHandled.trySetResult(...) completes the "unsent reports" task.
 package v9;
 
 import android.util.Log;
@@ -8,17 +8,17 @@ import android.util.Log;
 import app.tasks3.TaskCompletionSource;
 
 public final class CrashlyticsController {
-    public final Reports m = new Reports();
-    public final Executor e = new Executor();
-    public final UnsentReports q = new UnsentReports();
+    public final SessionReportingCoordinator reportingCoordinator = new SessionReportingCoordinator();
+    public final BackgroundWorker backgroundWorker = new BackgroundWorker();
+    public final UnsentReports unsentReportsHandled = new UnsentReports();
     public boolean settingsReceived;
 
-    public static void a(CrashlyticsController controller) {
+    public static void settingsReceived(CrashlyticsController controller) {
         controller.settingsReceived = true;
     }
 
-    public static final class Reports {
-        public void u(Object executor, Object settings) {
+    public static final class SessionReportingCoordinator {
+        public void sendReports(Object executor, Object settings) {
             Log.d("FirebaseCrashlytics", "No cached reports to send");
         }
     }
@@ -26,12 +26,12 @@ public final class CrashlyticsController {
     public static final class UnsentReports {
         public final TaskCompletionSource source = new TaskCompletionSource();
 
-        public void c(Object value) {
+        public void trySetResult(Object value) {
             source.trySetResult(value);
         }
     }
 
-    public static final class Executor {
-        public final java.util.concurrent.Executor a = Runnable::run;
+    public static final class BackgroundWorker {
+        public final java.util.concurrent.Executor executor = Runnable::run;
     }
 }

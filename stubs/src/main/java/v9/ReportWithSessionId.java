@@ -1,12 +1,12 @@
-// Stand-in for Firebase Crashlytics' report with its session id (R8 name v9.ReportWithSessionId): b = the report id.
+// Stand-in for Crashlytics' CrashlyticsReportWithSessionId: the report and its session id.
 package v9;
 
 public class ReportWithSessionId {
     public final Object report;
-    public final String b;
+    public final String sessionId;
 
     public ReportWithSessionId(Object report, String reportId) {
         this.report = report;
-        this.b = reportId;
+        this.sessionId = reportId;
     }
 }

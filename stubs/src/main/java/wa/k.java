@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's event encoder holder (wa.k): a = the encoder of messaging client event
-// reports. There is no proto encoder here; it writes the report's text form as UTF-8.
+// Stand-in for Firebase Messaging's event encoder holder (wa.k): a = the encoder of messaging client event reports.
+// There is no proto encoder here; it writes the report's text form as UTF-8.
 package wa;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for javax.inject.Provider as Firebase's datatransport uses it (R8 name y7.Provider).
+// Stand-in for javax.inject.Provider as Firebase's datatransport uses it.
 package y7;
 
 public interface Provider {

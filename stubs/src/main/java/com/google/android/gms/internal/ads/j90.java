@@ -10,6 +10,6 @@ public final class j90 {
 
     public static void c(SQLiteDatabase db, k5.OfflinePingLogger logger) {
         int removed = db.delete("offline_buffered_pings", "event_state = ?", new String[]{"1"});
-        logger.b("Removed " + removed + " sent offline pings");
+        logger.log("Removed " + removed + " sent offline pings");
     }
 }
