@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's actions on an activity that R8 merged into one Function0; kind says which one.
+ * The app's actions on an activity in one Function0; kind says which one.
  * Kind 1: the app's own rating dialog (offered when the Play review did not show): the stars fill
  * once as a hint, Rate sends the chosen stars on (ShareRateClickListener), Cancel closes.
  */

@@ -12,8 +12,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * The voice translator's online translation (also named utils.VolumeSeekListener and
- * app.ads.VolumeSeekListener in the code). The service's address is the "translate_server" setting,
+ * The voice translator's online translation. The service's address is the "translate_server" setting,
  * by default the string resource translate_server_url. Protocol: GET address?from=CODE&to=CODE&q=TEXT
  * (UTF-8, URL-encoded); the reply's body is the translated text. The result goes to
  * fragment.onResult; a failed request ends with fragment.onSpeechEnd.

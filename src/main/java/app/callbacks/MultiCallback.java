@@ -15,7 +15,7 @@ import app.transport.TransportContext;
 import app.transport.TransportEvent;
 
 /**
- * Callbacks that R8 merged into one class; mode says which one this is.
+ * Several callbacks in one class; mode says which one this is.
  * Mode 2: the review-flow request is done. Granted: the Play review flow is launched (ReviewTaskListener
  * follows it and offers the app's own rating dialog when no card showed); refused: the app's own rating dialog
  * (ActivityAction) is offered at once.

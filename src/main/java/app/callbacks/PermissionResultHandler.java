@@ -1,9 +1,12 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -21,7 +24,7 @@ import com.lorvalix.speechtotextforwa.fragments.VoiceTranslatorFragment;
 import permissions.PermissionCallback;
 
 /**
- * The app's permission answers that R8 merged into one class: the kind picks the screen.
+ * The app's permission answers in one class: the kind picks the screen.
  */
 public final class PermissionResultHandler implements PermissionCallback {
     public final int kind;
@@ -60,11 +63,11 @@ public final class PermissionResultHandler implements PermissionCallback {
                 View inflate = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.common_dialog, null);
                 dialog.setContentView(inflate);
                 Window window = dialog.getWindow();
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.gravity = 17;
-                window.addFlags(2);
+                attributes.gravity = Gravity.CENTER;
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setDimAmount(0.82f);
                 window.setAttributes(attributes);
                 ((TextView) inflate.findViewById(R.id.main_text)).setText("Permission Required");

@@ -10,7 +10,7 @@ import com.lorvalix.speechtotextforwa.activities.MainActivity;
 import com.lorvalix.speechtotextforwa.model.NotesModel;
 
 /**
- * The app's click listeners that R8 merged into one class: the kind picks the action, the owner is the screen.
+ * The app's click listeners in one class: the kind picks the action, the owner is the screen.
  */
 public final class AddNoteClickListener implements View.OnClickListener {
     public final int kind;

@@ -2,7 +2,7 @@ package app.errors;
 
 import app.tasks3.OnFailureListener;
 
-/** The app's failure listeners that R8 merged into one class. Kind 16: a failed update-info request is ignored. */
+/** The app's failure listeners in one class. Kind 16: a failed update-info request is ignored. */
 public final class UpdateFailureListener implements OnFailureListener {
     public final int kind;
 

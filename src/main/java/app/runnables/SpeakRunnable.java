@@ -5,7 +5,7 @@ import com.lorvalix.speechtotextforwa.activities.ImageToTextReaderActivity;
 import java.util.ArrayList;
 
 /**
- * The app's "speak on" tasks that R8 merged into one Runnable: kind picks the task, index is the
+ * The app's "speak on" tasks in one Runnable: kind picks the task, index is the
  * sentence just finished, owner the screen and list its sentences.
  */
 public final class SpeakRunnable implements Runnable {

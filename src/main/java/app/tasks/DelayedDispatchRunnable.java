@@ -9,7 +9,7 @@ import app.listeners.DispatchClickListener;
 import com.lorvalix.speechtotextforwa.fragments.SpeechToTextFragment;
 
 /**
- * The app's runnables that R8 merged into one class: the kind picks the action, the owner is what it acts on.
+ * The app's runnables in one class: the kind picks the action, the owner is what it acts on.
  */
 public final class DelayedDispatchRunnable implements Runnable {
     public final int kind;

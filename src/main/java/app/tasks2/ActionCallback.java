@@ -2,9 +2,11 @@ package app.tasks2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import app.listeners.StartClickListener;
 import common.AdDoneListener;
 
 /**
- * The app's callbacks that R8 merged into one class; kind says which one this is and what owner
+ * The app's callbacks in one class; kind says which one this is and what owner
  * holds. As AdDoneListener, kinds 7, 8, 11, 12, 13 and 14 are what runs once the
  * interstitial before the next screen is done.
  */
@@ -67,8 +69,8 @@ public final class ActionCallback implements AdDoneListener, CropImageView.OnSet
                 dialog.setContentView(view);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -2);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 ((TextView) view.findViewById(R.id.main_text)).setText("Export PDF");
                 ((TextView) view.findViewById(R.id.sub_text)).setText("Save this text as a PDF file?");

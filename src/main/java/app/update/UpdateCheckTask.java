@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ads.UpdateDialogHelper;
 
 /**
- * The app's update-check callbacks that R8 merged into one class: the kind picks the owner's check.
+ * The app's update-check callbacks in one class: the kind picks the owner's check.
  * Kind 29 (MainActivity): a forced or normal update runs the Play update check; "no update" does nothing.
  */
 public final class UpdateCheckTask implements k4.UpdatePolicyCallback {
