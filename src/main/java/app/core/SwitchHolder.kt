@@ -61,7 +61,7 @@ import app.menu.MenuModel
 
 import app.model.registry.LoaderFactory
 import app.model.registry.LoaderPool
-import app.model.registry.ModelRegistry2
+import app.model.registry.MultiModelLoaderFactory
 import app.model.registry.PoolLoader
 
 import app.pager.PageListener
@@ -220,7 +220,7 @@ class SwitchHolder(
     /**
      * Every kind except 28 expects Resources and wraps the registry's Uri-to-InputStream loader.
      */
-    override fun buildModelLoader(registry: ModelRegistry2): ModelLoader<*, *> {
+    override fun buildModelLoader(registry: MultiModelLoaderFactory): ModelLoader<*, *> {
         return when (kind) {
             28 -> {
                 val pool = target as LoaderPool

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.parcel.AdHolder;
-import app.worker.BaseTask;
+import app.worker.AppOpenLoadCallbackBase;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends BaseTask
+public final class AppOpenLoadCallback extends AppOpenLoadCallbackBase
 {
     /**
      * A failure raises the count from 0 to 1 only, so it never goes above 1.

@@ -268,12 +268,12 @@ public final class DispatchTask implements Runnable {
                 ackTask.addOnCompleteListener(CloudMessagingExecutors.DIRECT_EXECUTOR, new y2.CompletionListener(2, (CountDownLatch) this.tertiary));
                 return;
             case 1:
-                ArrayList arrayList = (ArrayList) this.primary;
+                ArrayList operations = (ArrayList) this.primary;
                 SpecialEffectsOperation operation = (SpecialEffectsOperation) this.secondary;
                 // The operation is removed and acted on only if it is still in the list. A second
                 // task for the same operation does nothing.
-                if (arrayList.contains(operation)) {
-                    arrayList.remove(operation);
+                if (operations.contains(operation)) {
+                    operations.remove(operation);
                     ((androidx.fragment.app.EffectsController) this.tertiary).getClass();
                     v1.OperationState.applyState(operation.fragment.getView(), operation.finalState);
                     return;
@@ -291,7 +291,7 @@ public final class DispatchTask implements Runnable {
                 double delay = Math.min(3600000.0d, Math.pow(reportQueue.base, exponent) * baseDelay);
                 // Locale.US keeps the decimal point as "." whatever the device locale is.
                 String logMessage = "Delay for: " + String.format(Locale.US, "%.2f", delay / 1000.0d) + " s for report: " + report.sessionId;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
                 try {

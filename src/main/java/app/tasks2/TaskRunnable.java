@@ -89,30 +89,30 @@ public final class TaskRunnable implements Runnable {
                 if (values.length() < 1) {
                     return;
                 }
-                final JSONObject optJSONObject = metadata.optJSONObject("appdetail");
-                if (optJSONObject == null) {
+                final JSONObject personalizationMetadata = metadata.optJSONObject("appdetail");
+                if (personalizationMetadata == null) {
                     return;
                 }
-                final String optString = optJSONObject.optString("choiceId");
-                if (!optString.isEmpty()) {
+                final String choiceId = personalizationMetadata.optString("choiceId");
+                if (!choiceId.isEmpty()) {
                     // A choice id is logged only once per key
                     synchronized ((Map) personalization.loggedChoiceIds) {
-                        if (optString.equals((((Map) personalization.loggedChoiceIds).get("appdetail")))) {
+                        if (choiceId.equals((((Map) personalization.loggedChoiceIds).get("appdetail")))) {
                             return;
                         }
-                        ((Map) personalization.loggedChoiceIds).put("appdetail", optString);
+                        ((Map) personalization.loggedChoiceIds).put("appdetail", choiceId);
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putString("arm_key", "appdetail");
                     bundle.putString("arm_value", values.optString("appdetail"));
-                    bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                    bundle.putString("personalization_id", personalizationMetadata.optString("personalizationId"));
                     // A missing armIndex is logged as -1.
-                    bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-                    bundle.putString("group", optJSONObject.optString("group"));
+                    bundle.putInt("arm_index", personalizationMetadata.optInt("armIndex", -1));
+                    bundle.putString("group", personalizationMetadata.optString("group"));
                     final AnalyticsConnectorImpl analyticsLogger = (AnalyticsConnectorImpl) analyticsConnector;
                     analyticsLogger.logEvent("fp", "personalization_assignment", bundle);
                     final Bundle bundle2 = new Bundle();
-                    bundle2.putString("_fpid", optString);
+                    bundle2.putString("_fpid", choiceId);
                     analyticsLogger.logEvent("fp", "_fpc", bundle2);
                 }
                 return;
@@ -152,15 +152,15 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 final DateFormatWatcher dateWatcher = (DateFormatWatcher) target;
-                final String s = (String) argument;
-                final TextInputLayout c = dateWatcher.textInputLayout;
-                final Context context = c.getContext();
-                final String string = context.getString(R.string.mtrl_picker_invalid_format);
+                final String formatString = (String) argument;
+                final TextInputLayout textInputLayout = dateWatcher.textInputLayout;
+                final Context context = textInputLayout.getContext();
+                final String invalidFormat = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces in the expected format and the example date become non-breaking, so
                 // neither wraps in the middle of the error text.
-                c.setError(string
+                textInputLayout.setError(invalidFormat
                         + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
-                        new Object[]{s.replace(' ', '\u00a0')})
+                        new Object[]{formatString.replace(' ', '\u00a0')})
                         + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_example),
                                 dateWatcher.dateFormat.format(new Date(UtcCalendars.getTodayCalendar().getTimeInMillis())).replace(' ', '\u00a0')));
                 dateWatcher.onInvalidDate();
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 if (tagConfig.clearTagId != -1) {
                     for (int length = views.length, i = 0; i < length; ++i) {
                         final View view3 = views[i];
-                        view3.setTag(tagConfig.clearTagId, (Object) null);
+                        view3.setTag(tagConfig.clearTagId, null);
                     }
                     return;
                 }
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 final ThreadConfig threadConfig = (ThreadConfig) target;
-                final Runnable target = (Runnable) argument;
+                final Runnable runnable = (Runnable) argument;
                 // The priority and the optional StrictMode policy apply to the current thread and
                 // remain after the wrapped runnable returns.
                 android.os.Process.setThreadPriority(threadConfig.priority);
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
-                target.run();
+                runnable.run();
                 return;
             }
             case 11: {

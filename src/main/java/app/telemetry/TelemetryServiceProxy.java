@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.BaseProxy;
  */
 public final class TelemetryServiceProxy extends BaseProxy
 {
-    public TelemetryServiceProxy(final IBinder binder, final String s, final int n) {
-        super(binder, s, n);
+    public TelemetryServiceProxy(final IBinder binder, final String descriptor, final int code) {
+        super(binder, descriptor, code);
     }
 }

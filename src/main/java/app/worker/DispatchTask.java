@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -112,10 +113,10 @@ public final class DispatchTask implements Runnable {
      * Fixed to kind 4. The package name goes in text and the receiver in primary, matching the
      * casts in case 4.
      */
-    public DispatchTask(AppMeasurementDynamiteService service, IBundleReceiver baseSerializable, zzbj serializable, String packageName) {
+    public DispatchTask(AppMeasurementDynamiteService service, IBundleReceiver receiver, zzbj event, String packageName) {
         this.kind = 4;
-        this.primary = baseSerializable;
-        this.extra = serializable;
+        this.primary = receiver;
+        this.extra = event;
         this.text = packageName;
         this.owner = service;
     }
@@ -124,12 +125,12 @@ public final class DispatchTask implements Runnable {
      * Fixed to kind 9. The first string lands in text and the second in primary, so case 9 uses
      * the second as the event name for K and the first as the argument to u.
      */
-    public DispatchTask(SwitchHolder localWrapper, String service, String baseSerializable, Bundle serializable) {
+    public DispatchTask(SwitchHolder logger, String component, String eventName, Bundle bundle) {
         this.kind = 9;
-        this.text = service;
-        this.primary = baseSerializable;
-        this.extra = serializable;
-        this.owner = localWrapper;
+        this.text = component;
+        this.primary = eventName;
+        this.extra = bundle;
+        this.owner = logger;
     }
 
     @Override
@@ -140,16 +141,16 @@ public final class DispatchTask implements Runnable {
             // AppOpenAdLoader (3 here, 1 below). An IllegalStateException from the load is reported through
             // pn instead of reaching the executor.
             case 0: {
-                SpeechToTextApp firebaseApp = (SpeechToTextApp) this.primary;
+                SpeechToTextApp app = (SpeechToTextApp) this.primary;
                 String adUnitId = (String) this.text;
                 AdRequest adRequest = (AdRequest) this.extra;
-                BaseTask loadCallback = (BaseTask) this.owner;
+                AppOpenLoadCallbackBase loadCallback = (AppOpenLoadCallbackBase) this.owner;
                 try {
                     AdRequestData requestData = adRequest.zza;
-                    new AppOpenAdLoader(firebaseApp, adUnitId, requestData, 3, loadCallback).load();
+                    new AppOpenAdLoader(app, adUnitId, requestData, 3, loadCallback).load();
                     return;
                 } catch (IllegalStateException e) {
-                    pn.a(firebaseApp).b("AppOpenAd.load", e);
+                    pn.a(app).b("AppOpenAd.load", e);
                     return;
                 }
             }
@@ -309,9 +310,8 @@ public final class DispatchTask implements Runnable {
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", data);
                 try {
-                    // Conflict code 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a
-                    // unique key is replaced. A result of -1 means the insert failed.
-                    if (database.E().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1) {
+                    // A row clashing on a unique key is replaced. A result of -1 means the insert failed.
+                    if (database.E().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                         database.j().I.g("Failed to insert default event parameters (got -1). appId", MeasurementLogger.B(appId));
                     }
                 } catch (SQLiteException e) {
@@ -447,9 +447,9 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                SwitchHolder localWrapper = (SwitchHolder) this.owner;
-                EventFactory eventFactory = ((UploadManager) localWrapper.target).h0();
-                UploadManager measurement = (UploadManager) localWrapper.target;
+                SwitchHolder logger = (SwitchHolder) this.owner;
+                EventFactory eventFactory = ((UploadManager) logger.target).h0();
+                UploadManager measurement = (UploadManager) logger.target;
                 measurement.c().getClass();
                 // The event origin is fixed to "auto", and its time is taken when the task runs,
                 // not when it was queued.

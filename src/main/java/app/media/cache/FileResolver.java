@@ -17,5 +17,5 @@ public interface FileResolver {
     /**
      * Writes the data from the given writer into the file for this key.
      */
-    void store(Key key, DiskCache.Writer inputStream);
+    void store(Key key, DiskCache.Writer writer);
 }

@@ -4,5 +4,5 @@ package app.model.registry;
 import com.bumptech.glide.load.model.ModelLoader;
 
 public interface LoaderFactory {
-    ModelLoader<?, ?> buildModelLoader(ModelRegistry2 registry);
+    ModelLoader<?, ?> buildModelLoader(MultiModelLoaderFactory registry);
 }

@@ -2,9 +2,9 @@
 package app.model.registry;
 
 public final class ModelRegistry {
-    public final ModelRegistry2 multiClassRegistry;
+    public final MultiModelLoaderFactory multiClassRegistry;
 
-    public ModelRegistry(ModelRegistry2 multiClassRegistry) {
+    public ModelRegistry(MultiModelLoaderFactory multiClassRegistry) {
         this.multiClassRegistry = multiClassRegistry;
     }
 }

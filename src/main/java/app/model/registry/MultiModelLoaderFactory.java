@@ -13,7 +13,7 @@ import java.util.Iterator;
  * is running right now are skipped, so a factory that asks this registry for loaders cannot
  * recurse into its own entry.
  */
-public final class ModelRegistry2 {
+public final class MultiModelLoaderFactory {
    public static final LoaderPool defaultPool = new LoaderPool(10);
    public static final EmptyLoader emptyLoader = new EmptyLoader(2);
    public final ArrayList entries = new ArrayList();
@@ -22,11 +22,11 @@ public final class ModelRegistry2 {
     * build cannot leave entries skipped for good.
     */
    public final HashSet inProgress = new HashSet();
-   public final Pools.Pool exceptionFactory;
+   public final Pools.Pool throwableListPool;
    public final LoaderPool pool;
 
-   public ModelRegistry2(Pools.Pool exceptionFactory) {
-      this.exceptionFactory = exceptionFactory;
+   public MultiModelLoaderFactory(Pools.Pool throwableListPool) {
+      this.throwableListPool = throwableListPool;
       this.pool = defaultPool;
    }
 
@@ -58,18 +58,18 @@ public final class ModelRegistry2 {
    }
 
    public final synchronized ModelLoader buildLoader(Class modelClass, Class dataClass) {
-      boolean isAnyNull;
+      boolean ignoredAnyEntries;
       try {
          ArrayList filteredEntries = new ArrayList();
          Iterator entryIterator = this.entries.iterator();
-         isAnyNull = false;
+         ignoredAnyEntries = false;
 
          while (entryIterator.hasNext()) {
             ModelEntry entry = (ModelEntry) entryIterator.next();
             if (this.inProgress.contains(entry)) {
                // Set for any in-progress entry, even one whose classes would not match this
                // request.
-               isAnyNull = true;
+               ignoredAnyEntries = true;
             } else if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
                this.inProgress.add(entry);
                filteredEntries.add(entry.factory.buildModelLoader(this));
@@ -79,7 +79,7 @@ public final class ModelRegistry2 {
 
          // Two or more matches are combined into one loader. Exactly one match is returned as is.
          if (filteredEntries.size() > 1) {
-            ModelLoader multiLoader = new MultiModelLoader(filteredEntries, 2, this.exceptionFactory);
+            ModelLoader multiLoader = new MultiModelLoader(filteredEntries, 2, this.throwableListPool);
             return multiLoader;
          }
 
@@ -89,7 +89,7 @@ public final class ModelRegistry2 {
          }
 
          // An entry was skipped only because it is being built right now
-         if (isAnyNull) {
+         if (ignoredAnyEntries) {
             return emptyLoader;
          }
 

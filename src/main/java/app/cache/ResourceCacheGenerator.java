@@ -23,12 +23,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * class) pair in order and, on a hit, runs the model loaders for the cached file until one fetch
  * starts.
  */
-public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback {
-    public int cacheFileIndex;
-    public List cacheFiles;
+public final class ResourceCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback {
+    public int modelLoaderIndex;
+    public List modelLoaders;
     public final DecodeHelper decodeHelper;
     public volatile LoadData loadData;
-    public int sourceIndex;
+    public int sourceIdIndex;
     public final FetcherCallback cb;
 
     public File cacheFile;
@@ -36,7 +36,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
     public Key sourceKey;
     public CacheKey currentKey;
 
-    public int loadPathIndex = -1;
+    public int resourceClassIndex = -1;
 
     @Override
     public final boolean startNext() {
@@ -107,17 +107,17 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
             throw new IllegalStateException("Failed to find any load path from " + String.valueOf(this.decodeHelper.model.getClass()) + " to " + this.decodeHelper.transcodeClass);
         }
         while (true) {
-            List list = this.cacheFiles;
-            if (list != null && this.cacheFileIndex < list.size()) {
+            List list = this.modelLoaders;
+            if (list != null && this.modelLoaderIndex < list.size()) {
                 // Cleared so that cancel() and the callbacks never act on a previous attempt's
                 // load data.
                 this.loadData = null;
-                while (!started && this.cacheFileIndex < this.cacheFiles.size()) {
-                    List loaders = this.cacheFiles;
-                    int loaderIndex = this.cacheFileIndex;
+                while (!started && this.modelLoaderIndex < this.modelLoaders.size()) {
+                    List loaders = this.modelLoaders;
+                    int loaderIndex = this.modelLoaderIndex;
                     // The index moves forward before the build, so a later call resumes at the
                     // next loader rather than repeating this one.
-                    this.cacheFileIndex = loaderIndex + 1;
+                    this.modelLoaderIndex = loaderIndex + 1;
                     ModelLoader modelLoader = (ModelLoader) loaders.get(loaderIndex);
                     File file = this.cacheFile;
                     DecodeHelper helper = this.decodeHelper;
@@ -131,20 +131,20 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
                 }
                 return started;
             }
-            // loadPathIndex starts at -1, so the first pass lands on 0. With 2 source keys and 3
+            // resourceClassIndex starts at -1, so the first pass lands on 0. With 2 source keys and 3
             // classes, up to 6 pairs are probed: (0,0), (0,1), (0,2), (1,0) and so on.
-            int nextPathIndex = this.loadPathIndex + 1;
-            this.loadPathIndex = nextPathIndex;
-            if (nextPathIndex >= resourceClasses.size()) {
-                int nextSourceIndex = this.sourceIndex + 1;
-                this.sourceIndex = nextSourceIndex;
-                if (nextSourceIndex >= sourceKeys.size()) {
+            int nextClassIndex = this.resourceClassIndex + 1;
+            this.resourceClassIndex = nextClassIndex;
+            if (nextClassIndex >= resourceClasses.size()) {
+                int nextSourceIdIndex = this.sourceIdIndex + 1;
+                this.sourceIdIndex = nextSourceIdIndex;
+                if (nextSourceIdIndex >= sourceKeys.size()) {
                     return false;
                 }
-                this.loadPathIndex = 0;
+                this.resourceClassIndex = 0;
             }
-            Key key = (Key) sourceKeys.get(this.sourceIndex);
-            Class resourceClass = (Class) resourceClasses.get(this.loadPathIndex);
+            Key key = (Key) sourceKeys.get(this.sourceIdIndex);
+            Class resourceClass = (Class) resourceClasses.get(this.resourceClassIndex);
             Transformation transformation = this.decodeHelper.getTransformation(resourceClass);
             DecodeHelper helper = this.decodeHelper;
             // The key covers source key, signature, size, transformation, resource class and
@@ -157,8 +157,8 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
                 this.sourceKey = key;
                 // The loaders for the cached file replace the previous list, and their index
                 // restarts at 0.
-                this.cacheFiles = this.decodeHelper.glideProvider.getGlide().getModelLoaders(file);
-                this.cacheFileIndex = 0;
+                this.modelLoaders = this.decodeHelper.glideProvider.getGlide().getModelLoaders(file);
+                this.modelLoaderIndex = 0;
             }
         }
     }
@@ -182,7 +182,7 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
         this.cb.onDataFetcherReady(this.sourceKey, obj, this.loadData.fetcher, DataSource.RESOURCE_DISK_CACHE, this.currentKey);
     }
 
-    public DataCacheGenerator(DecodeHelper decodeHelper, FetcherCallback cb) {
+    public ResourceCacheGenerator(DecodeHelper decodeHelper, FetcherCallback cb) {
         this.decodeHelper = decodeHelper;
         this.cb = cb;
     }
