@@ -24,8 +24,8 @@ public final class TelemetryServiceClient extends BoundServiceClient
 {
     public final TelemetryOptions clientOptions;
     
-    public TelemetryServiceClient(final Context context, final Looper looper, final ClientSettings y_2, final TelemetryOptions telemetryOptions, final ConnectionListener connectionListener, final ConnectionListener connectionListener2) {
-        super(context, looper, 270, y_2, connectionListener, connectionListener2);
+    public TelemetryServiceClient(final Context context, final Looper looper, final ClientSettings clientSettings, final TelemetryOptions telemetryOptions, final ConnectionListener connectionListener, final ConnectionListener connectionListener2) {
+        super(context, looper, 270, clientSettings, connectionListener, connectionListener2);
         this.clientOptions = telemetryOptions;
     }
     
@@ -45,7 +45,7 @@ public final class TelemetryServiceClient extends BoundServiceClient
         // binder is wrapped in a new proxy under the same descriptor.
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         if (queryLocalInterface instanceof TelemetryServiceProxy) {
-            return (IInterface)queryLocalInterface;
+            return queryLocalInterface;
         }
         return new TelemetryServiceProxy(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 3);
     }

@@ -269,14 +269,13 @@ open class ViewCompatHelper {
             val hasOnClickListeners = button.hasOnClickListeners()
             val hasLongClickListener = onLongClickListener != null
             // The button stays focusable for a long-click listener alone, but it is clickable and
-            // pressable only with an onClick listener. Accessibility importance 1 means yes and 2
-            // means no.
+            // pressable only with an onClick listener.
             val clickable = hasOnClickListeners || hasLongClickListener
             button.isFocusable = clickable
             button.isClickable = hasOnClickListeners
             button.setPressable(hasOnClickListeners)
             button.isLongClickable = hasLongClickListener
-            button.importantForAccessibility = if (!clickable) 2 else 1
+            button.importantForAccessibility = if (!clickable) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
 
         /** Runs [block] in place and returns its result, or the suspended marker if it suspended. */
