@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The mode field picks the behaviour of every method that switches on it. Methods that do not
  * switch behave the same for every mode.
  */
-public final class MultiPurposeCallback implements OnFailureListener, m4.Function, pa.DeferredHandler, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.n_2, SuccessContinuation {
+public final class MultiPurposeCallback implements OnFailureListener, m4.Function, pa.DeferredHandler, p9.ComponentFactory, w4.Transformer, ContinueCallback, ma.Function, m4.FailureCallback, o8.ValueMapper, SuccessContinuation {
    public final int mode;
 
    public MultiPurposeCallback(int mode) {
@@ -97,10 +97,10 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
    }
 
    @Override
-   public o8.d_2 b(o8.d_2 value) {
-      // Only o8.a_2 values are rewrapped as o8.c_2, carrying over their a field. Anything else
+   public o8.Value map(o8.Value value) {
+      // Only o8.SourceValue values are rewrapped as o8.MappedValue, carrying over their value field. Anything else
       // passes through unchanged.
-      return (o8.d_2)(!(value instanceof o8.a_2) ? value : new o8.c_2(((o8.a_2)value).a));
+      return (o8.Value)(!(value instanceof o8.SourceValue) ? value : new o8.MappedValue(((o8.SourceValue)value).value));
    }
 
    @Override
@@ -150,7 +150,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
 
    @Override
    public Task onSuccessTask(Object result) {
-      ab.m_2 value = (ab.m_2)result;
+      ab.SuccessResult value = (ab.SuccessResult)result;
       // This always completes with null and ignores the result.
       return Tasks.forResult(null);
    }

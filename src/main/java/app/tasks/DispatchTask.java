@@ -808,7 +808,7 @@ public final class DispatchTask implements Runnable {
                 q5.SignalSource signalSource = (q5.SignalSource) this.primary;
                 signalSource.getClass();
                 boolean acceptThirdPartyCookies = false;
-                f5.j_2.B.e.getClass();
+                f5.AdRuntime.INSTANCE.apiLevelUtil.getClass();
                 // If no CookieManager is available, third-party cookies count as not accepted.
                 CookieManager cookieManagerSafely = ViewCompatHelper.getCookieManager();
                 if (cookieManagerSafely != null) {
@@ -828,7 +828,7 @@ public final class DispatchTask implements Runnable {
                 // A secondary value that is not a WebView counts as not accepting third-party
                 // cookies.
                 if (obj instanceof WebView) {
-                    f5.j_2.B.e.getClass();
+                    f5.AdRuntime.INSTANCE.apiLevelUtil.getClass();
                     CookieManager cookieManagerSafely2 = ViewCompatHelper.getCookieManager();
                     if (cookieManagerSafely2 != null) {
                         acceptsCookies = cookieManagerSafely2.acceptThirdPartyCookies((WebView) obj);
@@ -840,7 +840,7 @@ public final class DispatchTask implements Runnable {
                 q5.CachedSignals cached = (q5.CachedSignals) signalCache.cachedSignals.get(Boolean.valueOf(acceptsCookies));
                 Pair pair2 = (Pair) this.tertiary;
                 if (cached != null) {
-                    f5.j_2.B.j.getClass();
+                    f5.AdRuntime.INSTANCE.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
                     if (cached.expiresAt > currentTimeMillis) {
                         signalCache.deliver(cached, pair2, true);

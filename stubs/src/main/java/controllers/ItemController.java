@@ -1,5 +1,5 @@
-// Stand-in for the unidentified library class (R8 name) whose lambda R8 merged into app.adapters.ActionTask:
-// a controller holding a selection handler that ActionTask.invoke() calls as handler.select(entry, index, false).
+// Stand-in for an unidentified library class whose selection lambda app.adapters.ActionTask runs: a controller
+// holding a selection handler that ActionTask.invoke() calls as handler.select(entry, index, false).
 package controllers;
 
 import models.Entry;

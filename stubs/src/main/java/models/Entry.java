@@ -1,4 +1,4 @@
-// Stand-in for the unidentified library payload type (R8 name) that app.adapters.ActionTask.invoke() hands to
+// Stand-in for the unidentified library payload type that app.adapters.ActionTask.invoke() hands to
 // controllers.ItemController's handler.
 package models;
 

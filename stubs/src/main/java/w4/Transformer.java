@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Transformer (R8 name w4.Transformer): apply(input) turns an event payload into bytes.
+// Stand-in for datatransport's Transformer: apply(input) turns an event payload into bytes.
 package w4;
 
 public interface Transformer {

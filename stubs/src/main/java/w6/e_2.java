@@ -1,7 +1,7 @@
-// Stand-in for play-services-appset's AppSetIdClient (R8-merged name w6.e_2): b() = getAppSetIdInfo(). No Play
-// services here, so the task fails as the real client does when the API is unavailable.
-// Also datatransport's TransportContext.Builder (merged): B(name) = setBackendName, F = priority, D = extras,
-// e() = build().
+// Stand-in for one library class that serves three uses here. As play-services-appset's AppSetIdClient: b() =
+// getAppSetIdInfo(); there are no Play services here, so the task fails as the real client does when the API is
+// unavailable. As datatransport's TransportContext.Builder: B(name) = setBackendName, F = priority, D = extras,
+// e() = build(). As the EES runtime's event edits: D = the current event, E = the original, F = the created events.
 package w6;
 
 import app.tasks3.Task;

@@ -1,5 +1,5 @@
-// Stand-in for GMS base's (R8-merged) remote calls; kind 20 = the telemetry log call (service.zam), which holds
-// the record it sends.
+// Stand-in for GMS base's remote calls, one class for several kinds; kind 20 = the telemetry log call (service.zam),
+// which holds the record it sends.
 package app.calls;
 
 import com.google.android.gms.common.internal.TelemetryData;

@@ -1,4 +1,4 @@
-// Stand-in for profileinstaller's profile-source factory (R8-merged): a reader over a profile by name.
+// Stand-in for profileinstaller's profile-source factory: a reader over a profile by name.
 package app.codec;
 
 public interface ReaderFactory {

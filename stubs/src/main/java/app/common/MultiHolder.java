@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged seven-slot holder (Glide's EngineJob factory parts; Crashlytics' FileStore, whose
-// third slot is its files directory).
+// Stand-in for a seven-slot holder that several library classes share (Glide's EngineJob factory parts; Crashlytics'
+// FileStore, whose third slot is its files directory).
 package app.common;
 
 public final class MultiHolder {

@@ -1,6 +1,6 @@
-// Stand-in for firebase-messaging's FcmBroadcastProcessor.bindToMessagingService (R8: app.dispatch.IntentDispatcher
-// .dispatch). There is no bound-service connection here: the intent goes to the app's messaging service through
-// startService, and the task completes once that call returns (with its failure, if it throws).
+// Stand-in for firebase-messaging's FcmBroadcastProcessor.bindToMessagingService (dispatch). There is no bound-service
+// connection here: the intent goes to the app's messaging service through startService, and the task completes once
+// that call returns (with its failure, if it throws).
 package app.dispatch;
 
 import android.content.Context;

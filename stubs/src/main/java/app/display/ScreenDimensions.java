@@ -1,4 +1,5 @@
-// Stand-in for Glide's MemorySizeCalculator.DisplayMetricsScreenDimensions (R8-merged, kind 23): the screen size.
+// Stand-in for Glide's MemorySizeCalculator.DisplayMetricsScreenDimensions (kind 23 of a class with several kinds):
+// the screen size.
 package app.display;
 
 import android.util.DisplayMetrics;

@@ -1,5 +1,5 @@
-// Stand-in for firebase-messaging's direct executor (R8-merged, kind 1 = Runnable::run): runs each task at once
-// on the calling thread.
+// Stand-in for firebase-messaging's direct executor (kind 1 = Runnable::run of a class with several kinds): runs
+// each task at once on the calling thread.
 package app.executors;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
-// Stand-in for GMS base's (R8-merged) Api.AbstractClientBuilder, kind 0 = service.zan: the telemetry service
-// client's builder, named by the API descriptor.
+// Stand-in for GMS base's Api.AbstractClientBuilder, kind 0 = service.zan (one class for several kinds): the
+// telemetry service client's builder, named by the API descriptor.
 package app.telemetry;
 
 public final class TelemetryClientFactory {

@@ -1,5 +1,5 @@
-// Stand-in for Glide's ModelCache as its loader factories hold one (R8-merged with a kind): a bounded cache of
-// models by size.
+// Stand-in for Glide's ModelCache as its loader factories hold one (with a kind): a bounded cache of models by
+// size.
 package app.model.registry;
 
 import com.bumptech.glide.load.model.ModelCache;

@@ -1,5 +1,5 @@
-// Stand-in for Glide's HttpGlideUrlLoader (R8-merged, kind 1): a URL model, deduplicated through the model cache,
-// fetched over HTTP.
+// Stand-in for Glide's HttpGlideUrlLoader (kind 1 of a class with several kinds): a URL model, deduplicated through
+// the model cache, fetched over HTTP.
 package app.model.registry;
 
 import com.bumptech.glide.load.Options;
