@@ -64,7 +64,6 @@ public class AppSettingActivity extends AppCompatActivity {
 
         preferences = new PreferenceStore(this);
 
-        LinearLayout autoSpeakLayout = findViewById(R.id.auto_speak_lay);
         autoSpeakSwitch = findViewById(R.id.auto_speak);
         howToUseLayout = findViewById(R.id.how_to_use);
         fromLanguageText = findViewById(R.id.spinnerLan1);
@@ -107,7 +106,6 @@ public class AppSettingActivity extends AppCompatActivity {
     }
 
     public final void refreshLanguageSettings() {
-        preferences.prefs.getBoolean("keep_history", true);
         autoSpeak = preferences.prefs.getBoolean("auto_speak", true);
         autoSpeakSwitch.setChecked(autoSpeak);
 

@@ -274,7 +274,6 @@ class AudioBookActivity : AppCompatActivity() {
 
         val fileName = intent.getStringExtra("fileName")
         val filePath = intent.getStringExtra("filePath")
-        val pageNumber = intent.getIntExtra("position", 0)
 
 
         // Opened with a saved file path, the activity shows share and delete but hides add more.

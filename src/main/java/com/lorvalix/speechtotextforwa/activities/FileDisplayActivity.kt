@@ -70,8 +70,7 @@ class FileDisplayActivity : AppCompatActivity() {
 
     fun speakSentence(index: Int, sentences: ArrayList<String>) {
         if (index < sentences.size) {
-            val nextSentence = sentences[index]
-            currentSentence = nextSentence
+            currentSentence = sentences[index]
             sentenceIndex = index
 
 

@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.BitmapFactory
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
@@ -119,26 +118,25 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
                 TextToSpeech.QUEUE_FLUSH, null,currentText)
 
             //// it highlights the spoken text ///////
-            val name = imageContent.text.toString()
+            val text = imageContent.text.toString()
 
             // Change the color dynamically
             val highlightString = currentText
-            var highlightTextView=  name
             var color = applicationContext.getColor(R.color.sky)
 
             // Highlights the first occurrence of the sentence, so a repeated sentence always
             // lights up its earlier copy.
-            val start = highlightTextView.indexOf(highlightString!!)
+            val start = text.indexOf(highlightString!!)
             if (start >= 0) {
                 val end = Ref.IntRef()
                 // The extra 1 reaches over the period that splitting on ". " removed; for "Hi.
                 // Yo", "Hi" gives 0..3, covering "Hi.".
                 end.element = start + highlightString.length + 1
                 // Ensure end index does not exceed the text length
-                end.element = if (end.element > highlightTextView.length) highlightTextView.length else end.element
+                end.element = if (end.element > text.length) text.length else end.element
                 runOnUiThread(
                     HighlightRunnable(
-                        highlightTextView,
+                        text,
                         color,
                         start,
                         end,
@@ -254,7 +252,6 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
 
 
         val text = intent.getStringExtra("imageToText")
-        val image = intent.getStringExtra("croppedImageFilePath")
 
         // Both default to 0 when the caller passes no value.
         volume = intent.getIntExtra("volume", 0)
@@ -268,13 +265,10 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
             val speechRate:Float = speed / 7.5f
         textToSpeech.setSpeechRate(speechRate)
 
-        val bitmap = BitmapFactory.decodeFile(image)
 
 
         imageContent.setText(text)
 
-        var lan1 = prefs.prefs.getInt("lang1", 0)
-        var lan2 = prefs.prefs.getInt("lang2", 30)
 
 
 

@@ -19,7 +19,6 @@ import filters.LanguageFilter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorvalix.speechtotextforwa.R;
-import com.lorvalix.speechtotextforwa.model.LangModel;
 
 import app.adapters.LanguageAdapter;
 import app.ads.AppUtils;
@@ -40,10 +39,6 @@ public class LanguageActivity extends AppCompatActivity implements LanguageListe
     public static LottieAnimationView noSearchAnimation;
     public static LinearLayout noShowingLayout;
     public EditText searchEditText;
-
-    public LanguageActivity() {
-        new LangModel();
-    }
 
     /**
      * With search text present, back only clears the search and hides the keyboard. A second press

@@ -65,7 +65,7 @@ import app.clicks.SaveNoteClickListener
 import app.navigation.ScreenStack
 import app.update.UpdateCheckTask
 import app.errors.UpdateFailureListener
-import ads.AdBannerLoader as BannerAdLoader
+import ads.AdBannerLoader
 
 import java.util.ArrayList
 import java.util.Collections
@@ -639,12 +639,12 @@ class MainActivity : AppCompatActivity(), ActivityListener {
 
                 val layout = exitDialog.findViewById<RelativeLayout>(R.id.cardDialogBAnner)
 
-                // One BannerAdLoader is kept in BannerAdLoader.instance and reused across back
+                // One AdBannerLoader is kept in AdBannerLoader.instance and reused across back
                 // presses. It is created only when none exists yet.
-                var adHelper = BannerAdLoader.instance
+                var adHelper = AdBannerLoader.instance
                 if (adHelper == null) {
-                    adHelper = BannerAdLoader(14, false)
-                    BannerAdLoader.instance = adHelper
+                    adHelper = AdBannerLoader(14, false)
+                    AdBannerLoader.instance = adHelper
                 }
 
                 adHelper?.let {

@@ -108,7 +108,6 @@ class SplashActivity : AppCompatActivity(){
         AdHolder.isShowingAd=false
         AdBannerLoader.loaded=false
         super.onCreate(savedInstanceState)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.purple_200)
 

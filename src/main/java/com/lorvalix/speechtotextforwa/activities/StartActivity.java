@@ -49,7 +49,6 @@ public class StartActivity extends AppCompatActivity{
 
         ImageView startLogo = findViewById(R.id.start_logo);
 
-        int height = getResources().getDisplayMetrics().heightPixels;
         ScreenInfo.screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Height keeps a 1080:1333 ratio to the screen width. For example, width 720 gives
         // 720*1333/1080 = 888 after integer division.

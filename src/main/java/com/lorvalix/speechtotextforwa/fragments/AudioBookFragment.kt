@@ -122,8 +122,6 @@ class AudioBookFragment : Fragment() {
 
         btn_add_pdf = view.findViewById(R.id.btn_add_pdf)
 
-        val ivBack: ImageView = view.findViewById(R.id.iv_back)
-
         btnPdfShare = view.findViewById(R.id.btn_pdf_share)
         btnPdfDelete = view.findViewById(R.id.btn_pdf_delete)
         btn_add_more = view.findViewById(R.id.btn_add_more)
@@ -135,11 +133,8 @@ class AudioBookFragment : Fragment() {
         tv_file_name = view.findViewById(R.id.tv_file_name)
 
         pdfContentLayout = view.findViewById(R.id.linear)
-        var llSpeed : LinearLayout  = view.findViewById(R.id.ll_speed)
-        var llVolume : LinearLayout  = view.findViewById(R.id.ll_volume)
         btn_reading = view.findViewById(R.id.btn_reading)
 
-        val activity = this.activity
         activity?.let {
             val adContainer: FrameLayout = view.findViewById(R.id.framSmall)
             val bannerAdContainer: RelativeLayout = view.findViewById(R.id.rlBanner)
@@ -177,7 +172,6 @@ class AudioBookFragment : Fragment() {
 
         var fileName = requireActivity().intent.getStringExtra("fileName")
         var filePath = requireActivity().intent.getStringExtra("filePath")
-        var position = requireActivity().intent.getIntExtra("position",0)
 
         // When no path is passed in, there is nothing to read. The controls are dimmed and
         // disabled, and share and delete are hidden.

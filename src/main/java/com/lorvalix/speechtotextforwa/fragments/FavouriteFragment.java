@@ -123,20 +123,15 @@ public final class FavouriteFragment extends Fragment {
         } catch (Exception ignored) {
         }
         rvConversation = view.findViewById(R.id.rv_conversation);
-        final View noData = view.findViewById(R.id.no_data);
-        noDataView = (LottieAnimationView) noData;
-        LinearLayout place = view.findViewById(R.id.nothing_show);
-        nothingShowLayout = place;
+        noDataView = view.findViewById(R.id.no_data);
+        nothingShowLayout = view.findViewById(R.id.nothing_show);
         final FragmentActivity activity;
-        Boolean forFav;
         if ((activity = this.getActivity()) != null) {
-            ArrayList locActivity = this.conversations;
-            forFav = false;
             HistoryAdapter adapter = new HistoryAdapter();
             adapter.lastClickTime = 0L;
             adapter.activity = activity;
-            adapter.historyItems = locActivity;
-            adapter.isFavouriteScreen = forFav;
+            adapter.historyItems = this.conversations;
+            adapter.isFavouriteScreen = false;
             adapter.preferences = new PreferenceStore(activity);
             adapter.historyDb = new HistoryDatabase(activity);
             adapter.tts = new TextToSpeech(activity.getApplicationContext(),

@@ -173,7 +173,6 @@ class ImageToTextFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_image_to_text, container, false)
         val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-       val  ivBack = view.findViewById<ImageView>(R.id.iv_back)
         this.btnCamera = view.findViewById(R.id.btn_camera)
         this.btnGallery = view.findViewById(R.id.btnGallery)
         this.separatorView = view.findViewById(R.id.view)
@@ -184,8 +183,6 @@ class ImageToTextFragment : Fragment() {
         this.volumeSeekBar = view.findViewById(R.id.sb_volume_for_image_read)
         this.speedResultText = view.findViewById(R.id.tv_speed_result_for_image_read)
         this.volumeResultText = view.findViewById(R.id.tv_volume_result_for_image_read)
-        var llSpeedForReadImg = view.findViewById<LinearLayout>(R.id.ll_speed_for_image_read)
-        var llVolumeForReadImg = view.findViewById<LinearLayout>(R.id.ll_volume_for_image_read)
 
         this.btnRemoveImage = view.findViewById(R.id.btn_remove_pdf)
         val window: Window = requireActivity().window

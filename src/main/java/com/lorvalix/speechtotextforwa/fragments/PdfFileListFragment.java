@@ -103,18 +103,14 @@ public final class PdfFileListFragment extends Fragment {
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(R.color.light_white));
-        view.findViewById(R.id.iv_back);
         recyclerView = view.findViewById(R.id.rv_pdf_items);
-        View noData = view.findViewById(R.id.no_data);
-        noDataView = (LottieAnimationView) noData;
-        LinearLayout place = view.findViewById(R.id.nothing_show);
-        nothingShowLayout = place;
+        noDataView = view.findViewById(R.id.no_data);
+        nothingShowLayout = view.findViewById(R.id.nothing_show);
 
         // pdfFiles is final and outlives the view, so it is cleared first to keep a recreated view
         // from doubling its entries.
         this.pdfFiles.clear();
-        RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         File dir = this.requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         File[] files;
         if (dir != null) {
@@ -140,9 +136,8 @@ public final class PdfFileListFragment extends Fragment {
         }
 
         FragmentActivity activity = this.requireActivity();
-        ArrayList pdfItems = this.pdfFiles;
         PdfAdapter adapter = new PdfAdapter();
-        adapter.files = pdfItems;
+        adapter.files = this.pdfFiles;
         adapter.activity = activity;
         this.pdfAdapter = adapter;
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,7 +82,6 @@ public class TextToSpeechFragment extends Fragment {
             AdBannerLoader.loadBanner(getActivity(), view.findViewById(R.id.framSmall), view.findViewById(R.id.rlBanner), 1);
         }  
 
-        Handler handler = new Handler();
         // Initial state for the clear button and bottom bar. The watcher only reacts to later
         // edits, and whitespace-only text counts as empty.
         if (textInput.getText().toString().trim().isEmpty()) {
