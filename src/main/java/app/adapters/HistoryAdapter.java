@@ -77,20 +77,20 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, null, false);
-        HistoryViewHolder viewHolder = new HistoryViewHolder(viewInflate);
-        View viewFindViewById = viewInflate.findViewById(R.id.from_lang);
-        viewHolder.fromLangIcon = (ImageView) viewFindViewById;
-        View viewFindViewById2 = viewInflate.findViewById(R.id.from_text);
-        viewHolder.fromText = (TextView) viewFindViewById2;
-        View viewFindViewById3 = viewInflate.findViewById(R.id.to_lang);
-        viewHolder.toLangIcon = (ImageView) viewFindViewById3;
-        View viewFindViewById4 = viewInflate.findViewById(R.id.to_text);
-        viewHolder.toText = (TextView) viewFindViewById4;
-        View viewFindViewById5 = viewInflate.findViewById(R.id.ic_fav);
-        viewHolder.favIcon = (ImageView) viewFindViewById5;
-        View viewFindViewById6 = viewInflate.findViewById(R.id.ic_delete);
-        viewHolder.deleteIcon = (ImageView) viewFindViewById6;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, null, false);
+        HistoryViewHolder viewHolder = new HistoryViewHolder(itemView);
+        View fromLangView = itemView.findViewById(R.id.from_lang);
+        viewHolder.fromLangIcon = (ImageView) fromLangView;
+        View fromTextView = itemView.findViewById(R.id.from_text);
+        viewHolder.fromText = (TextView) fromTextView;
+        View toLangView = itemView.findViewById(R.id.to_lang);
+        viewHolder.toLangIcon = (ImageView) toLangView;
+        View toTextView = itemView.findViewById(R.id.to_text);
+        viewHolder.toText = (TextView) toTextView;
+        View favView = itemView.findViewById(R.id.ic_fav);
+        viewHolder.favIcon = (ImageView) favView;
+        View deleteView = itemView.findViewById(R.id.ic_delete);
+        viewHolder.deleteIcon = (ImageView) deleteView;
         return viewHolder;
     }
 

@@ -69,16 +69,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, null, false);
-        LanguageViewHolder viewHolder = new LanguageViewHolder(viewInflate);
-        View viewFindViewById = viewInflate.findViewById(R.id.lang_name);
-        viewHolder.langName = (TextView) viewFindViewById;
-        View viewFindViewById2 = viewInflate.findViewById(R.id.flags);
-        viewHolder.flagIcon = (ImageView) viewFindViewById2;
-        View viewFindViewById3 = viewInflate.findViewById(R.id.first_letter);
-        viewHolder.firstLetter = (TextView) viewFindViewById3;
-        View viewFindViewById4 = viewInflate.findViewById(R.id.item);
-        viewHolder.itemLayout = (RelativeLayout) viewFindViewById4;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, null, false);
+        LanguageViewHolder viewHolder = new LanguageViewHolder(itemView);
+        View langNameView = itemView.findViewById(R.id.lang_name);
+        viewHolder.langName = (TextView) langNameView;
+        View flagView = itemView.findViewById(R.id.flags);
+        viewHolder.flagIcon = (ImageView) flagView;
+        View firstLetterView = itemView.findViewById(R.id.first_letter);
+        viewHolder.firstLetter = (TextView) firstLetterView;
+        View itemLayoutView = itemView.findViewById(R.id.item);
+        viewHolder.itemLayout = (RelativeLayout) itemLayoutView;
         return viewHolder;
     }
 }

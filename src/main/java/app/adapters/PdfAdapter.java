@@ -46,12 +46,12 @@ public final class PdfAdapter extends RecyclerView.Adapter {
         // adding the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
         PdfViewHolder viewHolder = new PdfViewHolder(view);
-        View viewFindViewById = view.findViewById(R.id.fileNameTextView);
-        viewHolder.fileNameText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.fileSizeTextView);
-        viewHolder.fileSizeText = (TextView) viewFindViewById2;
-        View viewFindViewById4 = view.findViewById(R.id.ll_pdf_item);
-        viewHolder.itemLayout = (LinearLayout) viewFindViewById4;
+        View fileNameView = view.findViewById(R.id.fileNameTextView);
+        viewHolder.fileNameText = (TextView) fileNameView;
+        View fileSizeView = view.findViewById(R.id.fileSizeTextView);
+        viewHolder.fileSizeText = (TextView) fileSizeView;
+        View itemLayoutView = view.findViewById(R.id.ll_pdf_item);
+        viewHolder.itemLayout = (LinearLayout) itemLayoutView;
         return viewHolder;
     }
 }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View textToSend) {
+    public void onClick(View view) {
         switch (this.mode) {
             case 0: {
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (editText.getText().toString().trim().isEmpty()) {
                         editText.setError("Text required");
                     } else {
-                        String textToSendCopy = editText.getText().toString();
+                        String text = editText.getText().toString();
                         InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
                         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                         // Stops current speech so the old result is not read over the new one.
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 sourceLang, targetLang, editText.getText().toString(), fragment);
                         fragment.recognitionState = textTranslator;
                         fragment.recognitionState.execute(new String[0]);
-                        fragment.textDisplay2.setText(textToSendCopy);
+                        fragment.textDisplay2.setText(text);
                         // Favourites, history and both star icons are reset because they belong to
                         // the previous text.
                         fragment.favoriteList.clear();

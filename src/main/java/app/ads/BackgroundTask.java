@@ -58,12 +58,12 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 // Mode 0: first is the TextView, second the activity, third the rating bar, fourth
                 // the dialog.
-                ShareRateClickListener scaleRatingbarPrevious = new ShareRateClickListener(
+                ShareRateClickListener rateListener = new ShareRateClickListener(
                         (AppCompatActivity) this.second,
                         (ScaleRatingBar) this.third,
                         (Dialog) this.fourth,
                         2);
-                ((TextView) this.first).setOnClickListener(scaleRatingbarPrevious);
+                ((TextView) this.first).setOnClickListener(rateListener);
                 break;
             case 1:
                 // Mode 1: first is the scheduler, second the context, third the callback, fourth

@@ -37,9 +37,6 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
       this.mode = mode;
    }
 
-   private final void ignoreFailure(Exception exception) {
-   }
-
    @Override
    public void onError(Exception exception) {
    }

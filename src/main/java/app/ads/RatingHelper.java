@@ -80,19 +80,19 @@ public abstract class RatingHelper {
 
 
     public static void maybeAskForReview(AppCompatActivity activity) {
-        boolean keyrategiven = false;
+        boolean rateGiven = false;
         // If reading the preference fails, the rating is treated as not given.
         try {
             com.bumptech.glide.RatingPreferences.loadPreferences(activity);
             SharedPreferences preferences = ViewCompatHelper.defaultPreferences;
             if (preferences != null) {
-                keyrategiven = preferences.getBoolean("keyrategiven", false);
+                rateGiven = preferences.getBoolean("keyrategiven", false);
             }
         } catch (Exception ignored) {
 
         }
         try {
-            if (!keyrategiven && !requested && enabled) {
+            if (!rateGiven && !requested && enabled) {
                 // Set before the call, so a request that fails is not retried.
                 requested = true;
                 requestReview(activity);

@@ -38,7 +38,7 @@ public final class ReviewTaskListener implements OnCompleteListener, ContinueCal
     }
 
     @Override
-    public void onComplete(Task task1) {
+    public void onComplete(Task task) {
         AppCompatActivity activity = (AppCompatActivity) this.context;
         if (!this.fromButton) {
             AnalyticsLogger.logEvent(activity, "Google_Ratting", "Dialog_Show");

@@ -61,8 +61,8 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
      */
     public final int kind;
 
-    public MultiParcelCreator(int i) {
-        this.kind = i;
+    public MultiParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
