@@ -59,9 +59,9 @@ public final class ActionClickListener
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 AudioBookActivity audioBookActivity = (AudioBookActivity) target;
                 // Drops taps that come within one second of the last accepted one. Here
-                // savedPosition holds the time of that click.
-                if (elapsedRealtime - audioBookActivity.savedPosition >= 1000L) {
-                    audioBookActivity.savedPosition = SystemClock.elapsedRealtime();
+                // lastClickTime holds the time of that click.
+                if (elapsedRealtime - audioBookActivity.lastClickTime >= 1000L) {
+                    audioBookActivity.lastClickTime = SystemClock.elapsedRealtime();
                     String pdfPath = (String) extra;
                     // A null path and an empty path both report "No PDF file found" before any
                     // file access.
@@ -189,8 +189,8 @@ public final class ActionClickListener
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 AudioBookFragment audioBookFragment = (AudioBookFragment) target;
                 // Same one-second tap throttle as mode 0, using position.
-                if (elapsedRealtime - audioBookFragment.position >= 1000L) {
-                    audioBookFragment.position = SystemClock.elapsedRealtime();
+                if (elapsedRealtime - audioBookFragment.lastClickTime >= 1000L) {
+                    audioBookFragment.lastClickTime = SystemClock.elapsedRealtime();
                     String pdfPath = (String) extra;
                     if (pdfPath != null && pdfPath.length() != 0) {
                         File pdfFile = new File(pdfPath);

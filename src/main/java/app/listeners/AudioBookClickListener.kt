@@ -30,11 +30,11 @@ class AudioBookClickListener(
             0 -> activity.onBackPressed()
 
             // Ignore clicks that come within one second of the previous one
-            1 -> if (SystemClock.elapsedRealtime() - activity.savedPosition < 1000L) return
+            1 -> if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L) return
             else {
                 // Stamp the time before building the dialog, so a second tap within 1000 ms is
                 // dropped instead of opening another dialog.
-                activity.savedPosition = SystemClock.elapsedRealtime()
+                activity.lastClickTime = SystemClock.elapsedRealtime()
                 val dialog = Dialog(activity)
                 val layout = LayoutInflater.from(activity).inflate(R.layout.common_dialog, null)
                 dialog.setContentView(layout)

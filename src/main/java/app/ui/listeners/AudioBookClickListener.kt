@@ -39,9 +39,9 @@ class AudioBookClickListener(
                 // Clicks within 1000 ms of the last accepted one are ignored, so a quick double
                 // tap opens only one dialog. The time lives on the fragment, so every listener
                 // holding that fragment shares it.
-                if (now - fragment.position < 1000) return
+                if (now - fragment.lastClickTime < 1000) return
 
-                fragment.position = SystemClock.elapsedRealtime()
+                fragment.lastClickTime = SystemClock.elapsedRealtime()
 
                 val dialog = Dialog(fragment.requireActivity())
 

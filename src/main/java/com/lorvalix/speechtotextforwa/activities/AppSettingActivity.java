@@ -140,7 +140,7 @@ public class AppSettingActivity extends AppCompatActivity {
                     preferences.saveInt("lang2", selection);
                 }
                 refreshLanguageSettings();
-            } catch (Exception unused) {
+            } catch (Exception saveError) {
             }
         }
     }

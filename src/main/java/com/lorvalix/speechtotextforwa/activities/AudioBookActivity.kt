@@ -68,7 +68,7 @@ class AudioBookActivity : AppCompatActivity() {
     val pickFileRequestCode = 123 // Request code for file picker intent.
     @JvmField var speedValue = 15 // Default speed value for reading.
     @JvmField var volumeValue = 15 // Default volume value.
-    @JvmField var savedPosition = 0L
+    @JvmField var lastClickTime = 0L
 
     // BroadcastReceiver to listen for volume change events.
     lateinit var volumeChangeReceiver: VolumeChangeReceiver

@@ -91,21 +91,21 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
             if (InterstitialAdManager.instance == null) {
                 InterstitialAdManager.instance = new InterstitialAdManager();
             }
-            InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
-            if ((interstitialAdManager != null ? interstitialAdManager.countdownTimer : null) != null) {
-                if (interstitialAdManager == null) {
+            InterstitialAdManager timerOwner = InterstitialAdManager.instance;
+            if ((timerOwner != null ? timerOwner.countdownTimer : null) != null) {
+                if (timerOwner == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
-                InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.instance;
-                if (!(interstitialAdManager2 == null || (countdownTimer = interstitialAdManager2.countdownTimer) == null)) {
+                InterstitialAdManager managerToPause = InterstitialAdManager.instance;
+                if (!(managerToPause == null || (countdownTimer = managerToPause.countdownTimer) == null)) {
                     countdownTimer.pause();
                 }
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
-                InterstitialAdManager interstitialAdManager3 = InterstitialAdManager.instance;
-                if (!(interstitialAdManager3 == null || interstitialAdManager3.countdownTimer == null)) {
-                    interstitialAdManager3.countdownTimer.cancel();
+                InterstitialAdManager managerToCancel = InterstitialAdManager.instance;
+                if (!(managerToCancel == null || managerToCancel.countdownTimer == null)) {
+                    managerToCancel.countdownTimer.cancel();
                 }
             }
         } catch (Exception e) {
@@ -113,8 +113,8 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
             // not dismissed.
             try {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception printError) {
+                printError.printStackTrace();
                 return;
             }
         }
@@ -124,20 +124,20 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
             if (InterstitialAdManager.instance == null) {
                 InterstitialAdManager.instance = new InterstitialAdManager();
             }
-            InterstitialAdManager interstitialAdManager4 = InterstitialAdManager.instance;
-            if ((interstitialAdManager4 != null ? interstitialAdManager4.dialog : null) != null) {
-                if (interstitialAdManager4 == null) {
+            InterstitialAdManager dialogOwner = InterstitialAdManager.instance;
+            if ((dialogOwner != null ? dialogOwner.dialog : null) != null) {
+                if (dialogOwner == null) {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
-                InterstitialAdManager interstitialAdManager5 = InterstitialAdManager.instance;
-                if (interstitialAdManager5 != null) {
-                    interstitialAdManager5.dismissDialog();
+                InterstitialAdManager managerToDismiss = InterstitialAdManager.instance;
+                if (managerToDismiss != null) {
+                    managerToDismiss.dismissDialog();
                     return;
                 }
                 return;
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception dialogError) {
+            dialogError.printStackTrace();
         }
     }
 
@@ -179,15 +179,15 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
         // preferences are opened before the ad init coroutine is launched.
         try {
             adPreferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", Context.MODE_PRIVATE);
-        } catch (Exception unused) {
+        } catch (Exception prefsError) {
         }
         try {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdsInitCoroutineKt.AdsInitCoroutine(this, continuation));
-        } catch (Exception unused2) {
+        } catch (Exception adsInitError) {
         }
         try {
             FirebaseApp.initializeApp(this);
-        } catch (Exception unused3) {
+        } catch (Exception firebaseInitError) {
         }
         try {
             // Whole-number releases map to two-digit topics: "9" becomes "android_v09", "14" stays
@@ -224,14 +224,14 @@ public final class SpeechToTextApp extends Application implements LifecycleObser
             // These policies apply to the whole process for the rest of its run.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().build());
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectAll().build());
-        } catch (Exception unused6) {
+        } catch (Exception strictModeError) {
         }
         try {
             // Registered last, so no activity or process callback reaches this class before the
             // steps above have run.
             registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
-        } catch (Exception unused7) {
+        } catch (Exception callbacksError) {
         }
     }
 

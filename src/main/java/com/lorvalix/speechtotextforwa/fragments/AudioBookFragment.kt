@@ -68,7 +68,7 @@ class AudioBookFragment : Fragment() {
 
     @JvmField var pdfUri: Uri? = null
 
-    @JvmField var position : Long =0
+    @JvmField var lastClickTime : Long =0
 
     lateinit var volumeChangeReceiver : VolumeChangeReceiver
 

@@ -240,7 +240,7 @@ class ImageToTextFragment : Fragment() {
             volumeReceiver = VolumeChangeReceiver()
             val filter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
             requireActivity().registerReceiver(volumeReceiver, filter)
-        } catch (localException1: Exception) {
+        } catch (registerError: Exception) {
         }
         // imagePath is a fragment field and outlives the view, so a recreated view restores the
         // image-loaded controls.

@@ -119,8 +119,8 @@ public final class MyMessagingService extends FirebaseMessagingService {
                 // notification is shown without a picture.
                 // Blocks until the load finishes or fails; on failure bitmap stays null.
                 bitmap = Glide.with(this).asBitmap().load(String.valueOf(data.get("image"))).submit().get();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception imageError) {
+                imageError.printStackTrace();
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.channelId + screenName);
 
@@ -150,7 +150,7 @@ public final class MyMessagingService extends FirebaseMessagingService {
             }
             // Each message gets its own id, so a later push does not replace an earlier one.
             notificationManager.notify((int) System.currentTimeMillis(), builder.build());
-        } catch (Exception e4) {
+        } catch (Exception notificationError) {
         }
     }
 
