@@ -6,8 +6,5 @@ import android.app.Service;
 import android.content.Intent;
 
 public abstract class EnhancedIntentService extends Service {
-    /** A static that DeferredTask reads before it hands an intent on. */
-    public static int H;
-
     public abstract void handleIntent(Intent intent);
 }
