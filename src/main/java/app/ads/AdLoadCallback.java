@@ -23,24 +23,22 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd value) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0: {
-                InterstitialAd interstitialAd = value;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 SplashAdManager.loading = false;
                 SplashAdManager.interstitialAd = interstitialAd;
                 // Registering the CleanupAction right after loading means closing or failing to
                 // show this ad clears its static slot.
-                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, (SplashAdManager) owner));
+                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, owner));
                 break;
             }
             default: {
-                InterstitialAd interstitialAd = value;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InterstitialAdManager.loading = false;
                 InterstitialAdManager.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new CleanupAction(1, (InterstitialAdManager) owner));
+                interstitialAd.setFullScreenContentCallback(new CleanupAction(1, owner));
                 break;
             }
         }
