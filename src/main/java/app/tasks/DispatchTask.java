@@ -159,28 +159,28 @@ public final class DispatchTask implements Runnable {
     private void fetchAppInstanceIdSynchronized() {
         synchronized (((AtomicReference) this.primary)) {
             try {
-                if (((MeasurementServiceClient) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
-                    IMeasurementService callback = ((MeasurementServiceClient) this.tertiary).G;
+                if (((MeasurementServiceClient) this.tertiary).getStorage().getConsent().isGranted(zzju.zza.ANALYTICS_STORAGE)) {
+                    IMeasurementService callback = ((MeasurementServiceClient) this.tertiary).service;
                     if (callback == null) {
-                        ((MeasurementServiceClient) this.tertiary).j().I.f("Failed to get app instance id");
+                        ((MeasurementServiceClient) this.tertiary).getLogger().error.log("Failed to get app instance id");
                         return;
                     }
                     zzq appInfo = (zzq) this.secondary;
-                    ((AtomicReference) this.primary).set(callback.B0(appInfo));
+                    ((AtomicReference) this.primary).set(callback.getAppInstanceId(appInfo));
                     String appInstanceId = (String) ((AtomicReference) this.primary).get();
                     if (appInstanceId != null) {
-                        ((MeasurementServiceClient) this.tertiary).y().Y(appInstanceId);
-                        ((MeasurementServiceClient) this.tertiary).v().K.m(appInstanceId);
+                        ((MeasurementServiceClient) this.tertiary).getIdCache().setAppInstanceId(appInstanceId);
+                        ((MeasurementServiceClient) this.tertiary).getStorage().appInstanceId.set(appInstanceId);
                     }
-                    ((MeasurementServiceClient) this.tertiary).P();
+                    ((MeasurementServiceClient) this.tertiary).recordCallTime();
                     return;
                 }
-                ((MeasurementServiceClient) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
-                ((MeasurementServiceClient) this.tertiary).y().Y(null);
-                ((MeasurementServiceClient) this.tertiary).v().K.m(null);
+                ((MeasurementServiceClient) this.tertiary).getLogger().info.log("Analytics storage consent denied; will not get app instance id");
+                ((MeasurementServiceClient) this.tertiary).getIdCache().setAppInstanceId(null);
+                ((MeasurementServiceClient) this.tertiary).getStorage().appInstanceId.set(null);
                 ((AtomicReference) this.primary).set(null);
             } catch (RemoteException e) {
-                ((MeasurementServiceClient) this.tertiary).j().I.g("Failed to get app instance id", e);
+                ((MeasurementServiceClient) this.tertiary).getLogger().error.log("Failed to get app instance id", e);
             } finally {
                 ((AtomicReference) this.primary).notify();
             }
@@ -196,28 +196,28 @@ public final class DispatchTask implements Runnable {
         IBundleReceiver callback = (IBundleReceiver) this.secondary;
         String appInstanceId = null;
         try {
-            if (!((MeasurementServiceClient) this.tertiary).v().H().i(zzju.zza.ANALYTICS_STORAGE)) {
-                ((MeasurementServiceClient) this.tertiary).j().N.f("Analytics storage consent denied; will not get app instance id");
-                ((MeasurementServiceClient) this.tertiary).y().Y(null);
-                ((MeasurementServiceClient) this.tertiary).v().K.m(null);
+            if (!((MeasurementServiceClient) this.tertiary).getStorage().getConsent().isGranted(zzju.zza.ANALYTICS_STORAGE)) {
+                ((MeasurementServiceClient) this.tertiary).getLogger().info.log("Analytics storage consent denied; will not get app instance id");
+                ((MeasurementServiceClient) this.tertiary).getIdCache().setAppInstanceId(null);
+                ((MeasurementServiceClient) this.tertiary).getStorage().appInstanceId.set(null);
                 return;
             }
-            IMeasurementService appInstanceIdSource = ((MeasurementServiceClient) this.tertiary).G;
+            IMeasurementService appInstanceIdSource = ((MeasurementServiceClient) this.tertiary).service;
             if (appInstanceIdSource == null) {
-                ((MeasurementServiceClient) this.tertiary).j().I.f("Failed to get app instance id");
+                ((MeasurementServiceClient) this.tertiary).getLogger().error.log("Failed to get app instance id");
                 return;
             }
-            appInstanceId = appInstanceIdSource.B0(appInfo);
+            appInstanceId = appInstanceIdSource.getAppInstanceId(appInfo);
             if (appInstanceId != null) {
-                ((MeasurementServiceClient) this.tertiary).y().Y(appInstanceId);
-                ((MeasurementServiceClient) this.tertiary).v().K.m(appInstanceId);
+                ((MeasurementServiceClient) this.tertiary).getIdCache().setAppInstanceId(appInstanceId);
+                ((MeasurementServiceClient) this.tertiary).getStorage().appInstanceId.set(appInstanceId);
             }
-            ((MeasurementServiceClient) this.tertiary).P();
+            ((MeasurementServiceClient) this.tertiary).recordCallTime();
         } catch (RemoteException e) {
-            ((MeasurementServiceClient) this.tertiary).j().I.g("Failed to get app instance id", e);
+            ((MeasurementServiceClient) this.tertiary).getLogger().error.log("Failed to get app instance id", e);
         } finally {
             // The result is always handed back, null when it could not be fetched.
-            ((MeasurementServiceClient) this.tertiary).w().a0(appInstanceId, callback);
+            ((MeasurementServiceClient) this.tertiary).getResultHelper().sendString(appInstanceId, callback);
         }
     }
 
@@ -525,28 +525,28 @@ public final class DispatchTask implements Runnable {
                 return;
             case 17:
                 MeasurementServiceImpl uploadService = (MeasurementServiceImpl) this.primary;
-                uploadService.C.i0();
+                uploadService.uploadManager.checkOnWorkerThread();
                 String appId = ((zzq) this.secondary).string2;
                 Preconditions.checkNotNull(appId);
-                UploadManager uploadManager = uploadService.C;
-                g7.MeasurementConfig config = uploadManager.Y();
-                MeasurementFlag sgtmFlag = MeasurementFlags.O0;
-                if (config.G(null, sgtmFlag)) {
-                    g0.MeasurementComponents.q(uploadManager);
-                    g7.MeasurementDatabase store = uploadManager.E;
-                    UploadManager.x(store);
+                UploadManager uploadManager = uploadService.uploadManager;
+                g7.MeasurementConfig config = uploadManager.getConfig();
+                MeasurementFlag sgtmFlag = MeasurementFlags.SGTM_UPLOAD_ENABLED;
+                if (config.getBoolean(null, sgtmFlag)) {
+                    g0.MeasurementComponents.checkInitialized(uploadManager);
+                    g7.MeasurementDatabase store = uploadManager.database;
+                    UploadManager.checkInitialized(store);
                     zzag batchStatus = (zzag) this.tertiary;
                     long rowId = batchStatus.firstTime;
                     QueuedBatch batch = null;
-                    if (((Scion) store.D).I.G(null, sgtmFlag)) {
-                        store.x();
-                        store.B();
+                    if (((Scion) store.scion).config.getBoolean(null, sgtmFlag)) {
+                        store.checkOnWorkerThread();
+                        store.checkInitialized();
                         Cursor cursor = null;
                         try {
                             // The query has a limit of "1", so at most one row is read. Column
                             // indexes below follow the order of this array. Index 7 is read but
                             // its value is not used.
-                            cursor = store.E().query("upload_queue", new String[]{"rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp"}, "rowId=?", new String[]{String.valueOf(rowId)}, null, null, null, "1");
+                            cursor = store.getDatabase().query("upload_queue", new String[]{"rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp"}, "rowId=?", new String[]{String.valueOf(rowId)}, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String batchAppId = cursor.getString(1);
                                 Preconditions.checkNotNull(batchAppId);
@@ -558,10 +558,10 @@ public final class DispatchTask implements Runnable {
                                 cursor.getLong(7);
                                 long associatedRowId = cursor.getLong(8);
                                 long lastUploadTimestamp = cursor.getLong(9);
-                                batch = store.M(batchAppId, rowId, measurementBatch, uploadUri, uploadHeaders, uploadType, retryCount, associatedRowId, lastUploadTimestamp);
+                                batch = store.readQueuedBatch(batchAppId, rowId, measurementBatch, uploadUri, uploadHeaders, uploadType, retryCount, associatedRowId, lastUploadTimestamp);
                             }
                         } catch (SQLiteException ex) {
-                            store.j().I.e(Long.valueOf(rowId), ex, "Error to querying MeasurementBatch from upload_queue. rowId");
+                            store.getLogger().error.log(Long.valueOf(rowId), ex, "Error to querying MeasurementBatch from upload_queue. rowId");
                             batch = null;
                         } finally {
                             if (cursor != null) {
@@ -573,10 +573,10 @@ public final class DispatchTask implements Runnable {
                     // A missing batch is only logged. Neither the backoff map nor the queue is
                     // changed.
                     if (batch == null) {
-                        uploadManager.j().L.e(appId, Long.valueOf(batchRowId), "[sgtm] Queued batch doesn't exist. appId, rowId");
+                        uploadManager.getLogger().warn.log(appId, Long.valueOf(batchRowId), "[sgtm] Queued batch doesn't exist. appId, rowId");
                     } else {
-                        HashMap backoffs = uploadManager.g0_3;
-                        String destination = batch.c;
+                        HashMap backoffs = uploadManager.destinationBackoffs;
+                        String destination = batch.uploadUrl;
                         int uploadResult = batchStatus.number;
                         // Result 1 clears the destination's backoff and deletes the batch. Result
                         // 3 starts or extends the backoff and then raises the retry count. Any
@@ -585,32 +585,32 @@ public final class DispatchTask implements Runnable {
                             if (backoffs.containsKey(destination)) {
                                 backoffs.remove(destination);
                             }
-                            g7.MeasurementDatabase deleteStore = uploadManager.E;
-                            UploadManager.x(deleteStore);
-                            deleteStore.W(batchRowId);
-                            uploadManager.j().Q.e(appId, Long.valueOf(batchRowId), "[sgtm] queued batch deleted after successful client upload. appId, rowId");
+                            g7.MeasurementDatabase deleteStore = uploadManager.database;
+                            UploadManager.checkInitialized(deleteStore);
+                            deleteStore.deleteQueuedBatch(batchRowId);
+                            uploadManager.getLogger().verbose.log(appId, Long.valueOf(batchRowId), "[sgtm] queued batch deleted after successful client upload. appId, rowId");
                             long signalRowId = batchStatus.secondTime;
                             // Only a positive row id has a linked row to update.
                             if (signalRowId > 0) {
-                                g7.MeasurementDatabase signalStore = uploadManager.E;
-                                UploadManager.x(signalStore);
-                                Scion signalContext = (Scion) signalStore.D;
-                                if (signalContext.I.G(null, MeasurementFlags.O0)) {
-                                    signalStore.x();
-                                    signalStore.B();
+                                g7.MeasurementDatabase signalStore = uploadManager.database;
+                                UploadManager.checkInitialized(signalStore);
+                                Scion signalContext = (Scion) signalStore.scion;
+                                if (signalContext.config.getBoolean(null, MeasurementFlags.SGTM_UPLOAD_ENABLED)) {
+                                    signalStore.checkOnWorkerThread();
+                                    signalStore.checkInitialized();
                                     ContentValues signalValues = new ContentValues();
                                     signalValues.put("upload_type", Integer.valueOf(1));
-                                    signalContext.P.getClass();
+                                    signalContext.clock.getClass();
                                     signalValues.put("creation_timestamp", Long.valueOf(System.currentTimeMillis()));
                                     try {
                                         // Only a row of this app with upload_type 4 is changed.
                                         // Any count other than exactly one is logged but not
                                         // treated as an error.
-                                        if (signalStore.E().update("upload_queue", signalValues, "rowid=? AND app_id=? AND upload_type=?", new String[]{String.valueOf(signalRowId), appId, String.valueOf(4)}) != 1) {
-                                            signalStore.j().L.e(appId, Long.valueOf(signalRowId), "Google Signal pending batch not updated. appId, rowId");
+                                        if (signalStore.getDatabase().update("upload_queue", signalValues, "rowid=? AND app_id=? AND upload_type=?", new String[]{String.valueOf(signalRowId), appId, String.valueOf(4)}) != 1) {
+                                            signalStore.getLogger().warn.log(appId, Long.valueOf(signalRowId), "Google Signal pending batch not updated. appId, rowId");
                                         }
                                     } catch (SQLiteException updateError) {
-                                        signalStore.j().I.h("Failed to update google Signal pending batch. appid, rowId", appId, Long.valueOf(signalRowId), updateError);
+                                        signalStore.getLogger().error.log("Failed to update google Signal pending batch. appid, rowId", appId, Long.valueOf(signalRowId), updateError);
                                         // After logging, the exception is rethrown, so the
                                         // messages and the Z call below are skipped.
                                         throw updateError;
@@ -618,8 +618,8 @@ public final class DispatchTask implements Runnable {
                                 }
                                 // This log and Z(appId) run even when the flag check above skipped
                                 // the update.
-                                uploadManager.j().Q.e(appId, Long.valueOf(signalRowId), "[sgtm] queued Google Signal batch updated. appId, signalRowId");
-                                uploadManager.Z(appId);
+                                uploadManager.getLogger().verbose.log(appId, Long.valueOf(signalRowId), "[sgtm] queued Google Signal batch updated. appId, signalRowId");
+                                uploadManager.requestUpload(appId);
                             }
                         } else {
                             if (uploadResult == 3) {
@@ -630,33 +630,33 @@ public final class DispatchTask implements Runnable {
                                     backoff = new DestinationBackoff(uploadManager);
                                     backoffs.put(destination, backoff);
                                 } else {
-                                    backoff.b++;
-                                    backoff.c = backoff.a();
+                                    backoff.failures++;
+                                    backoff.nextRetryTime = backoff.computeNextRetryTime();
                                 }
-                                long nextRetryAt = backoff.c;
-                                uploadManager.c().getClass();
+                                long nextRetryAt = backoff.nextRetryTime;
+                                uploadManager.getClock().getClass();
                                 // Integer division truncates the result. For example, a retry due
                                 // 90500 ms from now logs 90. A time already past gives a negative
                                 // number.
                                 long nextRetryInSeconds = (nextRetryAt - System.currentTimeMillis()) / 1000;
-                                uploadManager.j().Q.h("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, Long.valueOf(nextRetryInSeconds));
+                                uploadManager.getLogger().verbose.log("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, Long.valueOf(nextRetryInSeconds));
                             }
-                            g7.MeasurementDatabase retryStore = uploadManager.E;
-                            UploadManager.x(retryStore);
-                            retryStore.q0(batchRowId);
-                            uploadManager.j().Q.e(appId, Long.valueOf(batchRowId), "[sgtm] increased batch retry count after failed client upload. appId, rowId");
+                            g7.MeasurementDatabase retryStore = uploadManager.database;
+                            UploadManager.checkInitialized(retryStore);
+                            retryStore.incrementRetryCount(batchRowId);
+                            uploadManager.getLogger().verbose.log(appId, Long.valueOf(batchRowId), "[sgtm] increased batch retry count after failed client upload. appId, rowId");
                         }
                     }
                 }
                 return;
             case 18:
                 MeasurementServiceImpl conditionalService = (MeasurementServiceImpl) this.tertiary;
-                conditionalService.C.i0();
+                conditionalService.uploadManager.checkOnWorkerThread();
                 if (((zzai) this.primary).item.getValue() == null) {
-                    conditionalService.C.s((zzai) this.primary, (zzq) this.secondary);
+                    conditionalService.uploadManager.removeConditionalProperty((zzai) this.primary, (zzq) this.secondary);
                     return;
                 } else {
-                    conditionalService.C.N((zzai) this.primary, (zzq) this.secondary);
+                    conditionalService.uploadManager.setConditionalProperty((zzai) this.primary, (zzq) this.secondary);
                     return;
                 }
             case 19:
@@ -666,7 +666,7 @@ public final class DispatchTask implements Runnable {
                 // A "_cmp" event whose "_cis" is "referrer broadcast" or "referrer API" is renamed
                 // to "_cmpx". Its params, origin and timestamp are kept.
                 boolean equals = "_cmp".equals(event.string2);
-                UploadManager eventManager = eventService.C;
+                UploadManager eventManager = eventService.uploadManager;
                 if (equals) {
                     zzbi params = event.bundleWrapper;
                     if (params != null) {
@@ -674,7 +674,7 @@ public final class DispatchTask implements Runnable {
                         if (baseBundle.size() != 0) {
                             String string = baseBundle.getString("_cis");
                             if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
-                                eventManager.j().O.g("Event has been filtered ", event.toString());
+                                eventManager.getLogger().debug.log("Event has been filtered ", event.toString());
                                 String origin = event.string4;
                                 long timestamp = event.long5;
                                 zzbi filteredParams = event.bundleWrapper;
@@ -684,44 +684,44 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 String eventName = event.string2;
-                g7.ConfigStore configStore = eventManager.C;
-                MeasurementUtils utils = eventManager.I;
-                UploadManager.x(configStore);
+                g7.ConfigStore configStore = eventManager.configStore;
+                MeasurementUtils utils = eventManager.utils;
+                UploadManager.checkInitialized(configStore);
                 zzq appInfo = (zzq) this.secondary;
                 String eventAppId = appInfo.string2;
                 // The runtime is tried only for a non-empty app id whose config exists and has a
                 // non-zero getRuleCount(). Every other event is passed on unchanged at the end.
                 if (!TextUtils.isEmpty(eventAppId)) {
-                    EesConfig eesConfig = (EesConfig) configStore.K.get(eventAppId);
+                    EesConfig eesConfig = (EesConfig) configStore.eesConfigs.get(eventAppId);
                     if (eesConfig != null && eesConfig.getRuleCount() != 0) {
                         String configAppId = appInfo.string2;
-                        eventManager.j().Q.g("EES config found for", configAppId);
-                        g7.ConfigStore runtimeStore = eventManager.C;
-                        UploadManager.x(runtimeStore);
+                        eventManager.getLogger().verbose.log("EES config found for", configAppId);
+                        g7.ConfigStore runtimeStore = eventManager.configStore;
+                        UploadManager.checkInitialized(runtimeStore);
                         EesRuntime eesRuntime = null;
                         if (!TextUtils.isEmpty(configAppId)) {
-                            eesRuntime = (EesRuntime) runtimeStore.M.b(configAppId);
+                            eesRuntime = (EesRuntime) runtimeStore.eesRuntimes.get(configAppId);
                         }
                         // If no runtime is loaded, the original event is passed on.
                         if (eesRuntime == null) {
-                            eventManager.j().Q.g("EES not loaded for", configAppId);
-                            eventService.P2(event, appInfo);
+                            eventManager.getLogger().verbose.log("EES not loaded for", configAppId);
+                            eventService.logEvent(event, appInfo);
                             return;
                         }
                         try {
-                            UploadManager.x(utils);
-                            HashMap eventParams = MeasurementUtils.R(event.bundleWrapper.bundle, true);
-                            String mappedName = EventNames.c(eventName, EventNames.g, EventNames.e);
+                            UploadManager.checkInitialized(utils);
+                            HashMap eventParams = MeasurementUtils.toMap(event.bundleWrapper.bundle, true);
+                            String mappedName = EventNames.mapName(eventName, EventNames.GMP_NAMES, EventNames.FIREBASE_NAMES);
                             // The name is mapped when a mapping exists. Otherwise the original
                             // name is used.
                             String eesName = mappedName == null ? eventName : mappedName;
                             containsTriggerEvent = eesRuntime.evaluate(new com.google.android.gms.internal.measurement.EesEvent(eesName, event.long5, eventParams));
                         } catch (zzc ex) {
-                            eventManager.j().I.e(appInfo.string3, eventName, "EES error. appId, eventName");
+                            eventManager.getLogger().error.log(appInfo.string3, eventName, "EES error. appId, eventName");
                         }
                         if (!containsTriggerEvent) {
-                            eventManager.j().Q.g("EES was not applied to event", eventName);
-                            eventService.P2(event, appInfo);
+                            eventManager.getLogger().verbose.log("EES was not applied to event", eventName);
+                            eventService.logEvent(event, appInfo);
                             return;
                         }
                         // The runtime's D is compared with E to detect an edit. An edited event is
@@ -729,59 +729,59 @@ public final class DispatchTask implements Runnable {
                         boolean unedited = ((com.google.android.gms.internal.measurement.EesEvent) eesRuntime.events.D).equals((com.google.android.gms.internal.measurement.EesEvent) eesRuntime.events.E);
                         w6.e_2 eesResult = eesRuntime.events;
                         if (!unedited) {
-                            eventManager.j().Q.g("EES edited event", eventName);
-                            UploadManager.x(utils);
-                            eventService.P2(MeasurementUtils.M((com.google.android.gms.internal.measurement.EesEvent) eesResult.D), appInfo);
+                            eventManager.getLogger().verbose.log("EES edited event", eventName);
+                            UploadManager.checkInitialized(utils);
+                            eventService.logEvent(MeasurementUtils.toEventParcel((com.google.android.gms.internal.measurement.EesEvent) eesResult.D), appInfo);
                         } else {
-                            eventService.P2(event, appInfo);
+                            eventService.logEvent(event, appInfo);
                         }
                         // Events created by the runtime are passed on after the main event, in
                         // list order.
                         if (!((ArrayList) eesRuntime.events.F).isEmpty()) {
                             for (com.google.android.gms.internal.measurement.EesEvent createdEvent : (ArrayList<com.google.android.gms.internal.measurement.EesEvent>) eesResult.F) {
-                                eventManager.j().Q.g("EES logging created event", createdEvent.name);
-                                UploadManager.x(utils);
-                                eventService.P2(MeasurementUtils.M(createdEvent), appInfo);
+                                eventManager.getLogger().verbose.log("EES logging created event", createdEvent.name);
+                                UploadManager.checkInitialized(utils);
+                                eventService.logEvent(MeasurementUtils.toEventParcel(createdEvent), appInfo);
                             }
                             return;
                         }
                         return;
                     }
                 }
-                eventService.P2(event, appInfo);
+                eventService.logEvent(event, appInfo);
                 return;
             case 20:
                 MeasurementServiceImpl packageEventService = (MeasurementServiceImpl) this.tertiary;
-                packageEventService.C.i0();
-                packageEventService.C.u((zzbj) this.primary, (String) this.secondary);
+                packageEventService.uploadManager.checkOnWorkerThread();
+                packageEventService.uploadManager.logEvent((zzbj) this.primary, (String) this.secondary);
                 return;
             case 21:
                 MeasurementServiceImpl userPropertyService = (MeasurementServiceImpl) this.tertiary;
-                userPropertyService.C.i0();
+                userPropertyService.uploadManager.checkOnWorkerThread();
                 if (((zzpy) this.primary).getValue() == null) {
-                    userPropertyService.C.A(((zzpy) this.primary).string2, (zzq) this.secondary);
+                    userPropertyService.uploadManager.removeUserProperty(((zzpy) this.primary).string2, (zzq) this.secondary);
                     return;
                 } else {
-                    userPropertyService.C.v((zzpy) this.primary, (zzq) this.secondary);
+                    userPropertyService.uploadManager.setUserProperty((zzpy) this.primary, (zzq) this.secondary);
                     return;
                 }
             case 22:
                 MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.primary;
-                IMeasurementService remoteService = serviceClient.G;
+                IMeasurementService remoteService = serviceClient.service;
                 zzag uploadStatus = (zzag) this.tertiary;
                 // If there is no service, the status is dropped after a log line. It is not
                 // retried here.
                 if (remoteService == null) {
-                    serviceClient.j().I.f("[sgtm] Discarding data. Failed to update batch upload status.");
+                    serviceClient.getLogger().error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                     return;
                 }
                 try {
-                    remoteService.m0((zzq) this.secondary, uploadStatus);
+                    remoteService.setUploadStatus((zzq) this.secondary, uploadStatus);
                     // P() runs only after the remote call returns without an exception.
-                    serviceClient.P();
+                    serviceClient.recordCallTime();
                     return;
                 } catch (RemoteException ex) {
-                    serviceClient.j().I.e(Long.valueOf(uploadStatus.firstTime), ex, "[sgtm] Failed to update batch upload status, rowId, exception");
+                    serviceClient.getLogger().error.log(Long.valueOf(uploadStatus.firstTime), ex, "[sgtm] Failed to update batch upload status, rowId, exception");
                     return;
                 }
             case 23:
@@ -791,11 +791,11 @@ public final class DispatchTask implements Runnable {
                 fetchAppInstanceId();
                 return;
             case 25:
-                ((MeasurementLogger) this.secondary).Q.f("AppMeasurementJobService processed last upload request.");
+                ((MeasurementLogger) this.secondary).verbose.log("AppMeasurementJobService processed last upload request.");
                 // The message is logged before b(jobParameters) is called.
                 JobServiceCallbacks jobService = (JobServiceCallbacks) ((p2.AdRequestBuilder) this.primary).D;
                 JobParameters jobParameters = (JobParameters) this.tertiary;
-                jobService.b(jobParameters);
+                jobService.jobFinished(jobParameters);
                 return;
             case 26:
                 rj pingListener = (et) ((dc1) this.primary).F;

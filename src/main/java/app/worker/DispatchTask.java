@@ -171,45 +171,45 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 IUploadBatchesCallback client = (IUploadBatchesCallback) this.owner;
                 MeasurementServiceImpl service = (MeasurementServiceImpl) this.primary;
-                service.C.i0();
-                UploadManager measurement = service.C;
-                boolean batchingEnabled = measurement.Y().G(null, MeasurementFlags.O0);
+                service.uploadManager.checkOnWorkerThread();
+                UploadManager measurement = service.uploadManager;
+                boolean batchingEnabled = measurement.getConfig().getBoolean(null, MeasurementFlags.SGTM_UPLOAD_ENABLED);
                 String appId = (String) this.text;
                 zzpd batches = null;
-                // When the G check on MeasurementFlags.O0 is false, an empty zzpd is still sent, so the client
+                // When the getBoolean check on MeasurementFlags.SGTM_UPLOAD_ENABLED is false, an empty zzpd is still sent, so the client
                 // always gets a reply.
                 if (batchingEnabled) {
-                    g0.MeasurementComponents.q(measurement);
-                    MeasurementDatabase database = measurement.E;
-                    UploadManager.x(database);
-                    int batchLimit = ((Integer) MeasurementFlags.B.a(null)).intValue();
-                    // At most MeasurementFlags.B batches are read per call.
-                    List<QueuedBatch> queued = database.P(appId, (zzpb) this.extra, batchLimit);
+                    g0.MeasurementComponents.checkInitialized(measurement);
+                    MeasurementDatabase database = measurement.database;
+                    UploadManager.checkInitialized(database);
+                    int batchLimit = ((Integer) MeasurementFlags.UPLOAD_BATCH_LIMIT.get(null)).intValue();
+                    // At most MeasurementFlags.UPLOAD_BATCH_LIMIT batches are read per call.
+                    List<QueuedBatch> queued = database.getQueuedBatches(appId, (zzpb) this.extra, batchLimit);
                     ArrayList uploads = new ArrayList();
                     for (QueuedBatch batch : queued) {
-                        boolean reachable = measurement.S(appId, batch.c);
-                        long rowId = batch.a;
-                        // Destinations for which S is false are skipped and stay queued; only a
+                        boolean reachable = measurement.isDestinationReady(appId, batch.uploadUrl);
+                        long rowId = batch.rowId;
+                        // Destinations for which isDestinationReady is false are skipped and stay queued; only a
                         // log line records them.
                         if (!reachable) {
-                            measurement.j().Q.h("[sgtm] batch skipped due to destination in backoff. appId, rowId, url", appId, Long.valueOf(rowId), batch.c);
+                            measurement.getLogger().verbose.log("[sgtm] batch skipped due to destination in backoff. appId, rowId, url", appId, Long.valueOf(rowId), batch.uploadUrl);
                         } else {
-                            int retryCount = batch.h;
+                            int retryCount = batch.retryCount;
                             // A batch never retried (count 0) goes out without a delay check.
                             if (retryCount > 0) {
                                 boolean waiting = false;
-                                int maxRetries = ((Integer) MeasurementFlags.z.a(null)).intValue();
-                                long lastUploadMillis = batch.g;
-                                // Past MeasurementFlags.z retries the batch is always held back in this pass.
+                                int maxRetries = ((Integer) MeasurementFlags.MAX_RETRIES.get(null)).intValue();
+                                long lastUploadMillis = batch.lastUploadTimestamp;
+                                // Past MeasurementFlags.MAX_RETRIES retries the batch is always held back in this pass.
                                 if (retryCount <= maxRetries) {
-                                    long baseDelay = ((Long) MeasurementFlags.x.a(null)).longValue();
-                                    long maxDelay = ((Long) MeasurementFlags.y.a(null)).longValue();
+                                    long baseDelay = ((Long) MeasurementFlags.RETRY_BASE_DELAY.get(null)).longValue();
+                                    long maxDelay = ((Long) MeasurementFlags.MAX_RETRY_DELAY.get(null)).longValue();
                                     int exponent = retryCount - 1;
                                     // The delay doubles per retry and is capped. With base 60000
                                     // and cap 3600000, retry 4 gives min(60000 * 8, cap) = 480000
                                     // ms after lastUploadMillis.
                                     long delay = Math.min(baseDelay * (1L << exponent), maxDelay);
-                                    measurement.c().getClass();
+                                    measurement.getClock().getClass();
                                     if (System.currentTimeMillis() < delay + lastUploadMillis) {
                                         waiting = true;
                                     }
@@ -217,27 +217,27 @@ public final class DispatchTask implements Runnable {
                                     waiting = true;
                                 }
                                 if (waiting) {
-                                    measurement.j().Q.h("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, Long.valueOf(rowId), Long.valueOf(lastUploadMillis));
+                                    measurement.getLogger().verbose.log("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, Long.valueOf(rowId), Long.valueOf(lastUploadMillis));
                                     continue;
                                 }
                             }
                             Bundle bundle = new Bundle();
-                            for (Map.Entry<String, String> entry : batch.d.entrySet()) {
+                            for (Map.Entry<String, String> entry : batch.headers.entrySet()) {
                                 bundle.putString(entry.getKey(), entry.getValue());
                             }
-                            byte[] payload = batch.b.toByteArray();
-                            int status = batch.e.C;
-                            String url = batch.c;
-                            long createdAt = batch.f;
+                            byte[] payload = batch.batch.toByteArray();
+                            int status = batch.uploadType.code;
+                            String url = batch.uploadUrl;
+                            long createdAt = batch.createdTimestamp;
                             zzoz upload = new zzoz(rowId, payload, url, bundle, status, createdAt, "");
                             try {
-                                MessageBuilder batchBuilder = (MeasurementBatchBuilder) MeasurementUtils.L(MeasurementBatch.newBuilder(), upload.bytes2);
+                                MessageBuilder batchBuilder = (MeasurementBatchBuilder) MeasurementUtils.mergeFrom(MeasurementBatch.newBuilder(), upload.bytes2);
                                 // Every bundle in the batch is restamped with the current time
                                 // before sending. The payload is then replaced by the reserialized
                                 // bytes.
                                 for (int index = 0; index < ((MeasurementBatch) batchBuilder.instance).getBundlesCount(); index++) {
                                     MessageBuilder bundleBuilder = (MeasurementBundleBuilder) ((MeasurementBatch) batchBuilder.instance).getBundles(index).toBuilder();
-                                    measurement.c().getClass();
+                                    measurement.getClock().getClass();
                                     long now = System.currentTimeMillis();
                                     bundleBuilder.copyOnWrite();
                                     MeasurementBundle.setTimestamp((MeasurementBundle) bundleBuilder.instance, now);
@@ -247,13 +247,13 @@ public final class DispatchTask implements Runnable {
                                 upload.bytes2 = ((MeasurementBatch) batchBuilder.build()).toByteArray();
                                 // The readable form is built only when F(2) holds, which avoids a
                                 // second serialization otherwise.
-                                if (measurement.j().F(2)) {
-                                    MeasurementUtils serializer = measurement.I;
-                                    UploadManager.x(serializer);
-                                    upload.string7 = serializer.O((MeasurementBatch) batchBuilder.build());
+                                if (measurement.getLogger().isLoggable(2)) {
+                                    MeasurementUtils serializer = measurement.utils;
+                                    UploadManager.checkInitialized(serializer);
+                                    upload.string7 = serializer.toDebugString((MeasurementBatch) batchBuilder.build());
                                 }
                             } catch (zzkq parseError) {
-                                measurement.j().L.g("Failed to parse queued batch. appId", appId);
+                                measurement.getLogger().warn.log("Failed to parse queued batch. appId", appId);
                                 continue;
                             }
                             uploads.add(upload);
@@ -265,68 +265,68 @@ public final class DispatchTask implements Runnable {
                     batches = new zzpd(emptyList);
                 }
                 try {
-                    client.a1(batches);
-                    measurement.j().Q.e(appId, Integer.valueOf(batches.list.size()), "[sgtm] Sending queued upload batches to client. appId, count");
+                    client.onUploadBatches(batches);
+                    measurement.getLogger().verbose.log(appId, Integer.valueOf(batches.list.size()), "[sgtm] Sending queued upload batches to client. appId, count");
                     return;
                 } catch (RemoteException e) {
-                    measurement.j().I.e(appId, e, "[sgtm] Failed to return upload batches for app");
+                    measurement.getLogger().error.log(appId, e, "[sgtm] Failed to return upload batches for app");
                     return;
                 }
             }
             case 3: {
                 MeasurementServiceImpl service = (MeasurementServiceImpl) this.primary;
-                boolean clearEnabled = service.C.Y().G(null, MeasurementFlags.c1);
-                UploadManager measurement = service.C;
-                boolean backfillWithTimestamp = measurement.Y().G(null, MeasurementFlags.e1);
+                boolean clearEnabled = service.uploadManager.getConfig().getBoolean(null, MeasurementFlags.CLEAR_ENABLED);
+                UploadManager measurement = service.uploadManager;
+                boolean backfillWithTimestamp = measurement.getConfig().getBoolean(null, MeasurementFlags.BACKFILL_WITH_TIMESTAMP);
                 Bundle parameters = (Bundle) this.extra;
                 String appId = (String) this.text;
                 // An empty bundle with the c1 check true means clear. The app's rows are deleted
                 // and no backfill runs.
                 if (parameters.isEmpty() && clearEnabled) {
-                    MeasurementDatabase database = measurement.E;
-                    UploadManager.x(database);
-                    database.x();
-                    database.B();
+                    MeasurementDatabase database = measurement.database;
+                    UploadManager.checkInitialized(database);
+                    database.checkOnWorkerThread();
+                    database.checkInitialized();
                     try {
-                        database.E().execSQL("delete from default_event_params where app_id=?", new String[]{appId});
+                        database.getDatabase().execSQL("delete from default_event_params where app_id=?", new String[]{appId});
                         return;
                     } catch (SQLiteException e) {
-                        database.j().I.g("Error clearing default event params", e);
+                        database.getLogger().error.log("Error clearing default event params", e);
                         return;
                     }
                 }
-                MeasurementDatabase database = measurement.E;
-                UploadManager.x(database);
-                database.x();
-                database.B();
-                Scion scion = (Scion) database.D;
+                MeasurementDatabase database = measurement.database;
+                UploadManager.checkInitialized(database);
+                database.checkOnWorkerThread();
+                database.checkInitialized();
+                Scion scion = (Scion) database.scion;
                 EventRecord event = new EventRecord(scion, "", appId, "dep", 0L, 0L, parameters);
-                byte[] data = database.y().J(event).toByteArray();
-                MeasurementLogger logger = database.j();
-                Scion owningScion = (Scion) database.D;
-                String loggedAppId = owningScion.O.c(appId);
-                logger.Q.e(loggedAppId, Integer.valueOf(data.length), "Saving default event parameters, appId, data size");
+                byte[] data = database.getUtils().toBundleMessage(event).toByteArray();
+                MeasurementLogger logger = database.getLogger();
+                Scion owningScion = (Scion) database.scion;
+                String loggedAppId = owningScion.appIdFormatter.format(appId);
+                logger.verbose.log(loggedAppId, Integer.valueOf(data.length), "Saving default event parameters, appId, data size");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", data);
                 try {
                     // A row clashing on a unique key is replaced. A result of -1 means the insert failed.
-                    if (database.E().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
-                        database.j().I.g("Failed to insert default event parameters (got -1). appId", MeasurementLogger.B(appId));
+                    if (database.getDatabase().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
+                        database.getLogger().error.log("Failed to insert default event parameters (got -1). appId", MeasurementLogger.safeAppId(appId));
                     }
                 } catch (SQLiteException e) {
-                    database.j().I.e(MeasurementLogger.B(appId), e, "Error storing default event parameters. appId");
+                    database.getLogger().error.log(MeasurementLogger.safeAppId(appId), e, "Error storing default event parameters. appId");
                 }
                 // A failed store above does not stop the backfill check below.
-                MeasurementDatabase backfillDatabase = measurement.E;
-                UploadManager.x(backfillDatabase);
+                MeasurementDatabase backfillDatabase = measurement.database;
+                UploadManager.checkInitialized(backfillDatabase);
                 zzq appInfo = (zzq) this.owner;
                 long sinceMillis = appInfo.long37;
-                Scion backfillScion = (Scion) backfillDatabase.D;
+                Scion backfillScion = (Scion) backfillDatabase.scion;
                 // Unless the e1 check is true, backfill is allowed only within 15000 ms (15 s) of
                 // appInfo.long37.
-                if (!backfillScion.I.G(null, MeasurementFlags.e1)) {
-                    backfillScion.P.getClass();
+                if (!backfillScion.config.getBoolean(null, MeasurementFlags.BACKFILL_WITH_TIMESTAMP)) {
+                    backfillScion.clock.getClass();
                     if (System.currentTimeMillis() > sinceMillis + 15000) {
                         return;
                     }
@@ -336,26 +336,26 @@ public final class DispatchTask implements Runnable {
                     // The '!' escape makes '_' literal, so this counts events whose names do not
                     // start with an underscore. Any such event since sinceMillis cancels the
                     // backfill.
-                    if (backfillDatabase.J("select count(*) from raw_events where app_id=? and timestamp >= ? and name not like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L) > 0) {
+                    if (backfillDatabase.queryLong("select count(*) from raw_events where app_id=? and timestamp >= ? and name not like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L) > 0) {
                         return;
                     }
-                    internalEventCount = backfillDatabase.J("select count(*) from raw_events where app_id=? and timestamp >= ? and name like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L);
+                    internalEventCount = backfillDatabase.queryLong("select count(*) from raw_events where app_id=? and timestamp >= ? and name like '!_%' escape '!' limit 1;", new String[]{appId, String.valueOf(sinceMillis)}, 0L);
                 } catch (SQLiteException e) {
-                    backfillDatabase.j().I.g("Error checking backfill conditions", e);
+                    backfillDatabase.getLogger().error.log("Error checking backfill conditions", e);
                     return;
                 }
                 // Backfill runs only when underscore-prefixed events exist in the window. The
-                // start time is passed to b0 only when backfillWithTimestamp is true.
+                // start time is passed to storeDefaultParams only when backfillWithTimestamp is true.
                 if (internalEventCount > 0) {
                     if (backfillWithTimestamp) {
-                        MeasurementDatabase targetDatabase = measurement.E;
-                        UploadManager.x(targetDatabase);
-                        targetDatabase.b0(appId, appInfo.long37, null, parameters);
+                        MeasurementDatabase targetDatabase = measurement.database;
+                        UploadManager.checkInitialized(targetDatabase);
+                        targetDatabase.storeDefaultParams(appId, appInfo.long37, null, parameters);
                         return;
                     } else {
-                        MeasurementDatabase targetDatabase = measurement.E;
-                        UploadManager.x(targetDatabase);
-                        targetDatabase.b0(appId, null, null, parameters);
+                        MeasurementDatabase targetDatabase = measurement.database;
+                        UploadManager.checkInitialized(targetDatabase);
+                        targetDatabase.storeDefaultParams(appId, null, null, parameters);
                         return;
                     }
                 }
@@ -363,34 +363,34 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d(dynamiteService.scion);
-                ResultHelper utils = serviceClient.w();
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.getServiceClient(dynamiteService.scion);
+                ResultHelper utils = serviceClient.getResultHelper();
                 b6.GoogleApiAvailabilityLight availability = b6.GoogleApiAvailabilityLight.INSTANCE;
-                Scion scion = (Scion) utils.D;
-                int availabilityStatus = availability.isGooglePlayServicesAvailable(scion.C, 12451000);
+                Scion scion = (Scion) utils.scion;
+                int availabilityStatus = availability.isGooglePlayServicesAvailable(scion.context, 12451000);
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 // Any nonzero status from the check means the receiver gets an empty array, not
                 // null, and nothing is sent.
                 if (availabilityStatus != 0) {
-                    serviceClient.j().L.f("Not bundling data. Service unavailable or out of date");
-                    serviceClient.w().W(receiver, new byte[0]);
+                    serviceClient.getLogger().warn.log("Not bundling data. Service unavailable or out of date");
+                    serviceClient.getResultHelper().sendBytes(receiver, new byte[0]);
                     return;
                 } else {
                     zzbj event = (zzbj) this.extra;
                     String packageName = (String) this.text;
                     // Re-dispatched as kind 7 through the overload that puts serviceClient in
                     // owner, the event in primary and the receiver in extra.
-                    serviceClient.I(new DispatchTask(serviceClient, event, packageName, receiver, 7, false));
+                    serviceClient.runOnWorker(new DispatchTask(serviceClient, event, packageName, receiver, 7, false));
                     return;
                 }
             }
             case 5: {
-                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d((Scion) ((ScionComponent) this.owner).D);
-                zzq appInfo = serviceClient.Q(false);
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.getServiceClient((Scion) ((ScionComponent) this.owner).scion);
+                zzq appInfo = serviceClient.getAppInfo(false);
                 AtomicReference atomicReference = (AtomicReference) this.primary;
                 String firstArgument = (String) this.text;
                 String secondArgument = (String) this.extra;
-                serviceClient.I(new is(serviceClient, atomicReference, firstArgument, secondArgument, appInfo));
+                serviceClient.runOnWorker(new is(serviceClient, atomicReference, firstArgument, secondArgument, appInfo));
                 return;
             }
             case 6: {
@@ -402,16 +402,16 @@ public final class DispatchTask implements Runnable {
                 // with notifyAll so they do not wait for a result that will not come.
                 synchronized (atomicReference) {
                     try {
-                        IMeasurementService remote = serviceClient.G;
+                        IMeasurementService remote = serviceClient.service;
                         if (remote == null) {
-                            serviceClient.j().I.f("[sgtm] Failed to get upload batches; not connected to service");
+                            serviceClient.getLogger().error.log("[sgtm] Failed to get upload batches; not connected to service");
                         } else {
                             Preconditions.checkNotNull(appInfo);
-                            remote.Y3(appInfo, uploadOptions, new UploadBatchesCallback(serviceClient, atomicReference));
-                            serviceClient.P();
+                            remote.getUploadBatches(appInfo, uploadOptions, new UploadBatchesCallback(serviceClient, atomicReference));
+                            serviceClient.recordCallTime();
                         }
                     } catch (RemoteException e) {
-                        serviceClient.j().I.g("[sgtm] Failed to get upload batches; remote exception", e);
+                        serviceClient.getLogger().error.log("[sgtm] Failed to get upload batches; remote exception", e);
                         atomicReference.notifyAll();
                     }
                 }
@@ -422,40 +422,40 @@ public final class DispatchTask implements Runnable {
                 MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.owner;
                 byte[] bundled = null;
                 try {
-                    IMeasurementService remote = serviceClient.G;
+                    IMeasurementService remote = serviceClient.service;
                     if (remote == null) {
-                        serviceClient.j().I.f("Discarding data. Failed to send event to service to bundle");
+                        serviceClient.getLogger().error.log("Discarding data. Failed to send event to service to bundle");
                     } else {
-                        bundled = remote.o2(event, (String) this.text);
-                        serviceClient.P();
+                        bundled = remote.logAndBundle(event, (String) this.text);
+                        serviceClient.recordCallTime();
                     }
                 } catch (RemoteException e) {
-                    serviceClient.j().I.g("Failed to send event to the service to bundle", e);
+                    serviceClient.getLogger().error.log("Failed to send event to the service to bundle", e);
                 } finally {
-                    serviceClient.w().W((IBundleReceiver) this.extra, bundled);
+                    serviceClient.getResultHelper().sendBytes((IBundleReceiver) this.extra, bundled);
                 }
                 return;
             }
             case 8: {
                 AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.owner;
-                MeasurementServiceClient serviceClient = g0.MeasurementComponents.d(dynamiteService.scion);
-                zzq appInfo = serviceClient.Q(false);
+                MeasurementServiceClient serviceClient = g0.MeasurementComponents.getServiceClient(dynamiteService.scion);
+                zzq appInfo = serviceClient.getAppInfo(false);
                 String secondArgument = (String) this.extra;
                 IBundleReceiver receiver = (IBundleReceiver) this.primary;
                 String firstArgument = (String) this.text;
-                serviceClient.I(new is(serviceClient, firstArgument, secondArgument, appInfo, receiver, 4));
+                serviceClient.runOnWorker(new is(serviceClient, firstArgument, secondArgument, appInfo, receiver, 4));
                 return;
             }
             case 9: {
                 SwitchHolder logger = (SwitchHolder) this.owner;
-                EventFactory eventFactory = ((UploadManager) logger.target).h0();
+                EventFactory eventFactory = ((UploadManager) logger.target).getEventFactory();
                 UploadManager measurement = (UploadManager) logger.target;
-                measurement.c().getClass();
+                measurement.getClock().getClass();
                 // The event origin is fixed to "auto", and its time is taken when the task runs,
                 // not when it was queued.
-                zzbj event = eventFactory.K((String) this.primary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
+                zzbj event = eventFactory.createEvent((String) this.primary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
                 Preconditions.checkNotNull(event);
-                measurement.u(event, (String) this.text);
+                measurement.logEvent(event, (String) this.text);
                 return;
             }
             // Same error handling as kinds 0 and 1; the callback is the interstitial's load callback.

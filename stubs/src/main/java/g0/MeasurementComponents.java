@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's component access (R8 name g0.MeasurementComponents): d(scion) = its service client,
-// q(component) = the component must exist.
+// Stand-in for play-services-measurement's component access: getServiceClient(scion) = its service client,
+// checkInitialized(component) = the component must exist.
 package g0;
 
 import app.parcel.Scion;
@@ -10,11 +10,11 @@ public final class MeasurementComponents {
     private MeasurementComponents() {
     }
 
-    public static MeasurementServiceClient d(Object scion) {
+    public static MeasurementServiceClient getServiceClient(Object scion) {
         return ((Scion) scion).client;
     }
 
-    public static void q(UploadManager component) {
+    public static void checkInitialized(UploadManager component) {
         if (component == null) {
             throw new IllegalStateException("Upload Component not created");
         }

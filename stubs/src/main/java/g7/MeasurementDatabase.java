@@ -1,4 +1,5 @@
-// Stand-in for play-services-measurement's database under its other R8 name (g7.MeasurementDatabase): the same app.parcel.MeasurementDatabase.
+// Stand-in for play-services-measurement's database as the upload manager holds it: the same
+// app.parcel.MeasurementDatabase.
 package g7;
 
 import app.parcel.Scion;

@@ -1,21 +1,22 @@
-// Stand-in for play-services-measurement's sGTM destination backoff (R8 name DestinationBackoff): b = failures after the first,
-// c = next retry time; a() = now + the retry interval (MeasurementFlags.x) doubled per failure, capped at MeasurementFlags.y.
+// Stand-in for play-services-measurement's sGTM destination backoff: failures after the first, nextRetryTime;
+// computeNextRetryTime() = now + the retry interval (MeasurementFlags.RETRY_BASE_DELAY) doubled per failure, capped at
+// MeasurementFlags.MAX_RETRY_DELAY.
 package app.parcel;
 
 public final class DestinationBackoff {
     private final UploadManager manager;
-    public int b;
-    public long c;
+    public int failures;
+    public long nextRetryTime;
 
     public DestinationBackoff(UploadManager manager) {
         this.manager = manager;
-        this.c = a();
+        this.nextRetryTime = computeNextRetryTime();
     }
 
-    public long a() {
-        long base = ((Long) MeasurementFlags.x.a(null)).longValue();
-        long max = ((Long) MeasurementFlags.y.a(null)).longValue();
-        long delay = Math.min(base * (1L << Math.min(b, 30)), max);
-        return manager.c().millis() + delay;
+    public long computeNextRetryTime() {
+        long base = ((Long) MeasurementFlags.RETRY_BASE_DELAY.get(null)).longValue();
+        long max = ((Long) MeasurementFlags.MAX_RETRY_DELAY.get(null)).longValue();
+        long delay = Math.min(base * (1L << Math.min(failures, 30)), max);
+        return manager.getClock().millis() + delay;
     }
 }

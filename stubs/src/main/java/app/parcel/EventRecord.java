@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's event record (R8 name EventRecord, zzbe): keeps its values.
+// Stand-in for play-services-measurement's event record (zzbe): keeps its values.
 package app.parcel;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's upload-batches callback interface (R8 name IUploadBatchesCallback): a1(batches).
+// Stand-in for play-services-measurement's upload-batches callback interface: onUploadBatches(batches).
 package app.parcel;
 
 import android.os.RemoteException;
@@ -6,5 +6,5 @@ import android.os.RemoteException;
 import com.google.android.gms.measurement.internal.zzpd;
 
 public interface IUploadBatchesCallback {
-    void a1(zzpd batches) throws RemoteException;
+    void onUploadBatches(zzpd batches) throws RemoteException;
 }

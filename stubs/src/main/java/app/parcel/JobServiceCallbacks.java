@@ -1,8 +1,8 @@
-// Stand-in for play-services-measurement's job-service callbacks (R8 name JobServiceCallbacks, zzmt): b(params) = the job finished.
+// Stand-in for play-services-measurement's job-service callbacks (zzmt): jobFinished(params).
 package app.parcel;
 
 import android.app.job.JobParameters;
 
 public interface JobServiceCallbacks {
-    void b(JobParameters parameters);
+    void jobFinished(JobParameters parameters);
 }

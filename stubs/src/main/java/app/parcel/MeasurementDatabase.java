@@ -1,7 +1,7 @@
-// Stand-in for play-services-measurement's database (R8 name MeasurementDatabase, zzaw) over its SQLite file: upload_queue,
-// raw_events and default_event_params. D = the scion; E() = the database; x()/B() = the worker-thread and
-// initialized checks (nothing to check here); P = queued batches of an app; M = a batch from its row; J = a count
-// query; W deletes a batch; q0 counts a failed upload; b0 stores default params on recent raw events; y() = utils.
+// Stand-in for play-services-measurement's database (zzaw) over its SQLite file: upload_queue, raw_events and
+// default_event_params. scion; getDatabase(); checkOnWorkerThread()/checkInitialized() (nothing to check here);
+// getQueuedBatches of an app; readQueuedBatch from its row; queryLong; deleteQueuedBatch; incrementRetryCount after a
+// failed upload; storeDefaultParams on recent raw events; getUtils().
 package app.parcel;
 
 import android.content.ContentValues;
@@ -21,14 +21,14 @@ import java.util.List;
 import java.util.Map;
 
 public class MeasurementDatabase {
-    public final Object D;
+    public final Object scion;
     private final MeasurementLogger logger = new MeasurementLogger();
     private final MeasurementUtils utils = new MeasurementUtils();
     private final SQLiteOpenHelper helper;
 
     public MeasurementDatabase(Scion scion) {
-        this.D = scion;
-        this.helper = new SQLiteOpenHelper(scion.C, "google_app_measurement.db", null, 1) {
+        this.scion = scion;
+        this.helper = new SQLiteOpenHelper(scion.context, "google_app_measurement.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("create table if not exists upload_queue (app_id text not null, measurement_batch blob not null, upload_uri text not null, upload_headers text not null, upload_type integer not null, retry_count integer not null, creation_timestamp integer not null, associated_row_id integer, last_upload_timestamp integer)");
@@ -42,25 +42,25 @@ public class MeasurementDatabase {
         };
     }
 
-    public void x() {
+    public void checkOnWorkerThread() {
     }
 
-    public void B() {
+    public void checkInitialized() {
     }
 
-    public SQLiteDatabase E() {
+    public SQLiteDatabase getDatabase() {
         return helper.getWritableDatabase();
     }
 
-    public MeasurementLogger j() {
+    public MeasurementLogger getLogger() {
         return logger;
     }
 
-    public MeasurementUtils y() {
+    public MeasurementUtils getUtils() {
         return utils;
     }
 
-    public List<QueuedBatch> P(String appId, zzpb options, int limit) {
+    public List<QueuedBatch> getQueuedBatches(String appId, zzpb options, int limit) {
         List<QueuedBatch> batches = new ArrayList<>();
         String selection = "app_id=?";
         List<String> args = new ArrayList<>();
@@ -73,9 +73,9 @@ public class MeasurementDatabase {
             }
             selection += " and upload_type in (" + types + ")";
         }
-        try (Cursor cursor = E().query("upload_queue", new String[]{"rowId", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "associated_row_id", "last_upload_timestamp"}, selection, args.toArray(new String[0]), null, null, "rowId", String.valueOf(limit))) {
+        try (Cursor cursor = getDatabase().query("upload_queue", new String[]{"rowId", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "associated_row_id", "last_upload_timestamp"}, selection, args.toArray(new String[0]), null, null, "rowId", String.valueOf(limit))) {
             while (cursor.moveToNext()) {
-                QueuedBatch batch = M(appId, cursor.getLong(0), cursor.getBlob(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4), cursor.getInt(5), cursor.getLong(6), cursor.getLong(7));
+                QueuedBatch batch = readQueuedBatch(appId, cursor.getLong(0), cursor.getBlob(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4), cursor.getInt(5), cursor.getLong(6), cursor.getLong(7));
                 if (batch != null) {
                     batches.add(batch);
                 }
@@ -84,12 +84,12 @@ public class MeasurementDatabase {
         return batches;
     }
 
-    public QueuedBatch M(String appId, long rowId, byte[] batchBytes, String uploadUri, String uploadHeaders, int uploadType, int retryCount, long associatedRowId, long lastUploadTimestamp) {
+    public QueuedBatch readQueuedBatch(String appId, long rowId, byte[] batchBytes, String uploadUri, String uploadHeaders, int uploadType, int retryCount, long associatedRowId, long lastUploadTimestamp) {
         MeasurementBatch batch;
         try {
             batch = MeasurementBatch.parse(batchBytes);
         } catch (zzkq e) {
-            j().I.e(appId, e, "Failed to queued MeasurementBatch from upload_queue. appId");
+            getLogger().error.log(appId, e, "Failed to queued MeasurementBatch from upload_queue. appId");
             return null;
         }
         Map<String, String> headers = new HashMap<>();
@@ -102,7 +102,7 @@ public class MeasurementDatabase {
             }
         }
         long created = 0;
-        try (Cursor cursor = E().rawQuery("select creation_timestamp from upload_queue where rowId=?", new String[]{String.valueOf(rowId)})) {
+        try (Cursor cursor = getDatabase().rawQuery("select creation_timestamp from upload_queue where rowId=?", new String[]{String.valueOf(rowId)})) {
             if (cursor.moveToFirst()) {
                 created = cursor.getLong(0);
             }
@@ -110,21 +110,21 @@ public class MeasurementDatabase {
         return new QueuedBatch(rowId, batch, uploadUri, headers, uploadType, created, lastUploadTimestamp, retryCount);
     }
 
-    public long J(String sql, String[] args, long defaultValue) {
-        try (Cursor cursor = E().rawQuery(sql, args)) {
+    public long queryLong(String sql, String[] args, long defaultValue) {
+        try (Cursor cursor = getDatabase().rawQuery(sql, args)) {
             return cursor.moveToFirst() ? cursor.getLong(0) : defaultValue;
         }
     }
 
-    public void W(long rowId) {
-        E().delete("upload_queue", "rowId=?", new String[]{String.valueOf(rowId)});
+    public void deleteQueuedBatch(long rowId) {
+        getDatabase().delete("upload_queue", "rowId=?", new String[]{String.valueOf(rowId)});
     }
 
-    public void q0(long rowId) {
-        E().execSQL("update upload_queue set retry_count = retry_count + 1, last_upload_timestamp = ? where rowId = ?", new Object[]{System.currentTimeMillis(), rowId});
+    public void incrementRetryCount(long rowId) {
+        getDatabase().execSQL("update upload_queue set retry_count = retry_count + 1, last_upload_timestamp = ? where rowId = ?", new Object[]{System.currentTimeMillis(), rowId});
     }
 
-    public void b0(String appId, Long sinceMillis, String origin, Bundle params) {
+    public void storeDefaultParams(String appId, Long sinceMillis, String origin, Bundle params) {
         Parcel parcel = Parcel.obtain();
         byte[] data;
         try {
@@ -136,9 +136,9 @@ public class MeasurementDatabase {
         ContentValues values = new ContentValues();
         values.put("default_params", data);
         if (sinceMillis == null) {
-            E().update("raw_events", values, "app_id=?", new String[]{appId});
+            getDatabase().update("raw_events", values, "app_id=?", new String[]{appId});
         } else {
-            E().update("raw_events", values, "app_id=? and timestamp >= ?", new String[]{appId, String.valueOf(sinceMillis)});
+            getDatabase().update("raw_events", values, "app_id=? and timestamp >= ?", new String[]{appId, String.valueOf(sinceMillis)});
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for play-services-measurement's flag (R8 name MeasurementFlag, zzfz): a(override) = the override when given, else
-// the flag's default value.
+// Stand-in for play-services-measurement's flag (zzfz): get(override) = the override when given, else the default value.
 package app.parcel;
 
 public final class MeasurementFlag {
@@ -9,7 +8,7 @@ public final class MeasurementFlag {
         this.defaultValue = defaultValue;
     }
 
-    public Object a(Object override) {
+    public Object get(Object override) {
         return override != null ? override : defaultValue;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for play-services-measurement's service client (R8 name MeasurementServiceClient, zzls): G = the connected service (null
-// until connected); I runs a request on its worker thread; P notes a successful call; Q = the app's metadata;
-// v() = stored consent (H) and app instance id (K); y() = the id cache (Y); w() = result helper; j() = logger.
+// Stand-in for play-services-measurement's service client (zzls): service = the connected service (null until
+// connected); runOnWorker runs a request on its worker thread; recordCallTime notes a successful call; getAppInfo = the
+// app's metadata; getStorage() = stored consent and app instance id; getIdCache(); getResultHelper(); getLogger().
 package app.parcel;
 
 import com.google.android.gms.measurement.internal.zzju;
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 public class MeasurementServiceClient {
     public final Scion scion;
-    public IMeasurementService G;
+    public IMeasurementService service;
     public zzq appInfo;
     public long lastCallMillis;
     private final MeasurementLogger logger = new MeasurementLogger();
@@ -27,39 +27,39 @@ public class MeasurementServiceClient {
         scion.client = this;
     }
 
-    public Storage v() {
+    public Storage getStorage() {
         return storage;
     }
 
-    public IdCache y() {
+    public IdCache getIdCache() {
         return idCache;
     }
 
-    public ResultHelper w() {
+    public ResultHelper getResultHelper() {
         return results;
     }
 
-    public MeasurementLogger j() {
+    public MeasurementLogger getLogger() {
         return logger;
     }
 
-    public void I(Runnable request) {
+    public void runOnWorker(Runnable request) {
         worker.execute(request);
     }
 
-    public void P() {
-        lastCallMillis = scion.P.millis();
+    public void recordCallTime() {
+        lastCallMillis = scion.clock.millis();
     }
 
-    public zzq Q(boolean includeAppInstanceId) {
+    public zzq getAppInfo(boolean includeAppInstanceId) {
         return appInfo;
     }
 
     public static final class Storage {
         public final Consent consent = new Consent();
-        public final StoredValue K = new StoredValue();
+        public final StoredValue appInstanceId = new StoredValue();
 
-        public Consent H() {
+        public Consent getConsent() {
             return consent;
         }
     }
@@ -67,7 +67,7 @@ public class MeasurementServiceClient {
     public static final class Consent {
         public final EnumSet<zzju.zza> granted = EnumSet.allOf(zzju.zza.class);
 
-        public boolean i(zzju.zza type) {
+        public boolean isGranted(zzju.zza type) {
             return granted.contains(type);
         }
     }
@@ -75,7 +75,7 @@ public class MeasurementServiceClient {
     public static final class StoredValue {
         public String value;
 
-        public void m(String newValue) {
+        public void set(String newValue) {
             value = newValue;
         }
     }
@@ -83,7 +83,7 @@ public class MeasurementServiceClient {
     public static final class IdCache {
         public String appInstanceId;
 
-        public void Y(String id) {
+        public void setAppInstanceId(String id) {
             appInstanceId = id;
         }
     }

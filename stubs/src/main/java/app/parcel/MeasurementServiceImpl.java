@@ -1,19 +1,18 @@
-// Stand-in for play-services-measurement's service implementation (R8 name MeasurementServiceImpl, zzjb): C = the upload manager;
-// P2(event, app) passes an event on to it.
+// Stand-in for play-services-measurement's service implementation (zzjb): the upload manager; logEvent(event, app) passes an event on to it.
 package app.parcel;
 
 import com.google.android.gms.measurement.internal.zzbj;
 import com.google.android.gms.measurement.internal.zzq;
 
 public class MeasurementServiceImpl {
-    public final UploadManager C;
+    public final UploadManager uploadManager;
 
     public MeasurementServiceImpl(UploadManager manager) {
-        this.C = manager;
+        this.uploadManager = manager;
     }
 
-    public void P2(zzbj event, zzq appInfo) {
-        C.i0();
-        C.u(event, appInfo.string2);
+    public void logEvent(zzbj event, zzq appInfo) {
+        uploadManager.checkOnWorkerThread();
+        uploadManager.logEvent(event, appInfo.string2);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for play-services-measurement's utils (R8 name MeasurementUtils, zzpn): J(event) encodes an event's params as a bundle
-// message; L(builder, bytes) reads a batch into a builder; O(batch) = a readable form; R(bundle) = its entries as a
-// map; M(EES event) = the event parcel for it.
+// Stand-in for play-services-measurement's utils (zzpn): toBundleMessage(event) encodes an event's params as a bundle
+// message; mergeFrom(builder, bytes) reads a batch into a builder; toDebugString(batch) = a readable form;
+// toMap(bundle, includeLists) = its entries as a map; toEventParcel(rule event) = the event parcel for it.
 package app.parcel;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MeasurementUtils {
-    public MeasurementBundle J(EventRecord event) {
+    public MeasurementBundle toBundleMessage(EventRecord event) {
         MeasurementBundle message = new MeasurementBundle();
         message.timestamp = event.timestamp;
         Parcel parcel = Parcel.obtain();
@@ -33,7 +33,7 @@ public class MeasurementUtils {
         return message;
     }
 
-    public static MessageBuilder L(MessageBuilder builder, byte[] data) throws zzkq {
+    public static MessageBuilder mergeFrom(MessageBuilder builder, byte[] data) throws zzkq {
         if (!(builder instanceof MeasurementBatchBuilder)) {
             throw new zzkq("Unsupported message builder");
         }
@@ -42,7 +42,7 @@ public class MeasurementUtils {
         return builder;
     }
 
-    public String O(MeasurementBatch batch) {
+    public String toDebugString(MeasurementBatch batch) {
         StringBuilder text = new StringBuilder("batch {\n");
         for (MeasurementBundle bundle : batch.bundles) {
             text.append("  bundle {\n    timestamp_millis: ").append(bundle.timestamp)
@@ -51,7 +51,7 @@ public class MeasurementUtils {
         return text.append("}\n").toString();
     }
 
-    public static HashMap R(Bundle bundle, boolean includeLists) {
+    public static HashMap toMap(Bundle bundle, boolean includeLists) {
         HashMap map = new HashMap();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
@@ -66,7 +66,7 @@ public class MeasurementUtils {
         return map;
     }
 
-    public static zzbj M(EesEvent event) {
+    public static zzbj toEventParcel(EesEvent event) {
         Bundle params = new Bundle();
         for (Object entry : event.params.entrySet()) {
             Map.Entry param = (Map.Entry) entry;

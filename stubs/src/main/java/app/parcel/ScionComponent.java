@@ -1,6 +1,6 @@
-// Stand-in for a play-services-measurement component (R8 name ScionComponent) that holds its scion in D.
+// Stand-in for a play-services-measurement component that holds its scion.
 package app.parcel;
 
 public class ScionComponent {
-    public Object D;
+    public Object scion;
 }

@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's upload-batches callback (R8 name UploadBatchesCallback): puts the batches into the
-// reference and wakes its waiters.
+// Stand-in for play-services-measurement's upload-batches callback: puts the batches into the reference and wakes its
+// waiters.
 package app.parcel;
 
 import com.google.android.gms.measurement.internal.zzpd;
@@ -16,7 +16,7 @@ public final class UploadBatchesCallback implements IUploadBatchesCallback {
     }
 
     @Override
-    public void a1(zzpd batches) {
+    public void onUploadBatches(zzpd batches) {
         synchronized (reference) {
             reference.set(batches.list);
             reference.notifyAll();

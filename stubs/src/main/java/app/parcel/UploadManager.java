@@ -1,6 +1,7 @@
-// Stand-in for play-services-measurement's upload manager (R8 name UploadManager, zzpf): E database, I utils, C config store,
-// g0_3 sGTM destination backoffs; u logs an event, v/A set/remove a user property, N/s set/remove a conditional one
-// (kept in memory); S(appId, url) = the destination is not in backoff; Z asks for an upload; x(component) = it exists.
+// Stand-in for play-services-measurement's upload manager (zzpf): database, utils, configStore, destinationBackoffs for
+// sGTM; logEvent logs an event, setUserProperty/removeUserProperty and setConditionalProperty/removeConditionalProperty
+// keep properties in memory; isDestinationReady(appId, url) = the destination is not in backoff; requestUpload asks for
+// an upload; checkInitialized(component) = it exists.
 package app.parcel;
 
 import com.google.android.gms.measurement.internal.zzai;
@@ -16,10 +17,10 @@ import java.util.Map;
 
 public class UploadManager {
     public final Scion scion;
-    public final g7.MeasurementDatabase E;
-    public final MeasurementUtils I = new MeasurementUtils();
-    public final g7.ConfigStore C = new g7.ConfigStore();
-    public final HashMap g0_3 = new HashMap();
+    public final g7.MeasurementDatabase database;
+    public final MeasurementUtils utils = new MeasurementUtils();
+    public final g7.ConfigStore configStore = new g7.ConfigStore();
+    public final HashMap destinationBackoffs = new HashMap();
     public final List<zzbj> events = new ArrayList<>();
     public final Map<String, zzpy> userProperties = new HashMap<>();
     public final Map<String, zzai> conditionalProperties = new HashMap<>();
@@ -29,60 +30,60 @@ public class UploadManager {
 
     public UploadManager(Scion scion) {
         this.scion = scion;
-        this.E = new g7.MeasurementDatabase(scion);
+        this.database = new g7.MeasurementDatabase(scion);
     }
 
-    public static void x(Object component) {
+    public static void checkInitialized(Object component) {
         if (component == null) {
             throw new IllegalStateException("Upload Component not created");
         }
     }
 
-    public void i0() {
+    public void checkOnWorkerThread() {
     }
 
-    public g7.MeasurementConfig Y() {
-        return scion.I;
+    public g7.MeasurementConfig getConfig() {
+        return scion.config;
     }
 
-    public MeasurementLogger j() {
+    public MeasurementLogger getLogger() {
         return logger;
     }
 
-    public Clock c() {
-        return scion.P;
+    public Clock getClock() {
+        return scion.clock;
     }
 
-    public EventFactory h0() {
+    public EventFactory getEventFactory() {
         return eventFactory;
     }
 
-    public boolean S(String appId, String url) {
-        DestinationBackoff backoff = (DestinationBackoff) g0_3.get(url);
-        return backoff == null || backoff.c <= c().millis();
+    public boolean isDestinationReady(String appId, String url) {
+        DestinationBackoff backoff = (DestinationBackoff) destinationBackoffs.get(url);
+        return backoff == null || backoff.nextRetryTime <= getClock().millis();
     }
 
-    public void Z(String appId) {
+    public void requestUpload(String appId) {
         uploadRequests.add(appId);
     }
 
-    public void u(zzbj event, String appId) {
+    public void logEvent(zzbj event, String appId) {
         events.add(event);
     }
 
-    public void v(zzpy property, zzq appInfo) {
+    public void setUserProperty(zzpy property, zzq appInfo) {
         userProperties.put(property.string2, property);
     }
 
-    public void A(String name, zzq appInfo) {
+    public void removeUserProperty(String name, zzq appInfo) {
         userProperties.remove(name);
     }
 
-    public void N(zzai property, zzq appInfo) {
+    public void setConditionalProperty(zzai property, zzq appInfo) {
         conditionalProperties.put(property.item.string2, property);
     }
 
-    public void s(zzai property, zzq appInfo) {
+    public void removeConditionalProperty(zzai property, zzq appInfo) {
         conditionalProperties.remove(property.item.string2);
     }
 }

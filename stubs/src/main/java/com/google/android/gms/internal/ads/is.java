@@ -47,15 +47,15 @@ public final class is implements Runnable {
     public void run() {
         List properties = new ArrayList();
         try {
-            IMeasurementService remote = client.G;
+            IMeasurementService remote = client.service;
             if (remote == null) {
-                client.j().I.h("Failed to get conditional properties; not connected to service", null, origin, name);
+                client.getLogger().error.log("Failed to get conditional properties; not connected to service", null, origin, name);
             } else {
                 properties = remote.getConditionalUserProperties(origin, name, appInfo);
-                client.P();
+                client.recordCallTime();
             }
         } catch (RemoteException e) {
-            client.j().I.h("Failed to get conditional properties; remote exception", null, origin, e);
+            client.getLogger().error.log("Failed to get conditional properties; remote exception", null, origin, e);
         }
         if (reference != null) {
             synchronized (reference) {
