@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import app.ads.RatingHelper;
 import app.ads.AppUtils;
 import app.ads.PreferenceStore;
-import app.ads.HistoryDatabase;
 
 import analytics.AnalyticsLogger;
 
@@ -78,8 +77,6 @@ public class AppSettingActivity extends AppCompatActivity {
         toFlag = findViewById(R.id.flags_to);
         feedbackLayout = findViewById(R.id.ivFeedback);
         backButton = findViewById(R.id.iv_back);
-
-        new HistoryDatabase(this);
 
         // Must run after every view lookup above, because it writes into those views.
         refreshLanguageSettings();

@@ -58,14 +58,14 @@ public class FeedbackActivity extends AppCompatActivity {
      * Any exception while hiding the keyboard is swallowed, so this call has no visible effect on
      * failure.
      */
-    public static void hideKeyboard(Activity mActivity){
+    public static void hideKeyboard(Activity activity){
         try {
-            InputMethodManager imm = (InputMethodManager) mActivity
+            InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(Activity.INPUT_METHOD_SERVICE);
-            View view = mActivity.getCurrentFocus();
+            View view = activity.getCurrentFocus();
             // Without a focused view, a fresh view supplies the window token
             if (view == null) {
-                view = new View(mActivity);
+                view = new View(activity);
             }
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception ignored) {

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.os.Bundle
-import android.os.Handler
 import android.speech.tts.TextToSpeech
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -70,10 +69,6 @@ class ImageToTextReaderActivity: AppCompatActivity(), TextToSpeech.OnInitListene
     var currentIndex: Int? = 0 // starting index
     var currentText: String? = null
 
-    // Created on construction; the instance is not kept
-    init {
-        Handler()
-    }
     var lastPdfClickTime: Long = 0
     var lastClickTime: Long = 0
     var extraFlag = 0

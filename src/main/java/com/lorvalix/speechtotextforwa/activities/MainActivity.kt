@@ -553,8 +553,8 @@ class MainActivity : AppCompatActivity(), ActivityListener {
         window?.setDimAmount(0.82f)
         window?.setAttributes(layoutParams)
 
-        (dialogView.findViewById<View>(R.id.main_text) as TextView).text = "Export Pdf File"
-        (dialogView.findViewById<View>(R.id.sub_text) as TextView).text = "Do you want Export to pdf file?"
+        dialogView.findViewById<TextView>(R.id.main_text).text = "Export Pdf File"
+        dialogView.findViewById<TextView>(R.id.sub_text).text = "Do you want Export to pdf file?"
         dialog.show()
 
         // As the names say, button_1 is labelled "Export" and runs the dialog action;

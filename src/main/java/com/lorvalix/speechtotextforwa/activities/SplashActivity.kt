@@ -307,7 +307,7 @@ class SplashActivity : AppCompatActivity(){
         params?.gravity = Gravity.CENTER
         window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window?.setDimAmount(0.82f)
-        window?.setAttributes(params as WindowManager.LayoutParams?)
+        window?.setAttributes(params)
         // While offline, both the pending navigation and the countdown are stopped so neither
         // fires behind the dialog.
         try{

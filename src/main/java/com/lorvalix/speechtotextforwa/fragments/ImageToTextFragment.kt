@@ -245,10 +245,6 @@ class ImageToTextFragment : Fragment() {
         // imagePath is a fragment field and outlives the view, so a recreated view restores the
         // image-loaded controls.
         if(imagePath!= null && imagePath.toString().isNotEmpty()){
-            val audioManager =
-                requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-
-            val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             btnGallery.visibility = GONE
             btnCamera.visibility =GONE
             this.separatorView.visibility = GONE

@@ -102,7 +102,6 @@ public class SpeechToTextFragment extends Fragment {
          window.setStatusBarColor(getResources().getColor(R.color.light_white));
 
         notesDatabase = new HistoryDatabase(requireActivity());
-        requireActivity().getSharedPreferences("speech_to_text", Context.MODE_MULTI_PROCESS);
          handler = new Handler();
         languageName = view.findViewById(R.id.language_name);
         select_language = view.findViewById(R.id.select_language);
