@@ -284,7 +284,7 @@ public final class ActionClickListener
                 com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) target;
                 Activity updateActivity = (Activity) extra;
                 try {
-                    if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2 && 11 < appUpdateInfo.availableVersionCode()) {
+                    if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == com.google.android.play.core.appupdate.AppUpdateInfo.UPDATE_AVAILABLE && 11 < appUpdateInfo.availableVersionCode()) {
                         try {
                             String uri = "https://play.google.com/store/apps/details?id=" + updateActivity.getPackageName();
                             Intent intent = new Intent("android.intent.action.VIEW");
