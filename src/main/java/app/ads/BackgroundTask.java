@@ -16,7 +16,6 @@ import app.crashmetadata.UserMetadata;
 import app.eventstore.EventStore;
 import app.listeners.ShareRateClickListener;
 import app.metadata.MetaDataStore;
-import app.metadata.MetadataJson;
 import app.scheduler.EventScheduler;
 import app.transport.TransportContext;
 import app.transport.TransportEvent;
@@ -111,7 +110,7 @@ public final class BackgroundTask implements Runnable {
 
                     try {
                         try {
-                            JSONObject json = new MetadataJson();
+                            JSONObject json = new JSONObject();
                             json.put("userId", value);
                             String serialized = json.toString();
                             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), MetaDataStore.CHARSET));

@@ -28,6 +28,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.Fragment
 import androidx.profileinstaller.ProfileInstallReceiver
 
+import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 
 import app.ads.AdSession
@@ -39,8 +40,6 @@ import app.analytics.EventService
 import app.cache.JobFactory
 import app.cache.ResourceHandler
 
-import app.codec.ByteInput
-import app.codec.DecodeStream
 import app.codec.DecodedReader
 import app.codec.ReaderFactory
 
@@ -50,8 +49,6 @@ import app.common.MultiHolder
 import app.executor.TaskExecutor
 
 import app.functions.UnaryFunction
-
-import app.json.InstanceConstructor
 
 import app.listeners.ActionClickListener
 import app.listeners.DismissClickListener
@@ -99,6 +96,8 @@ import com.google.android.material.internal.ScrimInsetsFrameLayout
 import com.google.android.material.internal.ScrimInsetsFrameLayoutInsets
 import com.google.gson.JsonIOException
 
+import java.io.ByteArrayInputStream
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -128,7 +127,7 @@ class SwitchHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?
 ) : CorruptionCallback, ReaderFactory, MenuCallback, IndexChangeListener, OnApplyWindowInsetsListener, ExtendedFabSize, PageListener, ValueFactory,
-    InstallDiagnostics, tt, PermissionCallback, InstanceConstructor, LoaderFactory {
+    InstallDiagnostics, tt, PermissionCallback, ObjectConstructor<Any>, LoaderFactory {
     /**
      * Each kind gets a fresh empty container as its target, and any unlisted kind gets a HashSet.
      */
@@ -344,7 +343,7 @@ class SwitchHolder(
      * the beginning.
      */
     override fun createProfileSource(name: String): DecodedReader {
-        return DecodedReader(DecodeStream(ByteInput(target as ByteArray)))
+        return DecodedReader(DataInputStream(ByteArrayInputStream(target as ByteArray)))
     }
 
     override fun logCompressedProfile() {
@@ -379,7 +378,7 @@ class SwitchHolder(
      * Slot order is not constructor order: slots one to four hold executors, five and six hold
      * handlers, and seven holds the pool.
      */
-    override fun createJob(): Any {
+    override fun create(): Any {
         val holder = target as MultiHolder
         val executor = holder.first as TaskExecutor
         val handler = holder.fifth as ResourceHandler
@@ -419,7 +418,7 @@ class SwitchHolder(
     /**
      * Kind 25 wraps any allocation failure in a RuntimeException that names the type.
      */
-    override fun createInstance(): Any {
+    override fun construct(): Any {
         return when (kind) {
             25 -> {
                 val type = target as Class<*>

@@ -1,4 +1,4 @@
-// Stand-in for GMS Measurement's app-scoped service as the merged logger uses it: its host and a scheduler that
+// Stand-in for GMS Measurement's app-scoped service as the app's switch holder uses it: its host and a scheduler that
 // runs posted work on its own thread.
 package app.analytics;
 

@@ -1,10 +1,12 @@
-// Stand-in for profileinstaller's profile reader: over its decoding stream.
+// Stand-in for profileinstaller's profile reader: over its big-endian decoding stream.
 package app.codec;
 
-public final class DecodedReader {
-    public final DecodeStream stream;
+import java.io.DataInputStream;
 
-    public DecodedReader(DecodeStream stream) {
+public final class DecodedReader {
+    public final DataInputStream stream;
+
+    public DecodedReader(DataInputStream stream) {
         this.stream = stream;
     }
 }

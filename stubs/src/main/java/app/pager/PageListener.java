@@ -1,4 +1,4 @@
-// Stand-in for a pager-style listener the merged class implements (scroll state and scroll progress).
+// Stand-in for a pager-style listener the app's switch holder implements (scroll state and scroll progress).
 package app.pager;
 
 public interface PageListener {

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's CorruptionHandler as the merged class implements it (not suspending here).
+// Stand-in for DataStore's CorruptionHandler as the app's switch holder implements it (not suspending here).
 package app.store;
 
 import androidx.datastore.core.CorruptionException;

@@ -1,6 +1,6 @@
-// Stand-in for Glide's FactoryPools.Factory: creates a new pooled object.
+// Stand-in for Glide's FactoryPools.Factory: create() makes a new pooled object.
 package app.util;
 
 public interface ValueFactory {
-    Object createJob();
+    Object create();
 }
