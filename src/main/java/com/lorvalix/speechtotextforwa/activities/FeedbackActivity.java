@@ -76,7 +76,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public final ActivityResultLauncher<PickVisualMediaRequest> imagePicker;
     /**
      * Returns the path for "file" URIs. For "content" URIs it reads the "_data" column of the
-     * first row. Other schemes, a null resultCursor or an empty result give null.
+     * first row. Other schemes, a null cursor or an empty result give null.
      */
     public final String getPathFromUri(Uri uri) {
         String filePath = null;
@@ -95,7 +95,7 @@ public class FeedbackActivity extends AppCompatActivity {
                         }
                     }
                 } finally {
-                    // Closed in finally so the resultCursor is released even when reading the column
+                    // Closed in finally so the cursor is released even when reading the column
                     // throws.
                     resultCursor.close();
                 }

@@ -1,5 +1,6 @@
 package com.lorvalix.speechtotextforwa.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -219,7 +220,7 @@ public class VoiceTranslatorFragment extends Fragment implements TranslationList
      */
     public final boolean requestAudioPermission() {
         ArrayList missingPermissions = new ArrayList();
-        String[] permissions = {"android.permission.RECORD_AUDIO"};
+        String[] permissions = {Manifest.permission.RECORD_AUDIO};
         String permission = permissions[0];
         if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(permission);

@@ -1,5 +1,6 @@
 package com.lorvalix.speechtotextforwa.myUtils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -145,7 +146,7 @@ public final class MyMessagingService extends FirebaseMessagingService {
             }
             // Without the permission this stops here, after the channel is created but before anything
             // is posted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Each message gets its own id, so a later push does not replace an earlier one.
