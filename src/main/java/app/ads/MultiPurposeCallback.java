@@ -78,7 +78,7 @@ public final class MultiPurposeCallback implements OnFailureListener, m4.Functio
          return contexts;
       default:
          xa.MessagingClientEventExtension report = (xa.MessagingClientEventExtension)input;
-         DataEncoder encoder = wa.k.a;
+         DataEncoder encoder = wa.MessagingEventEncoders.ENCODER;
          encoder.getClass();
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
 

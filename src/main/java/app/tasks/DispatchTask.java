@@ -793,7 +793,7 @@ public final class DispatchTask implements Runnable {
             case 25:
                 ((MeasurementLogger) this.secondary).verbose.log("AppMeasurementJobService processed last upload request.");
                 // The message is logged before b(jobParameters) is called.
-                JobServiceCallbacks jobService = (JobServiceCallbacks) ((p2.AdRequestBuilder) this.primary).D;
+                JobServiceCallbacks jobService = (JobServiceCallbacks) ((p2.AdRequestBuilder) this.primary).target;
                 JobParameters jobParameters = (JobParameters) this.tertiary;
                 jobService.jobFinished(jobParameters);
                 return;

@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads SDK class of several kinds in one: kind 2 = AdRequest.Builder (addNetworkExtras(extras)
-// adds network extras); as a completion or job holder, D = what it holds.
+// adds network extras); as a completion or job holder, target = what it holds.
 package p2;
 
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class AdRequestBuilder extends AdRequest.Builder {
     public final int kind;
-    public Object D;
+    public Object target;
     public final Bundle extras = new Bundle();
 
     public AdRequestBuilder(int kind) {
