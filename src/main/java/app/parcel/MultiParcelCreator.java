@@ -489,11 +489,11 @@ public final class MultiParcelCreator implements android.os.Parcelable.Creator {
                 // constructor arguments left to right, so the argument order below is also the
                 // read order. Each readParcelable is given the class loader of the type it
                 // expects.
-                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Parcelable intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The IntentSender must be present. The Intent read after it is not checked, so it
                 // may be null.
-                Intrinsics.checkNotNull(readParcelable);
-                return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                Intrinsics.checkNotNull(intentSender);
+                return new IntentSenderRequest((IntentSender) intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 10: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);

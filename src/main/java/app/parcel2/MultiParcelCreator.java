@@ -231,13 +231,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             // parcel, so SafeParcelResponse can get null even when field 2 was
                             // present.
                             if (size != 0) {
-                                Parcel obtain = Parcel.obtain();
-                                obtain.appendFrom(parcel, dataPosition, size);
+                                Parcel copy = Parcel.obtain();
+                                copy.appendFrom(parcel, dataPosition, size);
                                 // The source position is set explicitly past the copied bytes.
                                 // Without this, the next loop pass would read the copied payload
                                 // as a field header.
                                 parcel.setDataPosition(dataPosition + size);
-                                field2 = obtain;
+                                field2 = copy;
                             } else {
                                 field2 = null;
                             }
