@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A kind of 0 stores the loaded ad in SplashAdManager; any other value stores it in
- * InterstitialAdManager. Each registers a CleanupAction of the matching kind.
+ * InterstitialAdManager. Each registers an InterstitialContentCallback of the matching kind.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
@@ -29,16 +29,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 SplashAdManager.loading = false;
                 SplashAdManager.interstitialAd = interstitialAd;
-                // Registering the CleanupAction right after loading means closing or failing to
+                // Registering the InterstitialContentCallback right after loading means closing or failing to
                 // show this ad clears its static slot.
-                interstitialAd.setFullScreenContentCallback(new CleanupAction(0, owner));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(0, owner));
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InterstitialAdManager.loading = false;
                 InterstitialAdManager.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new CleanupAction(1, owner));
+                interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(1, owner));
                 break;
             }
         }

@@ -32,7 +32,7 @@ import common.CountdownTimer;
 public final class InterstitialAdManager {
 
     /**
-     * These statics are shared with AdLoadCallback, CleanupAction and AdCountdownTimer. loading
+     * These statics are shared with AdLoadCallback, InterstitialContentCallback and AdCountdownTimer. loading
      * blocks duplicate load requests, and showing is set while an ad is being displayed.
      */
     public static InterstitialAdManager instance;
@@ -70,7 +70,7 @@ public final class InterstitialAdManager {
             }
             SplashAdManager manager = SplashAdManager.instance;
             if (manager != null) {
-                // Hands the pending callback to SplashAdManager so its CleanupAction runs it
+                // Hands the pending callback to SplashAdManager so its InterstitialContentCallback runs it
                 // when that ad closes.
                 manager.callback = callback;
             }

@@ -74,7 +74,7 @@ final class AdsTour {
         System.out.println("  ads: " + ads(main.get().getWindow().getDecorView()) + " ad placeholder(s) shown on MainActivity");
 
         // two taps on Start (the settings' counter 2: one interstitial per two requests); the app's
-        // FullScreenContentCallback (CleanupAction) sets InterstitialAdManager.showing when the ad shows
+        // FullScreenContentCallback (InterstitialContentCallback) sets InterstitialAdManager.showing when the ad shows
         // and clears it when the ad is dismissed, before the app goes on
         for (int tap = 1; tap <= 2; tap++) {
             ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Shared by both ad managers. A kind of 0 targets SplashAdManager; any other value is handled
  * as InterstitialAdManager.
  */
-public final class CleanupAction extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     // kind 0: splash manager callback, 1: interstitial manager callback
-    public CleanupAction(int kind, Object target) {
+    public InterstitialContentCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
