@@ -13,13 +13,13 @@ import app.backendimpl.DecoratingBackend;
 import app.callbacks.MultiCallback;
 import app.common.CommonUtils;
 import app.crashmetadata.UserMetadata;
-import app.eventstore.EventStore;
+import app.eventstore.SynchronizationGuard;
 import app.listeners.ShareRateClickListener;
 import app.metadata.MetaDataStore;
-import app.scheduler.EventScheduler;
+import app.scheduler.DefaultScheduler;
 import app.transport.TransportContext;
-import app.transport.TransportEvent;
-import app.transportapi.ScheduleCallback;
+import app.transport.EventInternal;
+import app.transportapi.TransportScheduleCallback;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -67,12 +67,12 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 // Mode 1: first is the scheduler, second the context, third the callback, fourth
                 // the event.
-                EventScheduler scheduler = (EventScheduler) this.first;
+                DefaultScheduler scheduler = (DefaultScheduler) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
-                ScheduleCallback callback = (ScheduleCallback) this.third;
-                TransportEvent event = (TransportEvent) this.fourth;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.third;
+                EventInternal event = (EventInternal) this.fourth;
 
-                Logger logger = EventScheduler.logger;
+                Logger logger = DefaultScheduler.logger;
 
                 try {
 
@@ -85,7 +85,7 @@ public final class BackgroundTask implements Runnable {
                         logger.warning(format);
                         callback.onSchedule(new IllegalArgumentException(format));
                     } else {
-                        ((EventStore) scheduler.guard).runCriticalSection(new MultiCallback(scheduler, transportContext, ((DecoratingBackend) backend).decorate(event), 3));
+                        ((SynchronizationGuard) scheduler.guard).runCriticalSection(new MultiCallback(scheduler, transportContext, ((DecoratingBackend) backend).decorate(event), 3));
 
                         callback.onSchedule(null);
                     }

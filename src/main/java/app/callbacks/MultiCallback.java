@@ -7,12 +7,12 @@ import com.google.android.play.core.review.ReviewManager;
 
 import app.actions.ActivityAction;
 import app.ads.ReviewTaskListener;
-import app.eventstore.EventStore;
-import app.scheduler.EventScheduler;
+import app.eventstore.SynchronizationGuard;
+import app.scheduler.DefaultScheduler;
 import app.tasks3.OnCompleteListener;
 import app.tasks3.Task;
 import app.transport.TransportContext;
-import app.transport.TransportEvent;
+import app.transport.EventInternal;
 
 /**
  * Several callbacks in one class; mode says which one this is.
@@ -20,7 +20,7 @@ import app.transport.TransportEvent;
  * follows it and offers the app's own rating dialog when no card showed); refused: the app's own rating dialog
  * (ActivityAction) is offered at once.
  */
-public final class MultiCallback implements OnCompleteListener, EventStore.CriticalSection {
+public final class MultiCallback implements OnCompleteListener, SynchronizationGuard.CriticalSection {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -61,7 +61,7 @@ public final class MultiCallback implements OnCompleteListener, EventStore.Criti
     public Object execute() {
         switch (this.mode) {
             case 3:
-                ((EventScheduler) this.first).persist((TransportContext) this.second, (TransportEvent) this.third);
+                ((DefaultScheduler) this.first).persist((TransportContext) this.second, (EventInternal) this.third);
                 return null;
             default:
                 return null;

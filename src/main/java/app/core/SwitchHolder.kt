@@ -37,7 +37,7 @@ import app.analytics.AnalyticsHost
 import app.analytics.EventLogger
 import app.analytics.EventService
 
-import app.cache.JobFactory
+import app.cache.EngineJob
 import app.cache.ResourceHandler
 
 import app.codec.DecodedReader
@@ -46,7 +46,7 @@ import app.codec.ReaderFactory
 import app.common.CommonUtils
 import app.common.MultiHolder
 
-import app.executor.TaskExecutor
+import app.executor.GlideExecutor
 
 import app.functions.UnaryFunction
 
@@ -59,7 +59,7 @@ import app.menu.MenuModel
 import app.model.registry.LoaderFactory
 import app.model.registry.LoaderPool
 import app.model.registry.MultiModelLoaderFactory
-import app.model.registry.PoolLoader
+import app.model.registry.HttpGlideUrlLoader
 
 import app.pager.PageListener
 
@@ -223,7 +223,7 @@ class SwitchHolder(
         return when (kind) {
             28 -> {
                 val pool = target as LoaderPool
-                PoolLoader(1, pool)
+                HttpGlideUrlLoader(1, pool)
             }
             else -> {
                 val loader = registry.buildLoader(
@@ -380,14 +380,14 @@ class SwitchHolder(
      */
     override fun create(): Any {
         val holder = target as MultiHolder
-        val executor = holder.first as TaskExecutor
+        val executor = holder.first as GlideExecutor
         val handler = holder.fifth as ResourceHandler
         val handler2 = holder.sixth as ResourceHandler
-        val executor2 = holder.second as TaskExecutor
-        val executor3 = holder.third as TaskExecutor
-        val executor4 = holder.fourth as TaskExecutor
+        val executor2 = holder.second as GlideExecutor
+        val executor3 = holder.third as GlideExecutor
+        val executor4 = holder.fourth as GlideExecutor
         val pool = holder.seventh as Pools.Pool<*>
-        return JobFactory(executor, executor2, executor3, executor4, handler, handler2, pool)
+        return EngineJob(executor, executor2, executor3, executor4, handler, handler2, pool)
     }
 
     /**

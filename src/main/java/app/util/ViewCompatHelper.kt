@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 
 import app.listeners.AppOpenLoadCallback
 import app.parcel.AdHolder
-import app.tasks2.ContextFactory
+import app.tasks2.LibraryVersionFactory
 
 import com.lorvalix.speechtotextforwa.R
 import com.lorvalix.speechtotextforwa.activities.SpeechToTextApp
@@ -179,7 +179,7 @@ open class ViewCompatHelper {
             val libraryVersion = ya.LibraryVersion(name, version)
             val builder = p9.Component.builder(ya.LibraryVersion::class.java)
             builder.type = 1
-            builder.factory = ContextFactory(17, libraryVersion)
+            builder.factory = LibraryVersionFactory(17, libraryVersion)
             return builder.build()
         }
 
@@ -226,7 +226,7 @@ open class ViewCompatHelper {
             val builder = p9.Component.builder(ya.LibraryVersion::class.java)
             builder.type = 1
             builder.add(p9.Dependency.required(Context::class.java))
-            builder.factory = ContextFactory(name, 14, extractor)
+            builder.factory = LibraryVersionFactory(name, 14, extractor)
             return builder.build()
         }
 

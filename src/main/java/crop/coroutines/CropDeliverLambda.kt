@@ -12,8 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Applies a loaded image to the view held by the request, or reports the load error to it.
  */
 class CropDeliverLambda(
-    @JvmField val request: CropRequest,
-    @JvmField val data: CropResultData,
+    @JvmField val request: BitmapLoadingJob,
+    @JvmField val data: BitmapLoadingResult,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField

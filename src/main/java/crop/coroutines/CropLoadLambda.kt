@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * instead.
  */
 class CropLoadLambda(
-    @JvmField val request: CropRequest,
+    @JvmField val request: BitmapLoadingJob,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -55,7 +55,7 @@ class CropLoadLambda(
                             uri
                         )
 
-                        val data = CropResultData(
+                        val data = BitmapLoadingResult(
                             request.uri,
                             oriented.bitmap,
                             decoded.sampleSize,
@@ -92,7 +92,7 @@ class CropLoadLambda(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Loading failed: hand the error on instead of an image
-        val data = CropResultData(
+        val data = BitmapLoadingResult(
             request.uri,
             null,
             0,

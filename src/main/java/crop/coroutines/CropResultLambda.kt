@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class CropResultLambda(
     @JvmField val job: BitmapCroppingJob,
-    @JvmField val cropResult: CropResult,
+    @JvmField val cropResult: BitmapCroppingResult,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField

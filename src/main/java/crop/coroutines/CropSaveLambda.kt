@@ -38,7 +38,7 @@ class CropSaveLambda(
                 val context = job.context
                 val bitmap = cropBitmap
                 val uri = BitmapUtils.writeBitmapToUri(context, bitmap, job.saveCompressFormat, job.saveCompressQuality, job.customOutputUri)
-                val cropResult = CropResult(
+                val cropResult = BitmapCroppingResult(
                     bitmap,
                     uri,
                     null,

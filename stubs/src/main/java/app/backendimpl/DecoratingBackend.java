@@ -3,8 +3,8 @@
 package app.backendimpl;
 
 import app.backend.TransportBackend;
-import app.transport.TransportEvent;
+import app.transport.EventInternal;
 
 public interface DecoratingBackend extends TransportBackend {
-    TransportEvent decorate(TransportEvent event);
+    EventInternal decorate(EventInternal event);
 }

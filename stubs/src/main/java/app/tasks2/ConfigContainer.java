@@ -1,5 +1,5 @@
-// Stand-in for Remote Config's ConfigContainer as the personalization logger reads it: the personalization
-// metadata and the config values (named ConfigContainer in app.tasks2.TaskRunnable).
+// Stand-in for Remote Config's ConfigContainer as the personalization logger reads it: the personalization metadata
+// and the config values.
 package app.tasks2;
 
 import org.json.JSONObject;

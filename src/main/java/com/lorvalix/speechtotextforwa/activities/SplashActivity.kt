@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.CloseClickListener
-import configtasks.FetchRequest
+import configtasks.SetConfigSettingsTask
 import configtasks.RemoteConfigFetchListener
 import com.airbnb.lottie.DelayedTask
 import com.bumptech.glide.RatingPreferences
@@ -356,7 +356,7 @@ class SplashActivity : AppCompatActivity(){
             }
             Tasks.call(
                 remoteConfig!!.listeners,
-                FetchRequest(remoteConfig!!, fetchInterval, interval)
+                SetConfigSettingsTask(remoteConfig!!, fetchInterval, interval)
             )
             remoteConfig!!.task
         }catch (e:Exception){

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.lang.ref.WeakReference;
 
-import crop.coroutines.CropResult;
+import crop.coroutines.BitmapCroppingResult;
 import crop.coroutines.CropResultLambda;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,7 +29,7 @@ public final class BitmapCroppingJob {
         this.customOutputUri = customOutputUri;
     }
 
-    public static Object onPostExecute(BitmapCroppingJob job, CropResult result, Object continuation) {
+    public static Object onPostExecute(BitmapCroppingJob job, BitmapCroppingResult result, Object continuation) {
         return id.CoroutineSupport.withContext(Dispatchers.getMain(), new CropResultLambda(job, result, null), continuation);
     }
 }

@@ -5,13 +5,13 @@ package crop.coroutines;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-public final class CropResult {
+public final class BitmapCroppingResult {
     public final Bitmap bitmap;
     public final Uri uri;
     public final Exception error;
     public final int sampleSize;
 
-    public CropResult(Bitmap bitmap, Uri uri, Exception error, int sampleSize) {
+    public BitmapCroppingResult(Bitmap bitmap, Uri uri, Exception error, int sampleSize) {
         this.bitmap = bitmap;
         this.uri = uri;
         this.error = error;

@@ -7,18 +7,18 @@ import android.content.Context;
 
 import androidx.appcompat.widget.ComponentContainer;
 
-public final class ContextFactory implements p9.ComponentFactory {
+public final class LibraryVersionFactory implements p9.ComponentFactory {
     public final String name;
     public final int kind;
     public final Object value;
 
-    public ContextFactory(String name, int kind, ca.VersionExtractor extractor) {
+    public LibraryVersionFactory(String name, int kind, ca.VersionExtractor extractor) {
         this.name = name;
         this.kind = kind;
         this.value = extractor;
     }
 
-    public ContextFactory(int kind, Object value) {
+    public LibraryVersionFactory(int kind, Object value) {
         this.name = null;
         this.kind = kind;
         this.value = value;

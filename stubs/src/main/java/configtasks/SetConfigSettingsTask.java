@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import config.RemoteConfig;
 
-public final class FetchRequest implements Callable<Object> {
+public final class SetConfigSettingsTask implements Callable<Object> {
     private final RemoteConfig config;
     private final int kind;
     private final FirebaseRemoteConfigSettings settings;
 
-    public FetchRequest(RemoteConfig config, int kind, FirebaseRemoteConfigSettings settings) {
+    public SetConfigSettingsTask(RemoteConfig config, int kind, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.kind = kind;
         this.settings = settings;

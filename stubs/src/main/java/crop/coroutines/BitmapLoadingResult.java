@@ -5,7 +5,7 @@ package crop.coroutines;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-public final class CropResultData {
+public final class BitmapLoadingResult {
     public final Uri uri;
     public final Bitmap bitmap;
     public final int loadSampleSize;
@@ -14,7 +14,7 @@ public final class CropResultData {
     public final boolean flipVertically;
     public final Exception error;
 
-    public CropResultData(Uri uri, Bitmap bitmap, int loadSampleSize, int degreesRotated, boolean flipHorizontally,
+    public BitmapLoadingResult(Uri uri, Bitmap bitmap, int loadSampleSize, int degreesRotated, boolean flipHorizontally,
                           boolean flipVertically, Exception error) {
         this.uri = uri;
         this.bitmap = bitmap;

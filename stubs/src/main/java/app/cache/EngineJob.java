@@ -4,19 +4,19 @@ package app.cache;
 
 import androidx.core.util.Pools;
 
-import app.executor.TaskExecutor;
+import app.executor.GlideExecutor;
 
-public final class JobFactory {
-    public final TaskExecutor diskCacheExecutor;
-    public final TaskExecutor sourceExecutor;
-    public final TaskExecutor sourceUnlimitedExecutor;
-    public final TaskExecutor animationExecutor;
+public final class EngineJob {
+    public final GlideExecutor diskCacheExecutor;
+    public final GlideExecutor sourceExecutor;
+    public final GlideExecutor sourceUnlimitedExecutor;
+    public final GlideExecutor animationExecutor;
     public final ResourceHandler engineJobListener;
     public final ResourceHandler resourceListener;
     public final Pools.Pool pool;
 
-    public JobFactory(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor,
-                      TaskExecutor animationExecutor, ResourceHandler engineJobListener, ResourceHandler resourceListener,
+    public EngineJob(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor, GlideExecutor sourceUnlimitedExecutor,
+                      GlideExecutor animationExecutor, ResourceHandler engineJobListener, ResourceHandler resourceListener,
                       Pools.Pool pool) {
         this.diskCacheExecutor = diskCacheExecutor;
         this.sourceExecutor = sourceExecutor;

@@ -4,10 +4,10 @@ package app.executor;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-public final class TaskExecutor implements Executor {
+public final class GlideExecutor implements Executor {
     private final ExecutorService delegate;
 
-    public TaskExecutor(ExecutorService delegate) {
+    public GlideExecutor(ExecutorService delegate) {
         this.delegate = delegate;
     }
 

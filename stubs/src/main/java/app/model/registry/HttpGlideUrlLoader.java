@@ -9,11 +9,11 @@ import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 
-public final class PoolLoader implements ModelLoader<GlideUrl, InputStream> {
+public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public final int kind;
     public final LoaderPool pool;
 
-    public PoolLoader(int kind, LoaderPool pool) {
+    public HttpGlideUrlLoader(int kind, LoaderPool pool) {
         this.kind = kind;
         this.pool = pool;
     }

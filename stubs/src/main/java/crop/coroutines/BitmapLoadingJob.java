@@ -9,14 +9,14 @@ import com.canhub.cropper.CropImageView;
 
 import java.lang.ref.WeakReference;
 
-public final class CropRequest {
+public final class BitmapLoadingJob {
     public final Context context;
     public final Uri uri;
     public final int reqWidth;
     public final int reqHeight;
     public final WeakReference<CropImageView> cropImageViewReference;
 
-    public CropRequest(Context context, CropImageView view, Uri uri, int reqWidth, int reqHeight) {
+    public BitmapLoadingJob(Context context, CropImageView view, Uri uri, int reqWidth, int reqHeight) {
         this.context = context;
         this.uri = uri;
         this.reqWidth = reqWidth;

@@ -2,7 +2,7 @@
 // store's lock and returns its result.
 package app.eventstore;
 
-public interface EventStore {
+public interface SynchronizationGuard {
     Object runCriticalSection(CriticalSection section);
 
     interface CriticalSection {
