@@ -12,8 +12,9 @@ import com.lorvalix.speechtotextforwa.R;
 import com.lorvalix.speechtotextforwa.model.HistoryModel;
 import com.lorvalix.speechtotextforwa.model.NotesModel;
 
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SQLite helper backing the history and notes tables. Acts as both database
@@ -151,10 +152,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(keepHistoryColumn, flag);
         SQLiteDatabase db = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
         db.insert(historyTable, null, values);
         SQLiteClosable closable = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
+        Intrinsics.checkNotNull(closable);
         // Closes the connection held in the field after the write. The helper opens a new one on
         // the next getReadableDatabase or getWritableDatabase call.
         closable.close();
@@ -189,7 +190,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
     public void deleteHistory(int historyId) {
         database = getWritableDatabase();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(database);
+        Intrinsics.checkNotNull(database);
         String whereClause = historyIdColumn + " = ?";
         StringBuilder builder = new java.lang.StringBuilder();
         StringBuilder idBuilder = builder.append("");
@@ -199,7 +200,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
         String[] whereArgs = new String[]{idBuilder.toString()};
         database.delete(historyTable, whereClause, whereArgs);
         SQLiteClosable closable = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
+        Intrinsics.checkNotNull(closable);
         closable.close();
     }
 
@@ -404,10 +405,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
         db.update(historyTable, values, randomIdColumn + " = ?", new String[]{String.valueOf(randomId)});
         SQLiteClosable closable = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
+        Intrinsics.checkNotNull(closable);
         closable.close();
     }
 
@@ -420,7 +421,7 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
             // The update has no WHERE clause, so every note row receives this size. With no notes,
             // nothing changes.
             values.put(textSizeColumn, Float.valueOf(textSize));
-            kotlin.jvm.internal.Intrinsics.checkNotNull(db);
+            Intrinsics.checkNotNull(db);
             db.update(notesTable, values, null, null);
         } catch (Exception e) {
         }
@@ -442,10 +443,10 @@ public final class HistoryDatabase extends SQLiteOpenHelper {
 
         values.put(favOrNotColumn, favorite);
         SQLiteDatabase db = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
         db.update(historyTable, values, historyIdColumn + " = ?", new String[]{String.valueOf(historyId)});
         SQLiteClosable closable = database;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(closable);
+        Intrinsics.checkNotNull(closable);
         closable.close();
     }
 

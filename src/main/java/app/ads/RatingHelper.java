@@ -115,7 +115,7 @@ public abstract class RatingHelper {
 
         } catch (Exception ignored) {
             // If setting up the review request throws, the listener runs directly, but only when
-            // c_2.m allows it.
+            // RatingPreferences.canAskForRating allows it.
             try {
                 if (com.bumptech.glide.RatingPreferences.canAskForRating(activity)) {
                     com.bumptech.glide.RatingPreferences.logRatingDialogShown(activity);

@@ -106,7 +106,7 @@ public final class ShareRateClickListener implements View.OnClickListener
                             RatingHelper.animateBar((ScaleRatingBar) ratingBar);
                         }
                     } else if ((int) ((ScaleRatingBar)ratingBar).getRating() == 5) {
-                        // Five stars: if c_2.o throws, the dialog is closed and the store page is
+                        // Five stars: if setRatingGiven throws, the dialog is closed and the store page is
                         // not opened. Logging failures are swallowed so they never block the
                         // dismiss.
                         try {
